@@ -1,0 +1,26 @@
+package com.garvebex.android.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.common.util.LogUtil;
+import com.garvebex.android.App;
+import com.garvebex.android.activity.SplashActivity;
+
+public class AlarmClickReceiver extends BroadcastReceiver {
+
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        LogUtil.i("sonder", "AlarmClickReceiver ========");
+        // Relaunches through the splash only when the app is not visible; NEW_TASK is needed
+        // because a receiver context is not an activity.
+        if (!App.getApp().isAppVisible()) {
+            Intent i = new Intent(context, SplashActivity.class);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                    | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            context.startActivity(i);
+        }
+    }
+}

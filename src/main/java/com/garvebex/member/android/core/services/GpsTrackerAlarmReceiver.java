@@ -1,0 +1,18 @@
+package com.garvebex.member.android.core.services;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import runtime.Intrinsics;
+
+public final class GpsTrackerAlarmReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Intrinsics.f(context, "context");
+        Intrinsics.f(intent, "intent");
+        // Every alarm broadcast goes straight to the scheduler; the intent's contents are never
+        // read.
+        GpsTrackerAlarmScheduler.INSTANCE.schedule(context);
+    }
+}

@@ -1,0 +1,169 @@
+package com.garvebex.member.android.database.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.garvebex.member.android.net.model.CheckOnMe;
+import com.garvebex.member.android.net.model.Gender;
+import com.garvebex.member.android.net.model.Member;
+import com.garvebex.member.android.net.model.Tag;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Maps the first row of the given query to a CheckOnMe, or to null when the query returns no row.
+ */
+class CheckOnMeLiveQuery implements Callable<CheckOnMe> {
+  final CheckOnMeDaoImpl daoImpl;
+
+  final RoomSQLiteQuery query;
+
+  CheckOnMeLiveQuery(CheckOnMeDaoImpl daoImpl, RoomSQLiteQuery query) {
+    this.daoImpl = daoImpl;
+    this.query = query;
+  }
+
+  @Override
+  protected void finalize() {
+    this.query.d();
+  }
+
+  @Override
+  public CheckOnMe call() throws Exception {
+    // A fresh cursor is opened on every call and closed in the finally, even when mapping throws.
+    final Cursor _cursor = DBUtil.a(daoImpl.database, query, false);
+    try {
+      // These names must match the columns written by CheckOnMeInsertAdapter, and the member
+      // fields carry the member_ prefix. Renaming a column means changing it here, in
+      // CheckOnMeDaoImpl.findById and in the adapter.
+      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
+      final int _cursorIndexOfAcknowledgedBy = CursorUtil.a(_cursor, "acknowledgedBy");
+      final int _cursorIndexOfCountDownTime = CursorUtil.a(_cursor, "countDownTime");
+      final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
+      final int _cursorIndexOfEndAddress = CursorUtil.a(_cursor, "endAddress");
+      final int _cursorIndexOfEndLat = CursorUtil.a(_cursor, "endLat");
+      final int _cursorIndexOfEndLng = CursorUtil.a(_cursor, "endLng");
+      final int _cursorIndexOfEndTime = CursorUtil.a(_cursor, "endTime");
+      final int _cursorIndexOfSupportCaseID = CursorUtil.a(_cursor, "supportCaseID");
+      final int _cursorIndexOfStartAddress = CursorUtil.a(_cursor, "startAddress");
+      final int _cursorIndexOfStartLat = CursorUtil.a(_cursor, "startLat");
+      final int _cursorIndexOfStartLng = CursorUtil.a(_cursor, "startLng");
+      final int _cursorIndexOfStartTime = CursorUtil.a(_cursor, "startTime");
+      final int _cursorIndexOfAlternatePhone = CursorUtil.a(_cursor, "member_alternatePhone");
+      final int _cursorIndexOfAvatar = CursorUtil.a(_cursor, "member_avatar");
+      final int _cursorIndexOfCreatedAt = CursorUtil.a(_cursor, "member_createdAt");
+      final int _cursorIndexOfEmail = CursorUtil.a(_cursor, "member_email");
+      final int _cursorIndexOfFirstName = CursorUtil.a(_cursor, "member_firstName");
+      final int _cursorIndexOfFullName = CursorUtil.a(_cursor, "member_fullName");
+      final int _cursorIndexOfGender = CursorUtil.a(_cursor, "member_gender");
+      final int _cursorIndexOfId_1 = CursorUtil.a(_cursor, "member_id");
+      final int _cursorIndexOfLastName = CursorUtil.a(_cursor, "member_lastName");
+      final int _cursorIndexOfModifiedAt = CursorUtil.a(_cursor, "member_modifiedAt");
+      final int _cursorIndexOfPhone = CursorUtil.a(_cursor, "member_phone");
+      final int _cursorIndexOfPreferredName = CursorUtil.a(_cursor, "member_preferredName");
+      final int _cursorIndexOfStudentId = CursorUtil.a(_cursor, "member_studentId");
+      final int _cursorIndexOfTags = CursorUtil.a(_cursor, "member_tags");
+      final int _cursorIndexOfLastRefresh = CursorUtil.a(_cursor, "member_lastRefresh");
+      final CheckOnMe _result;
+      // Only the first row is read. With no row the result is null.
+      if(_cursor.moveToFirst()) {
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        // acknowledgedBy, startLat and startLng are boxed, so a NULL column comes back as null.
+        // countDownTime, endLat, endLng, supportCaseID and id are primitives and are read without
+        // an isNull check.
+        final Integer _tmpAcknowledgedBy;
+        if (_cursor.isNull(_cursorIndexOfAcknowledgedBy)) {
+          _tmpAcknowledgedBy = null;
+        } else {
+          _tmpAcknowledgedBy = _cursor.getInt(_cursorIndexOfAcknowledgedBy);
+        }
+        final int _tmpCountDownTime;
+        _tmpCountDownTime = _cursor.getInt(_cursorIndexOfCountDownTime);
+        final String _tmpDescription;
+        _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+        final String _tmpEndAddress;
+        _tmpEndAddress = _cursor.getString(_cursorIndexOfEndAddress);
+        final double _tmpEndLat;
+        _tmpEndLat = _cursor.getDouble(_cursorIndexOfEndLat);
+        final double _tmpEndLng;
+        _tmpEndLng = _cursor.getDouble(_cursorIndexOfEndLng);
+        final String _tmpEndTime;
+        _tmpEndTime = _cursor.getString(_cursorIndexOfEndTime);
+        final long _tmpSupportCaseID;
+        _tmpSupportCaseID = _cursor.getLong(_cursorIndexOfSupportCaseID);
+        final String _tmpStartAddress;
+        _tmpStartAddress = _cursor.getString(_cursorIndexOfStartAddress);
+        final Double _tmpStartLat;
+        if (_cursor.isNull(_cursorIndexOfStartLat)) {
+          _tmpStartLat = null;
+        } else {
+          _tmpStartLat = _cursor.getDouble(_cursorIndexOfStartLat);
+        }
+        final Double _tmpStartLng;
+        if (_cursor.isNull(_cursorIndexOfStartLng)) {
+          _tmpStartLng = null;
+        } else {
+          _tmpStartLng = _cursor.getDouble(_cursorIndexOfStartLng);
+        }
+        final String _tmpStartTime;
+        _tmpStartTime = _cursor.getString(_cursorIndexOfStartTime);
+        final Member _tmpMember;
+        // The embedded member is absent only when all of its columns are null
+        if ( ! (_cursor.isNull(_cursorIndexOfAlternatePhone) && _cursor.isNull(_cursorIndexOfAvatar) && _cursor.isNull(_cursorIndexOfCreatedAt) && _cursor.isNull(_cursorIndexOfEmail) && _cursor.isNull(_cursorIndexOfFirstName) && _cursor.isNull(_cursorIndexOfFullName) && _cursor.isNull(_cursorIndexOfGender) && _cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfLastName) && _cursor.isNull(_cursorIndexOfModifiedAt) && _cursor.isNull(_cursorIndexOfPhone) && _cursor.isNull(_cursorIndexOfPreferredName) && _cursor.isNull(_cursorIndexOfStudentId) && _cursor.isNull(_cursorIndexOfTags) && _cursor.isNull(_cursorIndexOfLastRefresh))) {
+          final String _tmpAlternatePhone;
+          _tmpAlternatePhone = _cursor.getString(_cursorIndexOfAlternatePhone);
+          final String _tmpAvatar;
+          _tmpAvatar = _cursor.getString(_cursorIndexOfAvatar);
+          final String _tmpCreatedAt;
+          _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+          final String _tmpEmail;
+          _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+          final String _tmpFirstName;
+          _tmpFirstName = _cursor.getString(_cursorIndexOfFirstName);
+          final String _tmpFullName;
+          _tmpFullName = _cursor.getString(_cursorIndexOfFullName);
+          final Gender _tmpGender;
+          final String _tmp;
+          _tmp = _cursor.getString(_cursorIndexOfGender);
+          // The converter receives the raw column string, which may be null.
+          _tmpGender = daoImpl.genderConverter.toGender(_tmp);
+          final long _tmpId_1;
+          _tmpId_1 = _cursor.getLong(_cursorIndexOfId_1);
+          final String _tmpLastName;
+          _tmpLastName = _cursor.getString(_cursorIndexOfLastName);
+          final String _tmpModifiedAt;
+          _tmpModifiedAt = _cursor.getString(_cursorIndexOfModifiedAt);
+          final String _tmpPhone;
+          _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
+          final String _tmpPreferredName;
+          _tmpPreferredName = _cursor.getString(_cursorIndexOfPreferredName);
+          final String _tmpStudentId;
+          _tmpStudentId = _cursor.getString(_cursorIndexOfStudentId);
+          final Tag[] _tmpTags;
+          final String _tmp_1;
+          _tmp_1 = _cursor.getString(_cursorIndexOfTags);
+          _tmpTags = daoImpl.tagsConverter.tagsFromJson(_tmp_1);
+          final long _tmpLastRefresh;
+          _tmpLastRefresh = _cursor.getLong(_cursorIndexOfLastRefresh);
+          // A member is built as soon as any one of its 15 columns is non-null. The remaining
+          // fields are read as they stand, so null strings stay null.
+          _tmpMember = new Member(_tmpAlternatePhone,_tmpAvatar,_tmpCreatedAt,_tmpEmail,_tmpFirstName,_tmpFullName,_tmpGender,_tmpId_1,_tmpLastName,_tmpModifiedAt,_tmpPhone,_tmpPreferredName,_tmpStudentId,_tmpTags,_tmpLastRefresh);
+        }  else  {
+          _tmpMember = null;
+        }
+        // The constructor takes the member ninth, before supportCaseID, which differs from the
+        // column order. Keep this argument order when fields change.
+        _result = new CheckOnMe(_tmpId,_tmpAcknowledgedBy,_tmpCountDownTime,_tmpDescription,_tmpEndAddress,_tmpEndLat,_tmpEndLng,_tmpEndTime,_tmpMember,_tmpSupportCaseID,_tmpStartAddress,_tmpStartLat,_tmpStartLng,_tmpStartTime);
+      }  else  {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+    }
+  }
+}

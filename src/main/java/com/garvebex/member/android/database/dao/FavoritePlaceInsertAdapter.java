@@ -1,0 +1,46 @@
+package com.garvebex.member.android.database.dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.garvebex.member.android.database.entity.FavoritePlace;
+
+/**
+ * Binds a FavoritePlace to the four placeholders of c(), in column order id, name, sub, timestamp.
+ */
+class FavoritePlaceInsertAdapter extends EntityInsertionAdapter<FavoritePlace> {
+  final FavoritePlaceDaoImpl daoImpl;
+
+  FavoritePlaceInsertAdapter(FavoritePlaceDaoImpl daoImpl, RoomDatabase database) {
+    super(database);
+    this.daoImpl = daoImpl;
+  }
+
+  @Override
+  public void a(SupportSQLiteStatement stmt, FavoritePlace value) {
+    if (value.getId() == null) {
+      stmt.c(1);
+    } else {
+      stmt.a(1, value.getId());
+    }
+    if (value.getName() == null) {
+      stmt.c(2);
+    } else {
+      stmt.a(2, value.getName());
+    }
+    if (value.getSub() == null) {
+      stmt.c(3);
+    } else {
+      stmt.a(3, value.getSub());
+    }
+    // timestamp is a primitive and is bound without a null check.
+    stmt.a(4, value.getTimestamp());
+  }
+
+  @Override
+  public String c() {
+    // A row that clashes on a unique key is replaced rather than rejected.
+    return "INSERT OR REPLACE INTO `FavoritePlace` (`id`,`name`,`sub`,`timestamp`) VALUES (?,?,?,?)";
+  }
+}

@@ -1,0 +1,19 @@
+package com.garvebex.member.android.database.dao;
+
+/**
+ * The DELETE has no WHERE clause, so it removes every member row.
+ */
+class MemberDeleteStatement extends androidx.room.D {
+    final MemberDaoImpl dao;
+
+    MemberDeleteStatement(final MemberDaoImpl dao, final androidx.room.t database) {
+        super(database);
+        this.dao = dao;
+    }
+
+    @Override
+    public String c() {
+        final String _query = "DELETE  FROM member";
+        return _query;
+    }
+}

@@ -1,0 +1,43 @@
+package com.garvebex.member.android.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.garvebex.member.android.ui.checkonme.CheckOnMeAnalytics;
+import com.garvebex.member.android.ui.checkonme.CheckOnMeViewModel;
+import com.garvebex.member.android.ui.common.RoundButtonListener;
+
+/**
+ * Base for the check-on-me screen. The toolbar and the body are bindings of included layouts, and
+ * the subclass hands the three variables below down to them.
+ */
+public abstract class CheckOnMeBaseBinding extends ViewDataBinding {
+  public final CheckOnMeBaseBinding2 toolbarBinding;
+
+  public final CheckOnMeOptionsBinding bodyBinding;
+
+  protected CheckOnMeViewModel mCheckOnMeViewModel;
+
+  protected CheckOnMeAnalytics mCheckOnMeData;
+
+  /**
+   * Passed to the body binding as its presenter.
+   */
+  protected RoundButtonListener mCommonViewModel;
+
+  protected CheckOnMeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckOnMeBaseBinding2 toolbarBinding, CheckOnMeOptionsBinding bodyBinding) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbarBinding = toolbarBinding;
+    d(this.toolbarBinding);
+    this.bodyBinding = bodyBinding;
+    d(this.bodyBinding);
+  }
+
+  public abstract void setCheckOnMeData(CheckOnMeAnalytics checkOnMeData);
+
+  public abstract void setCheckOnMeViewModel(CheckOnMeViewModel checkOnMeViewModel);
+
+  public abstract void setCommonViewModel(RoundButtonListener commonViewModel);
+}

@@ -1,0 +1,62 @@
+package com.garvebex.member.android.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.garvebex.member.android.ui.checkonme.CheckOnMeAnalytics;
+import com.garvebex.member.android.ui.checkonme.CheckOnMeViewModel;
+
+/**
+ * Base for the check-on-me binding. It holds the views the subclass finds and the presenter and
+ * viewModel that its setters store.
+ */
+public abstract class CheckOnMeBaseBinding2 extends ViewDataBinding {
+
+    protected CheckOnMeAnalytics presenter;
+    protected CheckOnMeViewModel viewModel;
+    public final Button confirmButton;
+    public final Button cancelButton;
+    public final com.garvebex.member.android.ui.common.customview.CustomProgressView progressView;
+    public final RelativeLayout countDownLayout;
+    public final EditText hourInput;
+    public final EditText minuteInput;
+    public final com.garvebex.member.android.ui.common.customview.TimePicker timePicker;
+    public final TextView remainingTimeText;
+
+    protected CheckOnMeBaseBinding2(
+            Object bindingComponent,
+            View root,
+            int localFieldCount,
+            Button confirmButton,
+            Button cancelButton,
+            com.garvebex.member.android.ui.common.customview.CustomProgressView progressView,
+            RelativeLayout countDownProgressView
+            , EditText hourInput, EditText minuteInput
+            , com.garvebex.member.android.ui.common.customview.TimePicker timePicker
+            , TextView remainingTimeText) {
+        super(bindingComponent, root, localFieldCount);
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
+        this.progressView = progressView;
+        // The countDownProgressView argument is kept as countDownLayout. CheckOnMeBinding2 passes
+        // the view with id countDownView here, and the one with id countDownProgressView as
+        // progressView.
+        this.countDownLayout = countDownProgressView;
+        this.hourInput = hourInput;
+        this.minuteInput = minuteInput;
+        this.timePicker = timePicker;
+        this.remainingTimeText = remainingTimeText;
+    }
+
+
+    public abstract void setPresenter(CheckOnMeAnalytics presenter);
+
+
+    public abstract void setViewModel(CheckOnMeViewModel viewModel);
+
+}

@@ -1,0 +1,55 @@
+package com.garvebex.member.android.databinding;
+
+import com.garvebex.member.android.ui.checkonme.CheckOnMeViewModel;
+
+/**
+ * Writes the hour input text back into the view model's instruction text.
+ */
+class CheckOnMeFirstWatcher implements androidx.databinding.InverseBindingListener {
+    /**
+     * Kept so onChange can read the current viewModel and hourInput each time the hour text
+     * changes.
+     */
+    final CheckOnMeBinding2 mBinding;
+
+    CheckOnMeFirstWatcher(CheckOnMeBinding2 binding) {
+        mBinding = binding;
+    }
+
+    /**
+     * Runs on every hourInput text change once the binding's first pass attaches it. The text is
+     * read first. Nothing more happens if viewModel or its instructionText is null.
+     */
+    @Override
+    public void onChange() {
+        // viewModel.instructionText != null
+        boolean viewModelInstructionTextJavaLangObjectNull = false;
+        // viewModel.instructionText
+        androidx.lifecycle.A<java.lang.String> viewModelInstructionText = null;
+        // viewModel
+        CheckOnMeViewModel viewModel = mBinding.viewModel;
+        // current text of the hour input
+        java.lang.String viewModelFirstInputsetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mBinding.hourInput);
+
+        // viewModel != null
+        viewModelInstructionTextJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelInstructionTextJavaLangObjectNull) {
+
+
+
+            // viewModel.instructionText
+            viewModelInstructionText = viewModel.getInstructionText();
+
+            // viewModel.instructionText != null
+            viewModelInstructionTextJavaLangObjectNull = (viewModelInstructionText) != (null);
+            if (viewModelInstructionTextJavaLangObjectNull) {
+
+
+
+
+
+                viewModelInstructionText.b(viewModelFirstInputsetValue);
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.garvebex.member.android.databinding;
+
+import com.garvebex.member.android.ui.checkonme.CheckOnMeViewModel;
+
+/**
+ * Writes the minute input text back into the view model's description text.
+ */
+class CheckOnMeSecondWatcher implements androidx.databinding.InverseBindingListener {
+    /**
+     * Kept so onChange can read the current viewModel and minuteInput each time the minute text
+     * changes.
+     */
+    final CheckOnMeBinding2 mBinding;
+
+    CheckOnMeSecondWatcher(CheckOnMeBinding2 binding) {
+        mBinding = binding;
+    }
+
+    /**
+     * Runs on every minuteInput text change once the binding's first pass attaches it. The text is
+     * read first. Nothing more happens if viewModel or its descriptionText is null.
+     */
+    @Override
+    public void onChange() {
+        // viewModel.descriptionText != null
+        boolean viewModelDescriptionTextJavaLangObjectNull = false;
+        // viewModel
+        CheckOnMeViewModel viewModel = mBinding.viewModel;
+        // viewModel.descriptionText
+        androidx.lifecycle.A<java.lang.String> viewModelDescriptionText = null;
+        // current text of the minute input
+        java.lang.String viewModelSecondInputsetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mBinding.minuteInput);
+
+        // viewModel != null
+        viewModelDescriptionTextJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelDescriptionTextJavaLangObjectNull) {
+
+
+
+            // viewModel.descriptionText
+            viewModelDescriptionText = viewModel.getDescriptionText();
+
+            // viewModel.descriptionText != null
+            viewModelDescriptionTextJavaLangObjectNull = (viewModelDescriptionText) != (null);
+            if (viewModelDescriptionTextJavaLangObjectNull) {
+
+
+
+
+
+                viewModelDescriptionText.b(viewModelSecondInputsetValue);
+            }
+        }
+    }
+}

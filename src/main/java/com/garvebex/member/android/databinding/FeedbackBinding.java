@@ -1,0 +1,181 @@
+package com.garvebex.member.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.a.d_2;
+import androidx.databinding.f_2;
+import androidx.lifecycle.A;
+
+import com.garvebex.member.android.R;
+import com.garvebex.member.android.ui.listener.ClickListenerWrapper;
+import com.garvebex.member.android.ui.feedback.FeedbackViewModel;
+
+/**
+ * Dirty bits: 0x1 draft, 0x2 presenter, 0x4 full rebind.
+ */
+public class FeedbackBinding extends AbstractFeedbackBinding implements ClickListenerWrapper.OnItemClickCallback {
+
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    /**
+     * Maps the feedbackTitle and feedbackSubTitle view ids to binding slots 3 and 4.
+     */
+    private static final SparseIntArray sViewsWithIds;
+    /**
+     * Assigned as a field initialiser, so it exists before the constructor's i() call starts the
+     * first bind.
+     */
+    private androidx.databinding.h_2 feedbackTextWatcher = new FeedbackInputListener(this);
+    /**
+     * All bits start set, so h() reports pending work before the first bind.
+     */
+    private long dirtyFlags = -1;
+    private final View.OnClickListener mCallback4;
+
+    public FeedbackBinding(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private FeedbackBinding(f_2 bindingComponent, View root,
+                            Object[] bindings) {
+        // One observed field: the presenter's draft LiveData, localFieldId 0.
+        super(bindingComponent, root, 1
+                , (EditText) bindings[1]
+                , (Button) bindings[2]
+                , (TextView) bindings[4]
+                , (TextView) bindings[3]
+                , (RelativeLayout) bindings[0]
+        );
+        this.messageInput.setTag(null);
+        this.sendButton.setTag(null);
+        this.root.setTag(null);
+        b(root);
+        // listeners
+        mCallback4 = new ClickListenerWrapper(this, 1);
+        i();
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            // 0x4 forces a full rebind; both masks in e() include it.
+            dirtyFlags = 4;
+        }
+        j();
+    }
+
+    private boolean onChangeDraft(A<String> Draft, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeDraft((A<String>) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public void setPresenter(FeedbackViewModel Presenter) {
+        this.presenter = Presenter;
+        synchronized (this) {
+            dirtyFlags |= 0x2;
+        }
+        a(15);
+        super.j();
+    }
+
+    @Override
+    protected void e() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            // Bits are taken and cleared under the lock, so changes made during binding schedule
+            // another pass.
+            this.dirtyFlags = 0;
+        }
+        String draftPresenterDraftGetValue = null;
+        FeedbackViewModel presenter = this.presenter;
+        A<String> draftPresenterDraft = null;
+
+        // 0x7 is a draft change, a new presenter or a full rebind.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+                if (presenter != null) {
+                    // read presenter.draft
+                    draftPresenterDraft = presenter.getDraft();
+                }
+
+                // Moves the observer to the current draft; a null presenter clears it and binds
+                // null text.
+                a(0, draftPresenterDraft);
+
+
+            if (draftPresenterDraft != null) {
+                // read presenter.draft.getValue()
+                draftPresenterDraftGetValue = draftPresenterDraft.a();
+            }
+        }
+        // The watcher writes typed text into the draft, and a draft change writes it back into
+        // messageInput here.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            d_2.a(this.messageInput, draftPresenterDraftGetValue);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            // The text watcher and click listener are attached once, on the full rebind only.
+            d_2.a(this.messageInput, null, null, null, feedbackTextWatcher);
+            this.sendButton.setOnClickListener(mCallback4);
+        }
+    }
+
+    @Override
+    public final void onItemClick(int callbackId, View callbackArg_0) {
+        // presenter
+        FeedbackViewModel presenter = this.presenter;
+        // presenter != null
+        boolean presenterJavaLangObjectNull = false;
+
+
+        presenterJavaLangObjectNull = (presenter) != (null);
+        // With no presenter the click is ignored.
+        if (presenterJavaLangObjectNull) {
+
+
+
+
+            presenter.submitDraft();
+        }
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.feedbackTitle, 3);
+        sViewsWithIds.put(R.id.feedbackSubTitle, 4);
+    }
+}

@@ -1,0 +1,121 @@
+package com.garvebex.member.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.garvebex.member.android.R;
+import com.garvebex.member.android.ui.listener.ClickListenerWrapper;
+import com.garvebex.member.android.ui.setting.SettingsViewModel;
+
+public class SettingsLabelBinding extends SettingsItemBinding implements ClickListenerWrapper.OnItemClickCallback {
+
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    /**
+     * Maps the settingsLabel view id to slot 2, which becomes titleView.
+     */
+    private static final SparseIntArray sViewsWithIds;
+    private final RelativeLayout rootLayout;
+    /**
+     * All bits start set; 0x1 is viewModel and 0x2 is a full rebind.
+     */
+    private long dirtyFlags = -1;
+    private final View.OnClickListener mCallback5;
+
+    public SettingsLabelBinding(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private SettingsLabelBinding(f_2 bindingComponent, View root,
+                                 Object[] bindings) {
+        // There are no observed fields, so a() always returns false.
+        super(bindingComponent, root, 0
+                , (TextView) bindings[1]
+                , (TextView) bindings[2]
+        );
+        this.subtitleView.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        b(root);
+        // listeners
+        mCallback5 = new ClickListenerWrapper(this, 1);
+        i();
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            // 0x2 is the only bit tested in e().
+            dirtyFlags = 2;
+        }
+        j();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setViewModel(SettingsViewModel ViewModel) {
+        this.settingsViewModel = ViewModel;
+        synchronized (this) {
+            // e() never tests 0x1. The view model is read at click time, so setting it changes no
+            // view.
+            dirtyFlags |= 0x1;
+        }
+        a(15);
+        super.j();
+    }
+
+    @Override
+    protected void e() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        SettingsViewModel viewModel = this.settingsViewModel;
+
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            // The click listener is attached once, on the full rebind.
+            this.subtitleView.setOnClickListener(mCallback5);
+        }
+    }
+
+    @Override
+    public final void onItemClick(int callbackId, View callbackArg_0) {
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+        // viewModel
+        SettingsViewModel viewModel = this.settingsViewModel;
+
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+
+            viewModel.logout();
+        }
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.settingsLabel, 2);
+    }
+}

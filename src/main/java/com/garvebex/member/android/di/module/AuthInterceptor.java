@@ -1,0 +1,85 @@
+package com.garvebex.member.android.di.module;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.amazonaws.mobile.client.AWSMobileClient;
+import com.amazonaws.mobile.client.results.Token;
+import com.amazonaws.mobile.client.results.Tokens;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.UUID;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+// Adds the signed-in user's id token, a correlation id and default JSON headers to each request.
+final class AuthInterceptor implements Interceptor
+{
+    final AWSMobileClient client;
+
+    @Override
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request currentRequest = chain.request();
+        Request.Builder _newRequestBuilder = currentRequest.newBuilder();
+
+        _newRequestBuilder.a(currentRequest.e(), currentRequest.a());
+
+        if (!TextUtils.isEmpty(currentRequest.header("Authorization"))) {
+            _newRequestBuilder.a("Authorization");
+        }
+
+        AWSMobileClient mobileClient = this.client;
+
+               // A null client skips the token step, but the request still gets the correlation id
+               // and the JSON headers.
+               if (mobileClient != null) {
+            try {
+               if (mobileClient.k()) {
+                   Tokens tokens = mobileClient.getTokens();
+                   Token token = tokens.getIdToken();
+                   String idToken = token.a();
+                   _newRequestBuilder.b("Authorization", "Bearer " + idToken);
+               }
+            } catch (Throwable e) {
+               // Without a token the request is sent unauthenticated.
+           }
+        }
+
+        // A new random id is made for every pass through this interceptor, so repeated sends carry
+        // different Correlation-Id values.
+        String uuid = UUID.randomUUID().toString();
+        boolean hasHeader = false;
+        // The loop stops at the first header name that matches "Accept". Only that match decides
+        // whether the JSON defaults are added.
+        Iterator iterator = currentRequest.c().a().iterator();
+
+        while(iterator.hasNext()) {
+            String it = (String)iterator.next();
+
+            if (g.j.g_2.a(it, "Accept", true)) {
+                Log.d("NetModule", "HAS HEADERS");
+                hasHeader = true;
+                break;
+            }
+
+
+        }
+
+        _newRequestBuilder.b("Correlation-Id", uuid);
+        // Accept and Content-Type are added together. A request that already has Accept gets no
+        // Content-Type from here either.
+        if (!hasHeader) {
+            _newRequestBuilder.b("Accept", "application/json");
+            _newRequestBuilder.b("Content-Type", "application/json");
+        }
+        return chain.proceed(_newRequestBuilder.build());
+    }
+
+    AuthInterceptor(AWSMobileClient client) {
+        super();
+        this.client = client;
+    }
+}

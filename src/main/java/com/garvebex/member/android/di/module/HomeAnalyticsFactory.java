@@ -1,0 +1,21 @@
+package com.garvebex.member.android.di.module;
+
+import com.garvebex.member.android.analytics.AnalyticsSender;
+import com.garvebex.member.android.ui.home.analytics.HomeAnalytics;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds only the static provider. Being abstract, it cannot be instantiated directly, and it
+ * implements no get().
+ */
+public abstract class HomeAnalyticsFactory implements Factory<HomeAnalytics> {
+  /**
+   * Throws NullPointerException if AnalyticsModule returns null.
+   */
+  public static HomeAnalytics provideHomeAnalytics(AnalyticsModule instance,
+      AnalyticsSender analyticsEvent) {
+    return Preconditions.checkNotNull(instance.provideHomeAnalytics(analyticsEvent), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

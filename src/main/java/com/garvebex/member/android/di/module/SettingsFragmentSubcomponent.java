@@ -1,0 +1,15 @@
+package com.garvebex.member.android.di.module;
+
+import com.garvebex.member.android.ui.setting.SettingsFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Member injector for SettingsFragment; its Builder is the matching AndroidInjector.Factory.
+ */
+public interface SettingsFragmentSubcomponent extends AndroidInjector<SettingsFragment> {
+
+    interface Builder extends AndroidInjector.Factory<SettingsFragment> {
+
+    }
+}

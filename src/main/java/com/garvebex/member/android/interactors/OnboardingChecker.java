@@ -1,0 +1,26 @@
+package com.garvebex.member.android.interactors;
+
+import com.garvebex.member.android.preferences.PreferencesStore;
+
+import g.f.b.k;
+
+public final class OnboardingChecker {
+    private final PreferencesStore preferences;
+
+    public OnboardingChecker(PreferencesStore sharedPreferencesRepository) {
+        k.b(sharedPreferencesRepository, "sharedPreferencesRepository");
+        this.preferences = sharedPreferencesRepository;
+    }
+
+    /**
+     * Not a pure read: it can update the stored preference, so calling it twice may give different
+     * answers.
+     */
+    public final boolean isFirstLaunch() {
+        boolean firstLaunch = this.preferences.isFirstLaunch();
+        if (!firstLaunch) {
+            this.preferences.markFirstLaunchDone();
+        }
+        return firstLaunch;
+    }
+}

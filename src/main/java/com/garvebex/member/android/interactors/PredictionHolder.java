@@ -1,0 +1,21 @@
+package com.garvebex.member.android.interactors;
+
+import com.garvebex.member.android.places.Place;
+
+import g.f.b.k;
+
+public final class PredictionHolder {
+    private Place prediction;
+
+    public final void setPrediction(Place prediction) {
+        k.b(prediction, "prediction");
+        this.prediction = prediction;
+    }
+
+    /**
+     * Returns null until setPrediction has been called at least once.
+     */
+    public final Place getPrediction() {
+        return this.prediction;
+    }
+}

@@ -1,0 +1,5 @@
+package com.garvebex.member.android.net.model
+
+data class RequestMemberActivated(
+    val email: String
+)

@@ -1,0 +1,23 @@
+package com.garvebex.member.android.places2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public final class ConnectivityReceiver extends BroadcastReceiver {
+   final NetworkStatusMonitor listener;
+
+   @Override
+   public void onReceive(Context context, Intent intent) {
+      // Any other action, a null intent or a null context is ignored, so updateDialog always gets
+      // a non-null context.
+      if(g.f.b.k.a("android.net.conn.CONNECTIVITY_CHANGE", intent != null ? (Object) intent.getAction() : (Object) null) && context != null) {
+         this.listener.updateDialog(context);
+      }
+
+   }
+
+   ConnectivityReceiver(NetworkStatusMonitor listener) {
+      this.listener = listener;
+   }
+}

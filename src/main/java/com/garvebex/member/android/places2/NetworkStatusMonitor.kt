@@ -1,0 +1,58 @@
+package com.garvebex.member.android.places2
+
+import android.content.Context
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import androidx.appcompat.app.AppCompatActivity
+import com.garvebex.member.android.ui.common.NetworkStatusDialogFragment
+
+class NetworkStatusMonitor : ForegroundObserver {
+
+    /**
+     * Set only in onBackground; before then updateDialog has no fragment manager and does nothing.
+     */
+    private var activity: AppCompatActivity? = null
+    private var receiver: ConnectivityReceiver? = null
+
+    init {
+        receiver = ConnectivityReceiver(this)
+    }
+
+    private val filter : IntentFilter = IntentFilter().apply { addAction(ConnectivityManager.CONNECTIVITY_ACTION) }
+
+    override fun onForeground(activity: AppCompatActivity) {
+        activity.unregisterReceiver(receiver)
+    }
+
+    override fun onBackground(activity: AppCompatActivity) {
+        this.activity = activity
+        activity.registerReceiver(receiver, filter)
+    }
+
+    fun updateDialog(context: Context) {
+        if (!isConnected(context)) {
+            // A dialog already added under this tag is not shown a second time.
+            activity?.supportFragmentManager?.let {
+                (it.findFragmentByTag("NetworkStatusDialog") as? NetworkStatusDialogFragment)
+                    ?: run {
+                        val dialog = NetworkStatusDialogFragment.getInstance()
+                        dialog.a(it, "NetworkStatusDialog")
+                    }
+            }
+        } else {
+            // The tag must match the one used when showing, or the dialog is never found for b().
+            val dialog = activity?.supportFragmentManager?.findFragmentByTag("NetworkStatusDialog") as? NetworkStatusDialogFragment
+            dialog?.b()
+        }
+    }
+
+    /**
+     * No active network counts as not connected.
+     */
+    private fun isConnected(context: Context): Boolean {
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return (connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo!!.isConnected)
+    }
+
+    companion object
+}

@@ -1,0 +1,15 @@
+package com.garvebex.member.android.places2;
+
+import com.garvebex.member.android.places.Place;
+
+import java.util.List;
+
+import kotlinx.coroutines.U;
+
+public interface PlacesSearchSource {
+	/**
+	 * The returned Object is untyped; completion's type parameter names the U of places the call
+	 * yields.
+	 */
+	Object searchPlaces(String location, g.c.d_2<? super U<? extends List<Place>>> completion);
+}

@@ -1,0 +1,24 @@
+package com.garvebex.member.android.places2;
+
+import retrofit2.Response;
+
+public final class ResponseMapper {
+	public static final <T> Result<T> toResult(Response<T> $receiver) {
+		g.f.b.k.b($receiver, "$this$toSealed");
+		Result<T> result;
+		if($receiver.isSuccessful()) {
+			T body = $receiver.body();
+			result = new Success<>(body);
+		} else {
+			int code = $receiver.code();
+			String message = $receiver.message();
+			g.f.b.k.a(message, "message()");
+			// String.valueOf never returns null, so ErrorResult's body is always non-null, "null"
+			// when there is no error body.
+			String errorBody = String.valueOf($receiver.errorBody());
+			result = new ErrorResult<>(code, message, errorBody);
+		}
+
+		return result;
+	}
+}

@@ -1,0 +1,166 @@
+package com.garvebex.member.android.repository
+
+import androidx.lifecycle.A
+import androidx.lifecycle.LiveData
+import com.garvebex.member.android.coroutine.context.runInContext
+import com.garvebex.member.android.database.dao.CheckOnMeDao
+import com.garvebex.member.android.database.dao.MemberStatusDao
+import com.garvebex.member.android.database.entity.MemberStatus
+import com.garvebex.member.android.net.model.CheckOnMe
+import com.garvebex.member.android.net.model.CheckOnMeConfirmation
+import com.garvebex.member.android.net.model.CheckOnMeEnd
+import com.garvebex.member.android.net.model.CheckOnMeStart
+import com.garvebex.member.android.net.model.Confirmation
+import com.garvebex.member.android.places2.ApiInterface
+import kotlinx.coroutines.Dispatchers
+import java.util.concurrent.ExecutorService
+
+class CheckOnMeRepository(
+    private val apiInterface: ApiInterface,
+    private val checkOnMeDao: CheckOnMeDao,
+    private val memberStatusDao: MemberStatusDao,
+    private val executor: ExecutorService
+) {
+
+    /**
+     * Failed calls below put the text from their error body here; getErrorMessage exposes this
+     * same instance.
+     */
+    private val errorMessage: A<String> = A()
+
+    /**
+     * Goes straight to the server and caches nothing, so the stored status is left as it was.
+     */
+    suspend fun getMemberStatus(): MemberStatus? = runInContext(Dispatchers.IO) {
+        val response = apiInterface.getMemberStatusAsync()
+        response.await()
+    }
+
+    // reads the member status stored in the local database
+    suspend fun getMemberStatusFromDb(): MemberStatus? = runInContext(Dispatchers.IO) {
+        memberStatusDao.get()
+    }
+
+
+    fun getErrorMessage(): A<String> {
+        return errorMessage
+    }
+
+     fun observeCheckOnMe(): LiveData<CheckOnMe>? {
+        return checkOnMeDao.observeCheckOnMe()
+    }
+
+    suspend fun getCOMFromDb(id: Long): CheckOnMe? = runInContext(Dispatchers.IO) {
+        checkOnMeDao.findById(id)
+    }
+
+
+    // whenever we get a new COM, we remove the existing COMs from the dao
+    suspend fun fetchCheckOnMe(comId: Long): CheckOnMe? {
+        // A null body leaves the stored COMs untouched; otherwise deleteAll runs before insert so
+        // the fetched COM is the only one stored.
+        val comResponse = apiInterface.getCheckOnMe(comId).await()
+
+        val com = comResponse.body()
+        if (com != null) {
+            with(checkOnMeDao) {
+                deleteAll()
+                insert(com)
+            }
+        }
+        return com
+    }
+
+    // stores the fetched COM in the dao; returns null if there is an error
+    suspend fun getCheckOnMeById(comId: Long): CheckOnMe? = runInContext(Dispatchers.IO) {
+        val comResponse = apiInterface.getCheckOnMe(comId).await()
+
+        // Unlike fetchCheckOnMe, existing COMs are not deleted before the insert.
+        if (comResponse.isSuccessful) {
+            val com = comResponse.body()
+            if (com != null) {
+                checkOnMeDao.insert(com)
+            }
+            return@runInContext com
+        } else {
+            // Get error message body, if any
+            val errorBody = comResponse.errorBody()
+            // A failure is reported only through errorMessage and returns null; nothing is written
+            // to the database.
+            if (errorBody != null) {
+                errorMessage.b(errorBody.toString())
+            }
+
+        }
+        null
+    }
+
+    suspend fun loadActiveCheckOnMe(id: Long?): CheckOnMe? = runInContext(Dispatchers.IO) {
+        // if id is null or negative (which means the member's COM has ended), we need to erase any
+        // COM stored in com dao table. And return null to the UI so it knows there are no active COMs
+        if (id == null || id < 0) {
+            checkOnMeDao.deleteAll()
+        }
+        // if there's no COM id sent with the member status, return null
+        if (id == null) {
+            return@runInContext null
+        }
+
+        // if there's an id, check to see if the corresponding com is in the database. Otherwise,
+        // we need to request com from service
+        val storedCOM = getCOMFromDb(id)
+        // A database hit is returned as it is; on a miss, fetchCheckOnMe replaces every stored COM
+        // with the server result.
+        storedCOM ?: fetchCheckOnMe(id)
+
+    }
+
+    suspend fun startCheckOnMe(startCheckOnMe: CheckOnMeStart) : CheckOnMe? = runInContext(Dispatchers.IO) {
+        val response = apiInterface.startCheckOnMeAsync(startCheckOnMe)
+        response.await()
+    }
+
+    suspend fun endCheckOnMe(id: Long, comEnd: CheckOnMeEnd): CheckOnMe? = runInContext(Dispatchers.IO) {
+        val comEndResponse = apiInterface.endCheckOnMeAsync(id, comEnd).await()
+
+        // On success the table is cleared even when the body is null, so the ended COM is no
+        // longer stored.
+        if (comEndResponse.isSuccessful) {
+            val com = comEndResponse.body()
+            checkOnMeDao.deleteAll()
+            return@runInContext com
+        } else {
+            // Get error message body, if any
+
+            val errorBody = comEndResponse.errorBody()
+            if (errorBody != null) {
+                errorMessage.b(errorBody.toString())
+            }
+
+        }
+        null
+    }
+
+    // returns null if there is an error
+    suspend fun sendConfirmation(comId: Long) : Confirmation? = runInContext(Dispatchers.IO) {
+        // The confirmation carries the same comId that is sent as the path argument.
+        var checkOnMeConfirmation = CheckOnMeConfirmation()
+        checkOnMeConfirmation.id = comId
+        val confirmationResponse = apiInterface.sendConfirmationAsync(comId, checkOnMeConfirmation).await()
+
+        if (confirmationResponse.isSuccessful) {
+           return@runInContext confirmationResponse.body()
+        } else {
+            // Get error message body, if any
+
+            val errorBody = confirmationResponse.errorBody()
+            if (errorBody != null) {
+                errorMessage.b(errorBody.toString())
+            }
+
+        }
+        null
+    }
+    companion object
+
+}

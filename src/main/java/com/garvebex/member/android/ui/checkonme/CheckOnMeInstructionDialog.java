@@ -1,0 +1,124 @@
+package com.garvebex.member.android.ui.checkonme;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+
+import com.garvebex.member.android.R;
+import com.garvebex.member.android.databinding.SingleActionBinding;
+import com.garvebex.member.android.ui.checkonme.a.CheckOnMeAnalytics;
+
+import g.f.b.k;
+
+import java.util.HashMap;
+
+/**
+ * Full-screen check-on-me info dialog. comAnalytics must be set before the view is created, or
+ * creation ends in a throw.
+ */
+public final class CheckOnMeInstructionDialog extends DialogFragment {
+    public CheckOnMeAnalytics comAnalytics;
+    public static final InstructionDialogCompanion COMPANION = new InstructionDialogCompanion(null);
+    private HashMap viewCache;
+    public SingleActionBinding binding;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        d.a.a.a_2.a(this);
+        super.onCreate(bundle);
+        // Style 1 is DialogFragment.STYLE_NO_TITLE, so no title bar is drawn over the full-screen
+        // theme.
+        setStyle(1, R.style.AppTheme_NoActionBar_FullScreen_Graphic);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        k.b(inflater, "inflater");
+        ViewDataBinding viewDataBindingA = DataBindingUtil.inflate(inflater, R.layout.check_on_me_instruction_dialog, container, false);
+        k.a((Object) viewDataBindingA, "DataBindingUtil.inflate(…dialog, container, false)");
+        this.binding = (SingleActionBinding) viewDataBindingA;
+        SingleActionBinding singleActionBinding = this.binding;
+        if (singleActionBinding != null) {
+            // Wires the layout's action to this dialog through InstructionDialogCallback.
+            singleActionBinding.setCheckOnMeItem(new InstructionDialogCallback(this));
+            CheckOnMeAnalytics checkOnMeAnalytics = this.comAnalytics;
+            if (checkOnMeAnalytics != null) {
+                // Sent every time the view is created, including when it is rebuilt after a
+                // configuration change.
+                checkOnMeAnalytics.logGotoInfo();
+                SingleActionBinding singleActionBinding2 = this.binding;
+                if (singleActionBinding2 != null) {
+                    return singleActionBinding2.getRoot();
+                }
+                // Reached only if binding is null here; the throw follows.
+                k.c("binding");
+                throw null;
+            }
+            k.c("comAnalytics");
+            throw null;
+        }
+        k.c("binding");
+        throw null;
+    }
+
+    /**
+     * viewCache is created lazily, so it can still be null here.
+     */
+    public void clearViewCache() {
+        HashMap map = this.viewCache;
+        if (map != null) {
+            map.clear();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Emptied after the view is gone, so no cached view outlives it.
+        clearViewCache();
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialogOnCreateDialog = super.onCreateDialog(bundle);
+        // Marks the dialog itself as not cancelable.
+        dialogOnCreateDialog.setCancelable(false);
+        Window window = dialogOnCreateDialog.getWindow();
+        if (window != null) {
+            // Feature 1 is Window.FEATURE_NO_TITLE. It is requested here because requestFeature
+            // must come before the dialog's content is set.
+            window.requestFeature(1);
+            // A transparent window background lets the full-screen layout draw its own backdrop.
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+        k.a((Object) dialogOnCreateDialog, "super.onCreateDialog(sav…)\n            }\n        }");
+        return dialogOnCreateDialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        k.b(dialog, "dialog");
+        super.onDismiss(dialog);
+    }
+
+    public interface InstructionDialogListener {
+        void onDismissRequested();
+    }
+
+    public static final class InstructionDialogCompanion {
+        private InstructionDialogCompanion() {
+        }
+
+        public InstructionDialogCompanion(g.f.b.g_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.garvebex.member.android.ui.checkonme;
+
+/**
+ * Holds the dialog so the layout's action can act on it when pressed.
+ */
+public final class InstructionDialogCallback implements CheckOnMeInstructionDialog.InstructionDialogListener {
+    final CheckOnMeInstructionDialog dialog;
+
+    @Override
+    public void onDismissRequested() {
+        dialog.b();
+    }
+
+    InstructionDialogCallback(CheckOnMeInstructionDialog checkOnMeInstructionDialog) {
+        this.dialog = checkOnMeInstructionDialog;
+    }
+}

@@ -1,0 +1,20 @@
+package com.garvebex.member.android.ui.common;
+
+import com.google.android.gms.location.LocationSettingsResponse;
+
+final class SettingsSuccessListener implements c.c.a.a.g.g_2<LocationSettingsResponse> {
+   @Override
+   public final void onSuccess(LocationSettingsResponse locationSettingsResponse) {
+      // Order matters: mark as requested, report one last fix to the host listener, then start the
+      // periodic updates.
+      LocationHelperFragment.setLocationRequested(this.fragment, true);
+      LocationHelperFragment.fetchLocation$default(this.fragment, null, 1, null);
+      this.fragment.requestLocationUpdates();
+   }
+
+   final LocationHelperFragment fragment;
+
+   SettingsSuccessListener(LocationHelperFragment fragment) {
+      this.fragment = fragment;
+   }
+}

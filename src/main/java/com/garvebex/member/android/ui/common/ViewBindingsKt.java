@@ -1,0 +1,147 @@
+package com.garvebex.member.android.ui.common;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import com.garvebex.member.android.R;
+import com.garvebex.member.android.binding.ValidatorsKt;
+
+public final class ViewBindingsKt {
+   public static final void showFieldError(EditText editText, String error) {
+      g.f.b.k.b(editText, "editText");
+      g.f.b.k.b(error, "error");
+      // An empty string clears any error already shown rather than showing a blank one.
+      if(TextUtils.isEmpty((CharSequence)error)) {
+         editText.setError((CharSequence)null);
+      } else {
+         String message;
+         // The error may be given as a string resource id.
+         try {
+            // Non-numeric text falls to the catch and is shown as is; a numeric string that is not
+            // a valid resource id throws from getString instead.
+            message = editText.getContext().getString(Integer.parseInt(error));
+         } catch (NumberFormatException e) {
+            message = error;
+         }
+
+         Drawable icon = ContextCompat.c(editText.getContext(), R.drawable.ic_input_error);
+         // A missing drawable ends in a thrown exception rather than an error shown without an
+         // icon.
+         if(icon == null) {
+            g.f.b.k.a();
+            throw null;
+         }
+
+         g.f.b.k.a(icon, "ContextCompat.getDrawabl\u2026rawable.ic_input_error)!!");
+         Context context = editText.getContext();
+         g.f.b.k.a(context, "editText.context");
+         Resources resources = context.getResources();
+         Context themeContext = editText.getContext();
+         g.f.b.k.a(themeContext, "editText.context");
+         // The error colour is resolved against the field's own theme before tinting.
+         DrawableCompat.b(icon, androidx.core.content.a.h_2.a(resources, R.color.error_color, themeContext.getTheme()));
+         // setError with a drawable needs bounds already set, or the icon has no size to draw at.
+         icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+         editText.setError((CharSequence)message, icon);
+      }
+
+   }
+
+   public static final void setCheckBoxValid(CheckBox view, String text) {
+      g.f.b.k.b(view, "view");
+      boolean checked;
+      // Null text leaves the box unchecked without reaching the validator; the same holds for the
+      // other checkbox setters.
+      if(text != null && ValidatorsKt.isValid(text)) {
+         checked = true;
+      } else {
+         checked = false;
+      }
+
+      view.setChecked(checked);
+   }
+
+   public static final void setCheckBoxAltValid(CheckBox view, String text) {
+      g.f.b.k.b(view, "view");
+      boolean checked;
+      if(text != null && ValidatorsKt.isAltValid(text)) {
+         checked = true;
+      } else {
+         checked = false;
+      }
+
+      view.setChecked(checked);
+   }
+
+   public static final void setCheckBoxLongText(CheckBox view, String text) {
+      g.f.b.k.b(view, "view");
+      boolean checked;
+      // Only more than 7 characters checks the box, so "abcdefg" stays unchecked and "abcdefgh" is
+      // checked.
+      if(text != null && text.length() > 7) {
+         checked = true;
+      } else {
+         checked = false;
+      }
+
+      view.setChecked(checked);
+   }
+
+   public static final void setFocusListenerIfNone(View view, View.OnFocusChangeListener onFocusChangeListener) {
+      g.f.b.k.b(view, "view");
+      g.f.b.k.b(onFocusChangeListener, "onFocusChangeListener");
+      // An existing listener is kept, so a later binding never replaces it.
+      if(view.getOnFocusChangeListener() == null) {
+         view.setOnFocusChangeListener(onFocusChangeListener);
+      }
+
+   }
+
+   public static final void setVisible(View view, Boolean visible) {
+      g.f.b.k.b(view, "view");
+      // A null value throws rather than falling back to either state.
+      if(visible == null) {
+         g.f.b.k.a();
+         throw null;
+      }
+
+      if(visible.booleanValue()) {
+         // 0 is VISIBLE and 8 is GONE, so a hidden view takes no layout space.
+         view.setVisibility(0);
+      } else {
+         view.setVisibility(8);
+      }
+
+   }
+
+   public static final void setCheckBoxChecked(CheckBox view, String text) {
+      g.f.b.k.b(view, "view");
+      boolean checked;
+      if(text != null && ValidatorsKt.isAccepted(text)) {
+         checked = true;
+      } else {
+         checked = false;
+      }
+
+      view.setChecked(checked);
+   }
+
+   public static final void loadImage(ImageView imageView, String path) {
+      g.f.b.k.b(imageView, "imageView");
+      c.b.a.l<Drawable> request = c.b.a.c_2.b(imageView.getContext()).a(path);
+      request.a(new c.b.a.c.d.c.c_2().e());
+      request.a(new c.b.a.g.g_2().a(c.b.a.c.b.q.a));
+      request.b(new NoOpDrawableListener());
+      // Loading into the view comes last, after the options and listener are set.
+      request.a(imageView);
+   }
+}

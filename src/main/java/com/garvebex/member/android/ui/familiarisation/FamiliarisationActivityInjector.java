@@ -1,0 +1,13 @@
+package com.garvebex.member.android.ui.familiarisation;
+
+import com.garvebex.member.android.binding.AppPreferences;
+
+public final class FamiliarisationActivityInjector implements d.b_2<FamiliarisationActivity>
+{
+	  /**
+	   * Writes the public prefs field directly, so that field has to stay non-private.
+	   */
+	  public static void setPrefs(FamiliarisationActivity instance, AppPreferences prefs) {
+	    instance.prefs = prefs;
+	  }
+}

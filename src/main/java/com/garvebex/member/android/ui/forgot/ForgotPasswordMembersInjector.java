@@ -1,0 +1,23 @@
+package com.garvebex.member.android.ui.forgot;
+
+import com.amazonaws.mobile.client.AWSMobileClient;
+import com.garvebex.member.android.places2.SonderApi;
+import com.garvebex.member.android.ui.forgot.analytics.ForgotPasswordTracker;
+
+/**
+ * Static setters for the activity's fields. injectPresenter stores the analytics tracker. Each
+ * setter only assigns, so a null is stored as is.
+ */
+public final class ForgotPasswordMembersInjector implements d.b_2<ForgotPasswordActivity> {
+   public static void injectPresenter(ForgotPasswordActivity instance, ForgotPasswordTracker forgotPasswordAnalytics) {
+      instance.forgotPasswordAnalytics = forgotPasswordAnalytics;
+   }
+
+   public static void injectApiInterface(ForgotPasswordActivity instance, SonderApi apiInterface) {
+      instance.apiInterface = apiInterface;
+   }
+
+   public static void injectMobileClient(ForgotPasswordActivity instance, AWSMobileClient awsClient) {
+      instance.awsClient = awsClient;
+   }
+}

@@ -1,0 +1,43 @@
+package com.garvebex.member.android.ui.forgot;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.garvebex.member.android.binding.ValidatorsKt;
+
+public final class TokenTextWatcher implements TextWatcher {
+   final ResetPasswordActivity activity;
+
+   @Override
+   public void onTextChanged(CharSequence s, int start, int before, int count) {
+   }
+
+   @Override
+   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+   }
+
+   /**
+    * Watches the password text. It stores the text, then enables the button only when the password
+    * and the token field both validate.
+    */
+   @Override
+   public void afterTextChanged(Editable s) {
+      this.activity.unregisterLayoutListener().setPassword(s.toString());
+      // Nothing here disables the button; this watcher can only turn it on.
+      if (ValidatorsKt.isValidPassword(s)) {
+         EditText txtToken = this.activity.unregisterLayoutListener().scene.txtToken;
+         Editable txString = txtToken.getText();
+         if (ValidatorsKt.isValidToken(txString)) {
+            Button btnLogin = this.activity.unregisterLayoutListener().scene.btnLogin;
+            btnLogin.setEnabled(true);
+         }
+      }
+
+   }
+
+   TokenTextWatcher(ResetPasswordActivity activity) {
+      this.activity = activity;
+   }
+}

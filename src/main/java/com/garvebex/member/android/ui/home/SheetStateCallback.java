@@ -1,0 +1,82 @@
+package com.garvebex.member.android.ui.home;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.garvebex.member.android.R;
+import com.garvebex.member.android.binding.DensityUtilsKt;
+import com.garvebex.member.android.ui.common.customview.CustomBottomSheetBehavior;
+
+public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
+   final CustomBottomSheetBehavior behavior;
+   final HomeActivity activity;
+   private GradientDrawable gradient;
+
+   /**
+    * The handle scales from 1×1 at offset 0 to scaleX 3 and scaleY 0.1 at offset 1. Above 0.5 it
+    * gets a gray rounded background, created once and then reused. At 0.5 or below the background
+    * is removed.
+    */
+   @Override
+   public void onSlide(View bottomSheet, float slideOffset) {
+      ImageView centerGraphic = this.activity.getBinding().includeAppBar.includeBottomSheet.imgHandle;
+      centerGraphic.setScaleY(1 - 0.9F * slideOffset);
+      centerGraphic.setScaleX(1 + 2 * slideOffset);
+      if ((double)slideOffset > 0.5D) {
+         if (this.gradient == null) {
+            this.gradient = new GradientDrawable();
+            GradientDrawable newGradient = this.gradient;
+            if (newGradient != null) {
+               newGradient.setColor(ColorStateList.valueOf(ContextCompat.getColor(this.activity, R.color.gray_light)));
+            }
+         }
+
+         GradientDrawable currentGradient = this.gradient;
+         if (currentGradient != null) {
+            // Radius is half the scaled height, passed through dpToPx. For example, height 20 at
+            // offset 1 gives 20 × 0.1 / 2 = 1.
+            currentGradient.setCornerRadius(DensityUtilsKt.dpToPx((float)centerGraphic.getHeight() * centerGraphic.getScaleY() / 2.0F, this.activity));
+         }
+
+         centerGraphic.setBackground(this.gradient);
+      } else {
+         centerGraphic.setBackground(null);
+      }
+
+   }
+
+   @Override
+   public void onStateChanged(View bottomSheet, int newState) {
+      // When the g() check holds and no support case is opened (null counts as -1), the sheet is
+      // forced to state 4.
+      if (this.behavior.g()) {
+         Long openedId = this.activity.getViewModel().getOpenedSupportCaseId().get();
+         long id;
+         if (openedId != null) {
+            id = openedId.longValue();
+         } else {
+            id = -1L;
+         }
+
+         if (id < 0L) {
+            this.behavior.e(4);
+         }
+      }
+
+      // When the e() check holds, the list is scrolled by one pixel.
+      if (this.behavior.e()) {
+         this.activity.getBinding().includeAppBar.includeBottomSheet.listContent.scrollBy(0, 1);
+      }
+
+   }
+
+   SheetStateCallback(CustomBottomSheetBehavior behavior, HomeActivity activity) {
+      this.behavior = behavior;
+      this.activity = activity;
+   }
+}

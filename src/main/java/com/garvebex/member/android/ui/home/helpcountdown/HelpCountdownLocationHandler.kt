@@ -1,0 +1,23 @@
+package com.garvebex.member.android.ui.home.helpcountdown
+
+import com.google.android.gms.maps.model.LatLng
+import com.garvebex.member.android.binding.enqueue
+import com.garvebex.member.android.net.model.NewSupportCaseRequest
+import com.garvebex.member.android.net.model.SupportType
+
+class HelpCountdownLocationHandler(private val owner: HelpCountdownDialogFragment) : (LatLng)->Unit {
+
+    override fun invoke(latLng: LatLng) = handleLocation(latLng)
+
+    private fun handleLocation(latLng: LatLng) {
+        // The lowercased enum name, "help", is sent as the type.
+        val supportType = SupportType.HELP.name.toLowerCase()
+        val request = NewSupportCaseRequest(lat = latLng.latitude, lng = latLng.longitude, type = supportType )
+        // The call runs asynchronously, and the result goes to ConfigureFetchCallbacks, which
+        // wraps this handler.
+        owner.api
+            .createSupportCase(request)
+            .enqueue(ConfigureFetchCallbacks(this))
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.garvebex.member.android.ui.home.supportchat;
+
+import com.garvebex.member.android.ui.common.customview.CustomBottomSheetBehavior;
+
+/**
+ * Posted 300 ms after the view is created to put the sheet in its half-expanded position.
+ */
+final class HalfExpandRunnable implements Runnable {
+    final CustomBottomSheetBehavior bottomSheetBehavior;
+
+    HalfExpandRunnable(CustomBottomSheetBehavior customBottomSheetBehavior) {
+        this.bottomSheetBehavior = customBottomSheetBehavior;
+    }
+
+    @Override
+    public final void run() {
+        // 6 is the half-expanded bottom sheet state
+        this.bottomSheetBehavior.e(6);
+    }
+}

@@ -1,0 +1,71 @@
+package com.garvebex.member.android.ui.home.supportchat;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.B;
+
+import com.garvebex.member.android.R;
+import com.garvebex.member.android.database.entity.SupportCase;
+import com.garvebex.member.android.databinding.ChatBinding;
+import com.garvebex.member.android.net.model.SupportStatus;
+
+import g.f.b.k;
+
+/**
+ * Applies one case update to the header (operator views, back button, colors) and then hands the
+ * case to the fragment.
+ */
+final class SupportCaseStatusObserver<T> implements B<SupportCase> {
+    final SupportChatFragment fragment;
+
+    SupportCaseStatusObserver(SupportChatFragment supportChatFragment) {
+        this.fragment = supportChatFragment;
+    }
+
+    @Override
+    public final void a(SupportCase supportCase) {
+        ChatBinding binding = this.fragment.getBinding();
+        ImageView imageView = binding.avatarView;
+        k.a(imageView, "binding.imgOperatorAvatar");
+        // Avatar and title are GONE (8) without an assigned operator and VISIBLE (0) otherwise; a
+        // null case counts as having no operator.
+        imageView.setVisibility((supportCase != null ? supportCase.getOperator() : null) == null ? 8 : 0);
+        TextView textView = binding.titleText;
+        k.a(textView, "binding.txtOperatorInfo");
+        textView.setVisibility((supportCase != null ? supportCase.getOperator() : null) == null ? 8 : 0);
+        ImageView imageView2 = binding.backButton;
+        k.a(imageView2, "binding.imgBack");
+        // The back button shows for every status except OPEN, including a null case or a null
+        // status.
+        imageView2.setVisibility((supportCase != null ? supportCase.getStatus() : null) != SupportStatus.OPEN ? 0 : 8);
+        // applyTheme runs first. The block below then sets the colors again using the same OPEN
+        // test, so its colors are the ones that remain, for example a dark blue subtitle on a
+        // closed case.
+        SupportChatFragment.onThemeChanged(this.fragment, (supportCase != null ? supportCase.getStatus() : null) != SupportStatus.OPEN);
+        Context context = this.fragment.getContext();
+        if (context != null) {
+            int backgroundColorRes;
+            if ((supportCase != null ? supportCase.getStatus() : null) == SupportStatus.OPEN) {
+                backgroundColorRes = R.color.sonder_blue_dark;
+            } else {
+                backgroundColorRes = R.color.white;
+            }
+            int backgroundColor = androidx.core.content.a_2.a(context, backgroundColorRes);
+            int textColorRes;
+            if ((supportCase != null ? supportCase.getStatus() : null) == SupportStatus.OPEN) {
+                textColorRes = R.color.white;
+            } else {
+                textColorRes = R.color.sonder_blue_dark;
+            }
+            int textColor = androidx.core.content.a_2.a(context, textColorRes);
+            this.fragment.getBinding().rootLayout.setBackgroundColor(backgroundColor);
+            this.fragment.getBinding().subtitleText.setTextColor(textColor);
+            this.fragment.getBinding().titleText.setTextColor(textColor);
+        }
+        SupportChatFragment supportChatFragment = this.fragment;
+        k.a(supportCase, "supportCase");
+        SupportChatFragment.onSupportCaseChanged(supportChatFragment, supportCase);
+    }
+}

@@ -1,0 +1,13 @@
+package com.garvebex.member.android.ui.home.supportchat;
+
+import com.garvebex.member.android.ui.chat.ChatListViewModel;
+
+public final class SupportChatFragmentInjector implements d.b_2<SupportChatFragment> {
+    /**
+     * Sets the field directly. This must happen before onCreateView, which throws when the field
+     * is unset.
+     */
+    public static void injectChatListViewModel(SupportChatFragment supportChatFragment, ChatListViewModel chatListViewModel) {
+        supportChatFragment.chatListViewModel = chatListViewModel;
+    }
+}

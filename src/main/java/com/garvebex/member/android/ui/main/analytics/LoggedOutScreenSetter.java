@@ -1,0 +1,34 @@
+package com.garvebex.member.android.ui.main.analytics;
+
+import android.os.Bundle;
+
+import com.garvebex.member.android.coroutine.BundleExtensions;
+
+import g.Unit;
+import g.f.a.Function1;
+import g.f.b.Intrinsics;
+import g.f.b.Lambda;
+
+/**
+ * Stateless, so one shared instance is reused for every event. It tags the event bundle with the
+ * logged-out home screen name.
+ */
+final class LoggedOutScreenSetter extends Lambda implements Function1 {
+   public static final LoggedOutScreenSetter instance = new LoggedOutScreenSetter();
+
+   LoggedOutScreenSetter() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object bundle) {
+      this.putScreenName((Bundle)bundle);
+      return Unit.INSTANCE;
+   }
+
+   public final void putScreenName(Bundle bundle) {
+      // The bundle is the extension receiver, so a null bundle throws here.
+      Intrinsics.checkParameterIsNotNull(bundle, "$receiver");
+      BundleExtensions.addKeyValue(bundle, "screen", "HOME_LOGGED_OUT");
+   }
+}

@@ -1,0 +1,31 @@
+package com.garvebex.member.android.ui.profile;
+
+import android.view.View;
+
+import com.garvebex.member.android.binding.ViewUtilsKt;
+import com.garvebex.member.android.ui.common.ActivityExtensionsKt;
+
+import g.r;
+
+final class UpdateErrorHandler extends g.f.b.l implements g.f.a.b_2 {
+	final UpdateResultBlock owner;
+
+	@Override
+	public Object a(Object error) {
+		this.onUpdateError((Throwable)error);
+		return r.a;
+	}
+
+	public final void onUpdateError(Throwable e) {
+		// The error's toString is shown, usually its class name and message, and the loader is
+		// hidden.
+		ActivityExtensionsKt.hideLoading(owner.activity);
+		View root = owner.activity.getBinding().getRoot();
+		ViewUtilsKt.showErrorMessage(root, String.valueOf(e));
+	}
+
+	UpdateErrorHandler(UpdateResultBlock owner) {
+		super(1);
+		this.owner = owner;
+	}
+}

@@ -1,0 +1,24 @@
+package com.garvebex.member.android.ui.profile.nav.subscription;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the fragment itself as the owner, so view models are scoped to the fragment rather than
+ * its activity.
+ */
+public final class SubscriptionFragmentOwnerProducer extends Lambda<Fragment> implements Function0<Fragment> {
+    final Fragment $this_viewModels;
+
+    public SubscriptionFragmentOwnerProducer(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.$this_viewModels;
+    }
+}

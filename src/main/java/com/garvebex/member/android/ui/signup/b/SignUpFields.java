@@ -1,0 +1,73 @@
+package com.garvebex.member.android.ui.signup.b;
+
+import g.f.b.g_2;
+import g.f.b.k;
+
+public final class SignUpFields {
+    private String newPassword;
+    private String error;
+
+    public final String getNewPassword() {
+        return this.newPassword;
+    }
+
+    /**
+     * error has no setter, so it keeps its constructor value.
+     */
+    public final void setNewPassword(String newPassword) {
+        k.b(newPassword, "<set-?>");
+        this.newPassword = newPassword;
+    }
+
+    public SignUpFields(String newPassword, String error) {
+        k.b(newPassword, "newPassword");
+        k.b(error, "error");
+        this.newPassword = newPassword;
+        this.error = error;
+    }
+
+    // Fills in "" for every argument whose bit is set in mask
+    public SignUpFields(String newPassword, String error, int mask, g_2 marker) {
+        // Bit 1 covers newPassword and bit 2 covers error. Mask 3 fills both, so the nulls passed
+        // by the no-argument constructor are never stored.
+        this((mask & 1) != 0 ? "" : newPassword, (mask & 2) != 0 ? "" : error);
+    }
+
+    public SignUpFields() {
+        this((String) null, (String) null, 3, (g_2) null);
+    }
+
+    public String toString() {
+        return "SignUpFields(newPassword=" + this.newPassword + ", error=" + this.error + ")";
+    }
+
+    /**
+     * Result is 31*hash(newPassword) + hash(error), with null counting as 0. Keep in step with
+     * equals, which compares the same two fields.
+     */
+    public int hashCode() {
+        String value = this.newPassword;
+        int result = (value != null ? value.hashCode() : 0) * 31;
+        value = this.error;
+        return result + (value != null ? value.hashCode() : 0);
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof SignUpFields) {
+                SignUpFields other = (SignUpFields) obj;
+                if (k.a((Object) this.newPassword, (Object) other.newPassword) && k.a((Object) this.error, (Object) other.error)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public final String getError() {
+        return this.error;
+    }
+}

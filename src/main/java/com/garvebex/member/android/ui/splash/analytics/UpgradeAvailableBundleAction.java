@@ -1,0 +1,30 @@
+package com.garvebex.member.android.ui.splash.analytics;
+
+import android.os.Bundle;
+
+import com.garvebex.member.android.coroutine.BundleExtensions;
+
+import g.f.b.l;
+import g.r;
+
+final class UpgradeAvailableBundleAction extends l implements g.f.a.b_2 {
+    final String availableVersion;
+
+    public final void addUpgradeAvailable(Bundle bundle) {
+        // Same literal as app_version in DeviceInfoBundleAction, so both events report one current
+        // version.
+        BundleExtensions.addKeyValue(bundle, "current_version", "3.0.3 21dcfa4");
+        BundleExtensions.addKeyValue(bundle, "available_version", this.availableVersion);
+    }
+
+    UpgradeAvailableBundleAction(String availableVersion) {
+        super(1);
+        this.availableVersion = availableVersion;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        addUpgradeAvailable((Bundle) obj);
+        return r.a;
+    }
+}

@@ -1,0 +1,12 @@
+package com.garvebex.member.android.ui.support
+
+class OpenSupportCaseCoroutine (
+        private val viewModel: SupportCaseViewModel
+) {
+    suspend operator fun invoke() {
+
+        // A null result from the repository clears the selected case.
+        viewModel.selectedCase.value =
+                viewModel.supportCaseRepository.getLatestSupportCase()
+    }
+}

@@ -1,0 +1,21 @@
+package com.garvebex.member.android.ui.tmj;
+
+import androidx.lifecycle.B;
+
+import com.garvebex.member.android.database.entity.LocalStaticInfo;
+
+final class LocalStaticInfoObserver<T> implements B<LocalStaticInfo> {
+    final TMJActivity activity;
+
+    @Override
+    public final void a(LocalStaticInfo localStaticInfo) {
+        // Stored for callSonderNumber. A null value turns the call dialog off until new info
+        // arrives.
+        activity.setLocalStaticInfo(localStaticInfo);
+    }
+
+    LocalStaticInfoObserver(TMJActivity activity) {
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.garvebex.member.android.ui.tmj.map;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
+
+/* package */ final class MapReadyCallback implements OnMapReadyCallback {
+
+    final RouteFragment fragment;
+
+    MapReadyCallback(RouteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Runs once the map is ready.
+     */
+    @Override
+    public final void onMapReady(GoogleMap it) {
+        Context context = this.fragment.getContext();
+        // The argument is true only when a context exists and coarse location permission is
+        // granted (0 is PERMISSION_GRANTED); a detached fragment counts as not granted.
+        it.a(
+                context != null && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0
+        );
+        UiSettings uiSettings = it.getUiSettings();
+        uiSettings.a(false);
+        // Fragment setup runs after these settings, so it can override them.
+        RouteFragment.configureMap(this.fragment, it);
+    }
+}

@@ -1,0 +1,50 @@
+package com.garvebex.member.android.ui.tmj.map
+
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.garvebex.member.android.common.extensions.toLatLng
+import com.garvebex.member.android.flow.event.ui.UiEvent
+import com.garvebex.member.android.net.model.google.search.directions.Mode
+import com.garvebex.member.android.ui.tmj.fragments.tracking.state.RouteState
+
+// Reloads the route, the route details and the tracking state of an existing journey.
+internal suspend fun TrackingViewModel.restoreJourney(journeyRefId: Long, destinationId: Long?) {
+    val response = tmjRepositoryInteractor.getTrackMyJourney(journeyRefId).await()
+    // A failed request or an empty body returns here, leaving the map and route state untouched.
+    if (!response.isSuccessful) {
+        return
+    }
+    val responseBody = response.body() ?: return
+    val latLngBoundsBuilder = LatLngBounds.builder()
+    val latLngList = responseBody.route.map { routeLatLng ->
+        LatLng(routeLatLng.lat, routeLatLng.lng)
+    }
+    var latLngBounds: LatLngBounds? = null
+    // LatLngBounds.build() throws when no points are included, so bounds are built only for two or
+    // more points; shorter routes keep null bounds.
+    if (latLngList.size > 1) {
+        latLngList.forEach { latLngBoundsBuilder.include(it) }
+        latLngBounds = latLngBoundsBuilder.build()
+    }
+    mapState.value = RouteState(
+        latLngBounds = latLngBounds,
+        latLngList = latLngList,
+        currentLatLng = locationRepository.getLastKnownLocation().toLatLng()
+    )
+    setRouteDetails(
+        routeDetails().copy(
+            destinationAddress = responseBody.destinationAddress,
+            travelMode = Mode.valueOf(responseBody.travelMode.uppercase()),
+            estimatedTravelTime = responseBody.estimatedTravelTime.toInt()
+        )
+    )
+    // Zero counts as no destination, so any previously stored ref id is kept.
+    if (destinationId != null && destinationId != 0L) {
+        confirmationInteractor.putTMJRefId(destinationId)
+    }
+    if (confirmationInteractor.getTMJRefId() == null) {
+        onUiEvent(UiEvent.LoadingEvent)
+    } else {
+        onUiEvent(UiEvent.RetryEvent)
+    }
+}

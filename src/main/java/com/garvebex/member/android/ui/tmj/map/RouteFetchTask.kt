@@ -1,0 +1,34 @@
+package com.garvebex.member.android.ui.tmj.map
+
+import com.garvebex.member.android.places.Place
+import com.garvebex.member.android.net.model.google.search.directions.Mode
+import com.garvebex.member.android.ui.tmj.fragments.tracking.state.ScreenState
+import java.util.concurrent.TimeUnit
+
+suspend fun fetchRoute(viewModel: TmjViewModel, mode: Mode, place: Place) {
+    val response = viewModel.findRouteInteractor.fetchDirections(place, mode).await()
+    // Only the first route is used; with no routes, map and screen state are left unchanged.
+    response.routes.firstOrNull()?.let {
+        val newBounds = it.bounds
+        val polyLine = it.overviewPolyline
+        // If mapState holds no value, the safe copy yields null and it stays null.
+        viewModel.mapState.value = viewModel.mapState.value?.copy(
+            targetBounds = viewModel.boundsMapper(newBounds),
+            routePolyline = viewModel.polylineMapper(
+                polyLine
+            )
+        )
+        // Leg durations are summed in seconds and truncated to minutes, e.g. 600 s + 419 s = 1019
+        // s gives 16.
+        val estimatedTime =
+            TimeUnit.MINUTES.convert(it.legs.sumBy { it.duration.value }.toLong(), TimeUnit.SECONDS)
+        // Leg distances are summed and divided by 1000, e.g. 2500 + 1200 gives 3.7.
+        val distanceMiles = it.legs.sumBy { it.distance.value }.toDouble() / 1000
+        viewModel.routeDetails =
+            viewModel.routeDetails.copy(
+                estimatedTime = estimatedTime.toInt(),
+                estimatedDistance = distanceMiles
+            )
+        viewModel.screenState.value = ScreenState.ScreenStateUpdate(viewModel.routeDetails)
+    }
+}

@@ -1,0 +1,27 @@
+package com.garvebex.member.android.ui.tmj.map;
+
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+/* package */ final class ToastObserver<T> implements Observer<String> {
+
+    final RouteFragment fragment;
+
+    ToastObserver(RouteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(
+            String message) {
+        FragmentActivity activity = this.fragment.getActivity();
+        if (activity != null) {
+            // 0 is Toast.LENGTH_SHORT. With no activity, as when the fragment is detached, the
+            // message is dropped.
+            Toast toast = Toast.makeText(activity, message, 0);
+            toast.show();
+        }
+    }
+}

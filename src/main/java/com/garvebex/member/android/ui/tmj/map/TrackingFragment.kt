@@ -1,0 +1,261 @@
+package com.garvebex.member.android.ui.tmj.map
+
+import android.content.Context
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.garvebex.member.android.R
+import com.garvebex.member.android.flow.FlowEvent
+import com.garvebex.member.android.ui.tmj.TMJActivity
+import com.garvebex.member.android.ui.tmj.TMJView
+import com.garvebex.member.android.ui.tmj.fragments.tracking.state.ScreenState
+import com.garvebex.member.android.ui.tmj.behindschedule.BehindScheduleStep
+import com.garvebex.member.android.ui.tmj.fragments.tracking.steps.boarding.BoardingStep
+import com.garvebex.member.android.ui.tmj.commute.CommuteStep
+import com.garvebex.member.android.ui.tmj.endtracking.EndTrackingStep
+import com.garvebex.member.android.ui.tmj.fragments.tracking.steps.starttracking.StartTrackingStep
+import com.garvebex.member.android.ui.tmj.tracking.TrackingStep
+import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
+
+/**
+ * Hosts at most one step view in stepsContainer at a time and swaps it as screenState changes.
+ */
+class TrackingFragment : Fragment() {
+
+    @Inject
+    lateinit var viewModel: TmjViewModel
+
+    private var map: GoogleMap? = null
+
+    /**
+     * These lazy values are read once on first use and then cached for the fragment's lifetime.
+     */
+    private val mapPadding: Int by lazy(BoundsPaddingProvider(this))
+
+    private val polylineWidth: Float by lazy(PolylineWidthProvider(this))
+
+    private val routeStartColor: Int by lazy(RouteStartColorProvider(this))
+
+    private val routeEndColor: Int by lazy(RouteEndColorProvider(this))
+
+    private val tmjArrivalReceiver by lazy(TmjArrivalReceiverFactory(this))
+
+    /**
+     * Reads 0 when there is no view yet, or before layout has given the padding view a height.
+     */
+    private val topMapPadding: Int
+        get() = view?.findViewById<View>(R.id.top_map_padding)?.height ?: 0
+
+    private val bottomMapPadding: Int
+        get() = view?.findViewById<View>(R.id.bottom_map_padding)?.height
+            ?: 0
+
+    /**
+     * requireView throws when no view exists, so step methods must only run while the view is
+     * alive.
+     */
+    private val stepsContainer: FrameLayout
+        get() = requireView().findViewById<FrameLayout>(R.id.steps_container)
+
+    override fun onAttach(context: Context) {
+        // Injection must come before viewModel is used on the next lines, or the lateinit access
+        // throws.
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+        viewModel.setView(activity as? TMJView)
+        // Registered here and unregistered in onDetach, so the receiver is paired with the attach
+        // period.
+        activity?.registerReceiver(
+            tmjArrivalReceiver, IntentFilter("TMJ_ARRIVED_INTENT_KEY")
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.routing_fragment, null)
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // Clears the view reference set in onAttach so the view model no longer calls into a
+        // detached activity.
+        viewModel.setView(null)
+        activity?.unregisterReceiver(tmjArrivalReceiver)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as TMJActivity).showLoading()
+        setUpMapAndObservers()
+        // caseId is null only when there are no arguments; a missing key inside a bundle reads as
+        // 0.
+        val caseId = arguments?.getLong("CASE_ID")
+        val conf = arguments?.getLong("CONFIRMATION")
+        if (caseId != null) {
+            viewModel.loadRoute(caseId, conf)
+        } else {
+            viewModel.restoreTravelMode()
+        }
+    }
+
+    private fun setUpMapAndObservers() {
+        val fragManager = fragmentManager
+        fragManager?.let {
+            val mapFragment = SupportMapFragment()
+            // The map callback is set before the fragment is committed; every view creation
+            // replaces map_container with a new map fragment.
+            mapFragment.getMapAsync(MapReadyCallback(this))
+            it.beginTransaction()?.let { transaction ->
+                transaction.replace(R.id.map_container, mapFragment)
+                transaction.commit()
+            }
+        }
+
+        viewModel.mapState.observe(this, MapStateObserver(this))
+        viewModel.screenState.observe(this, TrackingStateObserver(this))
+        viewModel.toastMessage.observe(this, ToastObserver(this))
+
+    }
+
+    private fun clearSteps() {
+        stepsContainer.removeAllViews()
+    }
+
+    private fun showTrackingStep(step: ScreenState.TrackingStepEvent) {
+        context?.let {
+            // Each step method reuses the current child when it is already the wanted type, else
+            // clears the container and builds a new one.
+            var existingView: View? = null
+            if(stepsContainer.childCount>0) {
+                existingView = stepsContainer.getChildAt(0)
+                if(existingView !is StartTrackingStep){
+                    existingView = null
+                    clearSteps()
+                }
+            }
+            val trackingView: StartTrackingStep =
+                existingView as? StartTrackingStep ?: StartTrackingStep(it).apply {
+                    stepsContainer.addView(this)
+            }
+        }
+    }
+
+    private fun showWalkingStep(step: ScreenState.WalkingStepEvent) {
+        context?.let {
+            var existingView: View? = null
+            if(stepsContainer.childCount>0) {
+                existingView = stepsContainer.getChildAt(0)
+                if(existingView !is BehindScheduleStep){
+                    existingView = null
+                    clearSteps()
+                }
+            }
+            // Callbacks are attached only when the view is created; a reused view keeps its first
+            // callbacks.
+            val walkingStep: BehindScheduleStep = existingView as? BehindScheduleStep ?:
+                BehindScheduleStep(it).apply {
+                    setCallback(PlaceUnselectedAction(it, this@TrackingFragment))
+                    bindSaveConfirmation(ReturnToListAction(it, this@TrackingFragment))
+                    bindHelpRequire(RouteDismissedAction(it, this@TrackingFragment))
+                    stepsContainer.addView(this)
+                }
+        }
+    }
+
+    private fun showBoardingStep(step: ScreenState.BoardingStepEvent) {
+        context?.let {
+            var existingView: View? = null
+            if(stepsContainer.childCount>0) {
+                existingView = stepsContainer.getChildAt(0)
+                if(existingView !is BoardingStep){
+                    existingView = null
+                    clearSteps()
+                }
+            }
+            val boardingStep: BoardingStep = existingView as? BoardingStep ?:
+            BoardingStep(it)
+                .apply {
+            setCallback(PlaceClearedAction(it, this@TrackingFragment))
+            bindSaveConfirmation(RouteCancelledAction(it, this@TrackingFragment))
+            bindHelpRequire(RouteFailedAction(it, this@TrackingFragment))
+            stepsContainer.addView(this)
+            }
+        }
+    }
+
+    private fun showDepartureStep(step: ScreenState.DepartureStepEvent) {
+        context?.let {
+            var existingView: View? = null
+            if(stepsContainer.childCount>0) {
+                existingView = stepsContainer.getChildAt(0)
+                if(existingView !is EndTrackingStep){
+                    existingView = null
+                    clearSteps()
+                }
+            }
+            val endTrackingStep : EndTrackingStep = existingView as? EndTrackingStep ?:
+            EndTrackingStep(it).apply {
+                bindContinueTracking(LocationDeniedAction(it, this@TrackingFragment))
+                    bindEndTracking(LocationGrantedAction(it, this@TrackingFragment))
+                    stepsContainer.addView(this)
+            }
+        }
+    }
+
+    private fun showScreenStateUpdate(screenStateUpdate: ScreenState.ScreenStateUpdate) {
+        context?.let {
+            val routeDetails = screenStateUpdate.routeDetails
+            var existingView: View? = null
+            if(stepsContainer.childCount>0) {
+                existingView = stepsContainer.getChildAt(0)
+                if(existingView !is CommuteStep){
+                    existingView = null
+                    clearSteps()
+                }
+            }
+            // The actions keep the screenStateUpdate from the call that created this view; later
+            // updates only rebind routeDetails below.
+            val commuteStep = existingView as? CommuteStep ?: CommuteStep(it).apply {
+                setOnRouteTypeChanged(TravelModeAction(it, this@TrackingFragment, screenStateUpdate))
+                setOnTrackingScreen(TrackingScreenAction(it, this@TrackingFragment, screenStateUpdate))
+                setOnMapReset(MapResetAction(it, this@TrackingFragment, screenStateUpdate))
+                stepsContainer.addView(this)
+            }
+            commuteStep.bindCommuteInfo(routeDetails)
+        }
+    }
+
+    private fun onFlowEvent(flowEvent: FlowEvent) {
+        viewModel.onUiEvent(flowEvent)
+    }
+
+    private fun showArrivalStep(step: ScreenState.ArrivalStepEvent) {
+        context?.let {
+            val routeDetails = step.routeDetails
+            var existingView: View? = null
+            if(stepsContainer.childCount>0) {
+                existingView = stepsContainer.getChildAt(0)
+                if(existingView !is TrackingStep){
+                    existingView = null
+                    clearSteps()
+                }
+            }
+            // A reused TrackingStep keeps the callback built from the first arrival event; only
+            // routeDetails is rebound.
+            val arrivalStep = existingView as? TrackingStep ?: TrackingStep(it).apply {
+                setCallback(RouteInitCallback(it, this@TrackingFragment, step))
+                stepsContainer.addView(this)
+            }
+            arrivalStep.bindEndTracking(routeDetails)
+        }
+    }
+}

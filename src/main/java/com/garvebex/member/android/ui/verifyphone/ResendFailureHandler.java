@@ -1,0 +1,34 @@
+package com.garvebex.member.android.ui.verifyphone;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+final class ResendFailureHandler extends g.f.b.l implements g.f.a.b_2 {
+    final ResendCallbacks parent;
+
+    @Override
+    public Object a(Object o) {
+        onFailure((Exception) o);
+        return g.r.a;
+    }
+
+    /**
+     * Same as the code-failure path: a short Snackbar while a view exists, "null" text for a
+     * missing message, and input unlocked regardless.
+     */
+    public final void onFailure(Exception exc) {
+        View view = this.parent.parent.fragment.getView();
+        if (view != null) {
+            Snackbar snackbar = Snackbar.make(view, String.valueOf(exc != null ? exc.getLocalizedMessage() : null), -1);
+            snackbar.show();
+            g.f.b.k.a(snackbar, "Snackbar\n        .make(t…        .apply { show() }");
+        }
+        VerifyCodeFragment.access$setInputEnabled(this.parent.parent.fragment, true);
+    }
+
+    ResendFailureHandler(ResendCallbacks resendCallbacks) {
+        super(1);
+        this.parent = resendCallbacks;
+    }
+}

@@ -1,0 +1,34 @@
+package com.garvebex.member.android.ui.verifyphone;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+final class VerifyCodeFailureHandler extends g.f.b.l implements g.f.a.b_2 {
+    final VerifyCodeCallbacks parent;
+
+    @Override
+    public Object a(Object o) {
+        onFailure((Exception) o);
+        return g.r.a;
+    }
+
+    /**
+     * The error shows as a short Snackbar only while the fragment has a view. A null exception or
+     * message displays as "null", and input is re-enabled regardless.
+     */
+    public final void onFailure(Exception exc) {
+        View view = this.parent.parent.fragment.getView();
+        if (view != null) {
+            Snackbar snackbar = Snackbar.make(view, String.valueOf(exc != null ? exc.getLocalizedMessage() : null), -1);
+            snackbar.show();
+            g.f.b.k.a(snackbar, "Snackbar\n        .make(t…        .apply { show() }");
+        }
+        VerifyCodeFragment.access$setInputEnabled(this.parent.parent.fragment, true);
+    }
+
+    VerifyCodeFailureHandler(VerifyCodeCallbacks verifyCodeCallbacks) {
+        super(1);
+        this.parent = verifyCodeCallbacks;
+    }
+}
