@@ -1,5 +1,6 @@
 package com.garvebex.member.android;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -45,7 +46,7 @@ import com.garvebex.member.android.databinding.HelpContactBinding;
 import com.garvebex.member.android.databinding.ButtonBarBinding;
 import com.garvebex.member.android.databinding.CheckOnMeBinding2;
 import com.garvebex.member.android.databinding.ChatItemBindingImpl;
-import com.garvebex.member.android.databinding.ButtonPairBinding;
+import com.garvebex.member.android.databinding.ButtonPairBindingImpl;
 import com.garvebex.member.android.databinding.OutgoingMessageItemBindingImpl;
 import com.garvebex.member.android.databinding.SingleActionBindingImpl;
 import com.garvebex.member.android.databinding.ProfileBindingImpl;
@@ -57,6 +58,7 @@ import com.garvebex.member.android.databinding.HelpBinding;
 import com.garvebex.member.android.databinding.LoginBinding2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -295,7 +297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHECKONMECANCELCOUNTDOWNDIALOG: {
           if ("layout/check_on_me_cancel_countdown_dialog_0".equals(tag)) {
-            return new ButtonPairBinding(bindingComponent, view);
+            return new ButtonPairBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for check_on_me_cancel_countdown_dialog is invalid. Received: " + tag);
         }
@@ -575,6 +577,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * The name of a BR id, for messages. The app's layouts bind by hand-written code, so BR holds
+   * only _all.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * The layout resource id for a root tag "layout/<name>_0", or 0 for a tag of no layout here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(48);
+
+    static {
+      sKeys.put("layout/activity_main_0", com.garvebex.member.android.R.layout.activity_main);
+      sKeys.put("layout/activity_splash_0", com.garvebex.member.android.R.layout.activity_splash);
+      sKeys.put("layout/chat_list_activity_0", com.garvebex.member.android.R.layout.chat_list_activity);
+      sKeys.put("layout/chat_list_fragment_0", com.garvebex.member.android.R.layout.chat_list_fragment);
+      sKeys.put("layout/check_on_me_activity_0", com.garvebex.member.android.R.layout.check_on_me_activity);
+      sKeys.put("layout/check_on_me_body_0", com.garvebex.member.android.R.layout.check_on_me_body);
+      sKeys.put("layout/check_on_me_cancel_countdown_dialog_0", com.garvebex.member.android.R.layout.check_on_me_cancel_countdown_dialog);
+      sKeys.put("layout/check_on_me_instruction_dialog_0", com.garvebex.member.android.R.layout.check_on_me_instruction_dialog);
+      sKeys.put("layout/check_on_me_toolbar_0", com.garvebex.member.android.R.layout.check_on_me_toolbar);
+      sKeys.put("layout/com_confirmation_dialog_0", com.garvebex.member.android.R.layout.com_confirmation_dialog);
+      sKeys.put("layout/familiarisation_activity_0", com.garvebex.member.android.R.layout.familiarisation_activity);
+      sKeys.put("layout/feedback_activity_0", com.garvebex.member.android.R.layout.feedback_activity);
+      sKeys.put("layout/home_activity_0", com.garvebex.member.android.R.layout.home_activity);
+      sKeys.put("layout/home_app_bar_0", com.garvebex.member.android.R.layout.home_app_bar);
+      sKeys.put("layout/home_content_0", com.garvebex.member.android.R.layout.home_content);
+      sKeys.put("layout/home_initial_help_service_dialog_0", com.garvebex.member.android.R.layout.home_initial_help_service_dialog);
+      sKeys.put("layout/home_low_battery_0", com.garvebex.member.android.R.layout.home_low_battery);
+      sKeys.put("layout/home_menu_bottom_0", com.garvebex.member.android.R.layout.home_menu_bottom);
+      sKeys.put("layout/home_nav_header_0", com.garvebex.member.android.R.layout.home_nav_header);
+      sKeys.put("layout/home_nav_menu_0", com.garvebex.member.android.R.layout.home_nav_menu);
+      sKeys.put("layout/home_support_chat_fragment_0", com.garvebex.member.android.R.layout.home_support_chat_fragment);
+      sKeys.put("layout/incoming_message_item_0", com.garvebex.member.android.R.layout.incoming_message_item);
+      sKeys.put("layout/layout_password_tester_0", com.garvebex.member.android.R.layout.layout_password_tester);
+      sKeys.put("layout/loading_dialog_0", com.garvebex.member.android.R.layout.loading_dialog);
+      sKeys.put("layout/login_activity_0", com.garvebex.member.android.R.layout.login_activity);
+      sKeys.put("layout/login_scene_keyboard_down_0", com.garvebex.member.android.R.layout.login_scene_keyboard_down);
+      sKeys.put("layout/maintenance_activity_0", com.garvebex.member.android.R.layout.maintenance_activity);
+      sKeys.put("layout/need_help_activity_0", com.garvebex.member.android.R.layout.need_help_activity);
+      sKeys.put("layout/network_status_dialog_0", com.garvebex.member.android.R.layout.network_status_dialog);
+      sKeys.put("layout/outgoing_image_item_0", com.garvebex.member.android.R.layout.outgoing_image_item);
+      sKeys.put("layout/outgoing_message_item_0", com.garvebex.member.android.R.layout.outgoing_message_item);
+      sKeys.put("layout/profile_activity_0", com.garvebex.member.android.R.layout.profile_activity);
+      sKeys.put("layout/profile_content_0", com.garvebex.member.android.R.layout.profile_content);
+      sKeys.put("layout/reset_password_activity_0", com.garvebex.member.android.R.layout.reset_password_activity);
+      sKeys.put("layout/reset_scene_keyboard_down_0", com.garvebex.member.android.R.layout.reset_scene_keyboard_down);
+      sKeys.put("layout/safety_notice_dialog_0", com.garvebex.member.android.R.layout.safety_notice_dialog);
+      sKeys.put("layout/settings_activity_0", com.garvebex.member.android.R.layout.settings_activity);
+      sKeys.put("layout/sign_up_activity_0", com.garvebex.member.android.R.layout.sign_up_activity);
+      sKeys.put("layout/signup_scene_keyboard_down_0", com.garvebex.member.android.R.layout.signup_scene_keyboard_down);
+      sKeys.put("layout/support_case_activity_0", com.garvebex.member.android.R.layout.support_case_activity);
+      sKeys.put("layout/support_case_item_0", com.garvebex.member.android.R.layout.support_case_item);
+      sKeys.put("layout/tmj_activity_0", com.garvebex.member.android.R.layout.tmj_activity);
+      sKeys.put("layout/tmj_place_item_0", com.garvebex.member.android.R.layout.tmj_place_item);
+      sKeys.put("layout/tmj_suggested_place_item_0", com.garvebex.member.android.R.layout.tmj_suggested_place_item);
+      sKeys.put("layout/toolbar_chat_list_0", com.garvebex.member.android.R.layout.toolbar_chat_list);
+      sKeys.put("layout/toolbar_with_support_action_0", com.garvebex.member.android.R.layout.toolbar_with_support_action);
+      sKeys.put("layout/track_my_journey_instruction_dialog_0", com.garvebex.member.android.R.layout.track_my_journey_instruction_dialog);
+      sKeys.put("layout/track_my_journey_toolbar_0", com.garvebex.member.android.R.layout.track_my_journey_toolbar);
+    }
   }
 
   /**

@@ -34,7 +34,7 @@ public class TrackMyJourneyFragmentBindingImpl extends TrackMyJourneyFragmentBin
     }
     // views
     private final FrameLayout mboundView0;
-    private final TrackMyJourneyToolbarBinding toolbar;
+    private final ToolbarBaseBinding toolbar;
 
     public TrackMyJourneyFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
@@ -49,7 +49,7 @@ public class TrackMyJourneyFragmentBindingImpl extends TrackMyJourneyFragmentBin
         this.loadingLayout.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.toolbar = (TrackMyJourneyToolbarBinding) bindings[2];
+        this.toolbar = (ToolbarBaseBinding) bindings[2];
         // Registers the included toolbar as a child of this binding.
         setContainedBinding(this.toolbar);
         setRootTag(root);
