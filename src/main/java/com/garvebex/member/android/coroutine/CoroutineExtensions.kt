@@ -14,6 +14,6 @@ suspend fun <T> runCatchingSuspend(context: CoroutineContext, block: suspend Cor
         // from a block that returned null.
         withContext(context, block)
     } catch (ex: Exception) {
-        Logger.log("Courutines.Extension", ex.printStackTrace())
+        Logger.INSTANCE.log("Courutines.Extension", ex.printStackTrace(), null)
         null
     }

@@ -7,7 +7,7 @@ import javax.inject.Provider
 class ViewModelFactory(private val providers: Map<Class<out ViewModel>, Provider<ViewModel>>) :
     ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // A provider that yields null raises an exception, so callers never get null back.
         return findProvider(modelClass).get()
             ?: throw IllegalArgumentException("Provider for $modelClass returned null")
@@ -17,7 +17,7 @@ class ViewModelFactory(private val providers: Map<Class<out ViewModel>, Provider
      * Lookup matches the exact class key only; a subclass or supertype of a bound ViewModel fails
      * with IllegalArgumentException.
      */
-    private fun <T : ViewModel?> findProvider(modelClass: Class<T>): Provider<T> {
+    private fun <T : ViewModel> findProvider(modelClass: Class<T>): Provider<T> {
         try {
             @Suppress("UNCHECKED_CAST")
             return providers[modelClass] as Provider<T>?
