@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.garvebex.member.android.R;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two private preference files. defaultSettings ("blank_settings") is wiped by
@@ -17,13 +19,13 @@ public final class AppPreferences {
     private final SharedPreferences permanentSettings;
 
     public AppPreferences(Context context) {
-        g.f.b.k.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         SharedPreferences sharedPreferences = this.context.getSharedPreferences("blank_settings", 0);
-        g.f.b.k.a((Object) sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         this.defaultSettings = sharedPreferences;
         SharedPreferences sharedPreferences2 = this.context.getSharedPreferences("permanent_settings", 0);
-        g.f.b.k.a((Object) sharedPreferences2, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) sharedPreferences2, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         this.permanentSettings = sharedPreferences2;
     }
 
@@ -34,7 +36,7 @@ public final class AppPreferences {
      */
     public final void clearSettings() {
         SharedPreferences.Editor edit = this.defaultSettings.edit();
-        g.f.b.k.a((Object) edit, "editor");
+        Intrinsics.checkExpressionValueIsNotNull((Object) edit, "editor");
         edit.clear();
         edit.apply();
     }
@@ -118,7 +120,7 @@ public final class AppPreferences {
 
     public final boolean isMessageNotificationEnabled() {
         String string = this.context.getString(R.string.key_notification_message);
-        g.f.b.k.a((Object) string, "context.getString(R.stri…key_notification_message)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.stri…key_notification_message)");
         // Mask 1 leaves the passed true in place, so these notifications count as enabled until
         // switched off. The key comes from a string resource, so changing its value orphans stored
         // choices.
@@ -127,13 +129,13 @@ public final class AppPreferences {
 
     public final boolean isComNotificationEnabled() {
         String string = this.context.getString(R.string.key_notification_com);
-        g.f.b.k.a((Object) string, "context.getString(R.string.key_notification_com)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.string.key_notification_com)");
         return getBoolean$default(this, (SharedPreferences) null, string, true, 1, (Object) null);
     }
 
     public final boolean isTmjNotificationEnabled() {
         String string = this.context.getString(R.string.key_notification_tmj);
-        g.f.b.k.a((Object) string, "context.getString(R.string.key_notification_tmj)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.string.key_notification_tmj)");
         return getBoolean$default(this, (SharedPreferences) null, string, true, 1, (Object) null);
     }
 
@@ -149,7 +151,7 @@ public final class AppPreferences {
 
     public final boolean isSafetyNoticeNotificationEnabled() {
         String string = this.context.getString(R.string.key_notification_safety_notice);
-        g.f.b.k.a((Object) string, "context.getString(R.stri…tification_safety_notice)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.stri…tification_safety_notice)");
         return getBoolean$default(this, (SharedPreferences) null, string, true, 1, (Object) null);
     }
 
@@ -188,46 +190,46 @@ public final class AppPreferences {
      * type. A key must always be written and read with the same type.
      */
     public final long getLong(SharedPreferences sharedPreferences, String str, long j) {
-        g.f.b.k.b(sharedPreferences, "pref");
-        g.f.b.k.b(str, "key");
+        Intrinsics.checkParameterIsNotNull(sharedPreferences, "pref");
+        Intrinsics.checkParameterIsNotNull(str, "key");
         return sharedPreferences.getLong(str, j);
     }
 
     public final void putString(SharedPreferences sharedPreferences, String str, String str2) {
-        g.f.b.k.b(sharedPreferences, "pref");
-        g.f.b.k.b(str, "key");
+        Intrinsics.checkParameterIsNotNull(sharedPreferences, "pref");
+        Intrinsics.checkParameterIsNotNull(str, "key");
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        g.f.b.k.a((Object) edit, "editor");
+        Intrinsics.checkExpressionValueIsNotNull((Object) edit, "editor");
         edit.putString(str, str2);
         edit.apply();
     }
 
     public final boolean getBoolean(SharedPreferences sharedPreferences, String str, boolean z) {
-        g.f.b.k.b(sharedPreferences, "pref");
-        g.f.b.k.b(str, "key");
+        Intrinsics.checkParameterIsNotNull(sharedPreferences, "pref");
+        Intrinsics.checkParameterIsNotNull(str, "key");
         return sharedPreferences.getBoolean(str, z);
     }
 
     public final void putBoolean(SharedPreferences sharedPreferences, String str, boolean z) {
-        g.f.b.k.b(sharedPreferences, "pref");
-        g.f.b.k.b(str, "key");
+        Intrinsics.checkParameterIsNotNull(sharedPreferences, "pref");
+        Intrinsics.checkParameterIsNotNull(str, "key");
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        g.f.b.k.a((Object) edit, "editor");
+        Intrinsics.checkExpressionValueIsNotNull((Object) edit, "editor");
         edit.putBoolean(str, z);
         edit.apply();
     }
 
     public final String getString(SharedPreferences sharedPreferences, String str, String str2) {
-        g.f.b.k.b(sharedPreferences, "pref");
-        g.f.b.k.b(str, "key");
+        Intrinsics.checkParameterIsNotNull(sharedPreferences, "pref");
+        Intrinsics.checkParameterIsNotNull(str, "key");
         return sharedPreferences.getString(str, str2);
     }
 
     public final void putLong(SharedPreferences sharedPreferences, String str, long j) {
-        g.f.b.k.b(sharedPreferences, "pref");
-        g.f.b.k.b(str, "key");
+        Intrinsics.checkParameterIsNotNull(sharedPreferences, "pref");
+        Intrinsics.checkParameterIsNotNull(str, "key");
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        g.f.b.k.a((Object) edit, "editor");
+        Intrinsics.checkExpressionValueIsNotNull((Object) edit, "editor");
         edit.putLong(str, j);
         edit.apply();
     }
@@ -239,7 +241,7 @@ public final class AppPreferences {
         private Companion() {
         }
 
-        public Companion(g.f.b.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

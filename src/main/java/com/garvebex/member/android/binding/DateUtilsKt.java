@@ -1,7 +1,7 @@
 package com.garvebex.member.android.binding;
 
-import g.f.b.k;
-import g.f.b.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -15,29 +15,29 @@ public final class DateUtilsKt {
      * Mask 3 applies both defaults: "yyyy-MM-dd HH:mm:ss" in UTC.
      */
     public static final String toUtcTime(Date receiver) {
-        k.b(receiver, "$this$toUtcTime");
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$toUtcTime");
         return formatTo$default(receiver, null, null, 3, null);
     }
 
     public static final String toDayDateMonthYear(String receiver) {
-        k.b(receiver, "$this$toDayDateMonthYear");
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$toDayDateMonthYear");
         // Mask 5 applies the default source format and UTC and keeps the given target format.
         // Input must match "yyyy-MM-dd HH:mm:ss" in UTC.
         return formatDateTime$default(receiver, null, "EEE MMM dd yyyy", null, 5, null);
     }
 
     public static final String toDateAndTime(String receiver) {
-        k.b(receiver, "$this$toDateAndTime");
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$toDateAndTime");
         return formatDateTime$default(receiver, null, "dd MMM yyyy, hh:mm a", null, 5, null);
     }
 
     public static final String toDateAndMonth(String receiver) {
-        k.b(receiver, "$this$toDateAndMonth");
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$toDateAndMonth");
         return formatDateTime$default(receiver, null, "dd MMM", null, 5, null);
     }
 
     public static final String toHourAndMinute(String receiver) {
-        k.b(receiver, "$this$toHourAndMinute");
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$toHourAndMinute");
         // The output is in the device zone. A stored time of 23:30:00 UTC shows as 01:30 on a
         // device at UTC+2.
         return formatDateTime$default(receiver, null, "HH:mm", null, 5, null);
@@ -49,13 +49,13 @@ public final class DateUtilsKt {
      */
     public static final Date toDate(String receiver, String dateFormat, TimeZone timeZone) {
         try {
-            k.b(receiver, "$this$toDate");
-            k.b(dateFormat, "dateFormat");
-            k.b(timeZone, "timeZone");
+            Intrinsics.checkParameterIsNotNull(receiver, "$this$toDate");
+            Intrinsics.checkParameterIsNotNull(dateFormat, "dateFormat");
+            Intrinsics.checkParameterIsNotNull(timeZone, "timeZone");
             SimpleDateFormat parser = new SimpleDateFormat(dateFormat, Locale.getDefault());
             parser.setTimeZone(timeZone);
             Date parse = parser.parse(receiver);
-            k.a(parse, "parser.parse(this)");
+            Intrinsics.checkExpressionValueIsNotNull(parse, "parser.parse(this)");
             return parse;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
@@ -67,14 +67,14 @@ public final class DateUtilsKt {
      * result.
      */
     public static final String formatTo(Date receiver, String dateFormat, TimeZone timeZone) {
-        k.b(receiver, "$this$formatTo");
-        k.b(dateFormat, "dateFormat");
-        k.b(timeZone, "timeZone");
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$formatTo");
+        Intrinsics.checkParameterIsNotNull(dateFormat, "dateFormat");
+        Intrinsics.checkParameterIsNotNull(timeZone, "timeZone");
         try {
             SimpleDateFormat formatter = new SimpleDateFormat(dateFormat, Locale.getDefault());
             formatter.setTimeZone(timeZone);
             String format = formatter.format(receiver);
-            k.a(format, "formatter.format(this)");
+            Intrinsics.checkExpressionValueIsNotNull(format, "formatter.format(this)");
             return format;
         } catch (Exception e) {
             return "";
@@ -87,16 +87,16 @@ public final class DateUtilsKt {
      * yields "".
      */
     public static final String formatDateTime(String receiver, String sourceFormat, String targetFormat, TimeZone timeZone) {
-        k.b(receiver, "$this$formatDateTime");
-        k.b(sourceFormat, "sourceFormat");
-        k.b(targetFormat, "targetFormat");
-        k.b(timeZone, "timeZone");
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$formatDateTime");
+        Intrinsics.checkParameterIsNotNull(sourceFormat, "sourceFormat");
+        Intrinsics.checkParameterIsNotNull(targetFormat, "targetFormat");
+        Intrinsics.checkParameterIsNotNull(timeZone, "timeZone");
         SimpleDateFormat parser = new SimpleDateFormat(sourceFormat, Locale.getDefault());
         parser.setTimeZone(timeZone);
         try {
             SimpleDateFormat formatter = new SimpleDateFormat(targetFormat, Locale.getDefault());
             String format = formatter.format(parser.parse(receiver));
-            k.a(format, "formatter.format(parser.parse(this))");
+            Intrinsics.checkExpressionValueIsNotNull(format, "formatter.format(parser.parse(this))");
             return format;
         } catch (Exception e) {
             return "";
@@ -111,20 +111,20 @@ public final class DateUtilsKt {
     public static final String formatDuration(long receiver, boolean forceHour) {
         String format;
         if (TimeUnit.MILLISECONDS.toHours(receiver) < 1) {
-            t companion = t.a;
+            StringCompanionObject companion = StringCompanionObject.INSTANCE;
             Object[] args = {Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(receiver)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(receiver) % 60)};
             format = String.format("%d:%02d", Arrays.copyOf(args, args.length));
-            k.a(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
         } else if (forceHour) {
-            t companion = t.a;
+            StringCompanionObject companion = StringCompanionObject.INSTANCE;
             Object[] args = {Long.valueOf(TimeUnit.MILLISECONDS.toHours(receiver)), Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(receiver) % 60), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(receiver) % 60)};
             format = String.format("%d:%02d:%02d", Arrays.copyOf(args, args.length));
-            k.a(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
         } else {
-            t companion = t.a;
+            StringCompanionObject companion = StringCompanionObject.INSTANCE;
             Object[] args = {Long.valueOf(TimeUnit.MILLISECONDS.toHours(receiver)), Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(receiver) % 60)};
             format = String.format("%d:%02d", Arrays.copyOf(args, args.length));
-            k.a(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
         }
         return format;
     }
@@ -138,7 +138,7 @@ public final class DateUtilsKt {
         }
         if ((mask & 2) != 0) {
             timeZone = TimeZone.getTimeZone("UTC");
-            k.a(timeZone, "TimeZone.getTimeZone(\"UTC\")");
+            Intrinsics.checkExpressionValueIsNotNull(timeZone, "TimeZone.getTimeZone(\"UTC\")");
         }
         return toDate(receiver, dateFormat, timeZone);
     }
@@ -149,7 +149,7 @@ public final class DateUtilsKt {
         }
         if ((mask & 2) != 0) {
             timeZone = TimeZone.getTimeZone("UTC");
-            k.a(timeZone, "TimeZone.getTimeZone(\"UTC\")");
+            Intrinsics.checkExpressionValueIsNotNull(timeZone, "TimeZone.getTimeZone(\"UTC\")");
         }
         return formatTo(date, dateFormat, timeZone);
     }
@@ -171,7 +171,7 @@ public final class DateUtilsKt {
         }
         if ((mask & 4) != 0) {
             timeZone = TimeZone.getTimeZone("UTC");
-            k.a(timeZone, "TimeZone.getTimeZone(\"UTC\")");
+            Intrinsics.checkExpressionValueIsNotNull(timeZone, "TimeZone.getTimeZone(\"UTC\")");
         }
         return formatDateTime(receiver, sourceFormat, targetFormat, timeZone);
     }

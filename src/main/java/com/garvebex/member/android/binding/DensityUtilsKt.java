@@ -3,13 +3,13 @@ package com.garvebex.member.android.binding;
 import android.content.Context;
 import android.content.res.Resources;
 
-import g.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DensityUtilsKt {
     public static final float dpToPx(float receiver, Context context) {
-        k.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Resources resources = context.getResources();
-        k.a(resources, "context.resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
         // densityDpi / 160 is the scale factor. For example, 10 dp at 480 dpi is 30 px.
         return receiver * ((float) resources.getDisplayMetrics().densityDpi / 160.0f);
     }

@@ -1,8 +1,8 @@
 package com.garvebex.member.android.binding;
 
-import g.f.a.b_2;
-import g.f.b.k;
-import g.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -13,32 +13,32 @@ import retrofit2.Response;
  * onResponse also fires for HTTP error statuses, so the response handler must check the status.
  */
 public final class RetrofitCallback<T> implements Callback<T> {
-    private b_2<? super Response<T>, r> responseCallback;
-    private b_2<? super Throwable, r> failureCallback;
+    private Function1<? super Response<T>, Unit> responseCallback;
+    private Function1<? super Throwable, Unit> failureCallback;
 
-    public final void setFailureCallback(b_2<? super Throwable, r> callback) {
+    public final void setFailureCallback(Function1<? super Throwable, Unit> callback) {
         this.failureCallback = callback;
     }
 
-    public final void setResponseCallback(b_2<? super Response<T>, r> callback) {
+    public final void setResponseCallback(Function1<? super Response<T>, Unit> callback) {
         this.responseCallback = callback;
     }
 
     public void onFailure(Call<T> call, Throwable t) {
-        k.b(call, "call");
-        k.b(t, "t");
-        b_2<? super Throwable, r> callback = this.failureCallback;
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        Function1<? super Throwable, Unit> callback = this.failureCallback;
         if (callback != null) {
-            r unit = callback.a(t);
+            Unit unit = callback.invoke(t);
         }
     }
 
     public void onResponse(Call<T> call, Response<T> response) {
-        k.b(call, "call");
-        k.b(response, "response");
-        b_2<? super Response<T>, r> callback = this.responseCallback;
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(response, "response");
+        Function1<? super Response<T>, Unit> callback = this.responseCallback;
         if (callback != null) {
-            r unit = callback.a(response);
+            Unit unit = callback.invoke(response);
         }
     }
 }

@@ -10,7 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.h.i.D;
+import androidx.core.view.ViewGroupKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.garvebex.member.android.R;
@@ -32,13 +33,13 @@ public final class ViewUtilsKt {
      * are therefore left unchanged.
      */
     public static final void applyGrayFilter(View view) {
-        g.f.b.k.b(view, "$this$applyGrayFilter");
+        Intrinsics.checkParameterIsNotNull(view, "$this$applyGrayFilter");
         Drawable background = view.getBackground();
         if (background != null) {
             background.setColorFilter(grayFilter);
         }
         if (view instanceof ViewGroup) {
-            for (Iterator<View> iterator = D.a((ViewGroup) view).iterator(); iterator.hasNext();) {
+            for (Iterator<View> iterator = ViewGroupKt.getChildren((ViewGroup) view).iterator(); iterator.hasNext();) {
                 View view2 = iterator.next();
                 if (view2 instanceof ViewGroup) {
                     applyGrayFilter(view2);
@@ -64,13 +65,13 @@ public final class ViewUtilsKt {
      * these drawables had from elsewhere.
      */
     public static final void removeColorFilters(View view) {
-        g.f.b.k.b(view, "$this$removeColorFilters");
+        Intrinsics.checkParameterIsNotNull(view, "$this$removeColorFilters");
         Drawable background = view.getBackground();
         if (background != null) {
             background.setColorFilter(null);
         }
         if (view instanceof ViewGroup) {
-            for (Iterator<View> iterator = D.a((ViewGroup) view).iterator(); iterator.hasNext();) {
+            for (Iterator<View> iterator = ViewGroupKt.getChildren((ViewGroup) view).iterator(); iterator.hasNext();) {
                 View view2 = iterator.next();
                 Drawable background2 = view2.getBackground();
                 if (background2 != null) {
@@ -86,34 +87,34 @@ public final class ViewUtilsKt {
     }
 
     public static final void showAPIErrorMessage(View view, String str) {
-        g.f.b.k.b(view, "$this$showAPIErrorMessage");
+        Intrinsics.checkParameterIsNotNull(view, "$this$showAPIErrorMessage");
         // A null or empty message falls back to error_unexpected, so the user always sees some
         // error text.
         if (str == null || str.length() == 0) {
             str = view.getContext().getString(R.string.error_unexpected);
         }
-        g.f.b.k.a((Object) str, "msg");
+        Intrinsics.checkExpressionValueIsNotNull((Object) str, "msg");
         showErrorMessage(view, str);
     }
 
     public static final void showErrorMessage(View view, String str) {
-        g.f.b.k.b(view, "$this$showErrorMessage");
-        g.f.b.k.b(str, "message");
+        Intrinsics.checkParameterIsNotNull(view, "$this$showErrorMessage");
+        Intrinsics.checkParameterIsNotNull(str, "message");
         // An empty message shows nothing.
         if (str.length() > 0) {
-            Snackbar.a(view, (CharSequence) str, 0).k();
+            Snackbar.make(view, (CharSequence) str, 0).show();
         }
     }
 
     public static final Drawable captureScreenshot(View view, boolean z) {
-        g.f.b.k.b(view, "$this$captureScreenshot");
+        Intrinsics.checkParameterIsNotNull(view, "$this$captureScreenshot");
         // Bitmap.createBitmap throws IllegalArgumentException for a width or height of 0, so the
         // view must be laid out first. ARGB_8888 uses 4 bytes per pixel, so a 1080 × 1920 view
         // takes about 8.3 MB.
         Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(createBitmap));
         Context context = view.getContext();
-        g.f.b.k.a((Object) context, "context");
+        Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
         BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), createBitmap);
         // When z is true, the capture is grayed with the shared filter; the view itself is left
         // untouched.
