@@ -6,10 +6,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import b.k.a.a_2;
-import c.b.a.c.d.a.x;
-
-import g.f.b.k;
+import androidx.exifinterface.media.ExifInterface;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
@@ -28,11 +27,11 @@ public final class ImageUtils {
      */
     public final byte[] loadCompressedJpeg(Context context, Uri uri) {
         try {
-            k.b(context, "context");
-            k.b(uri, "uri");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(uri, "uri");
             try {
                 Bitmap data = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
-                k.a(data, "MediaStore.Images.Media.…ext.contentResolver, uri)");
+                Intrinsics.checkExpressionValueIsNotNull(data, "MediaStore.Images.Media.…ext.contentResolver, uri)");
                 data = correctOrientation(context, data, uri);
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 // Size is kept down by scaling, not by quality. For example, a 4000x3000 photo is
@@ -55,7 +54,7 @@ public final class ImageUtils {
 
     /** Scales the image so that its longer side is maxSize, keeping the aspect ratio. */
     public final Bitmap scaleBitmap(Bitmap image, int maxSize) {
-        k.b(image, "image");
+        Intrinsics.checkParameterIsNotNull(image, "image");
         int width;
         int height;
         // A 3000x4000 portrait image gives a ratio of 0.75, height 1024 and width 768. Square
@@ -72,7 +71,7 @@ public final class ImageUtils {
             width = (int) ((float) height * ratioBitmap);
         }
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(image, width, height, true);
-        k.a(scaledBitmap, "Bitmap.createScaledBitma…age, width, height, true)");
+        Intrinsics.checkExpressionValueIsNotNull(scaledBitmap, "Bitmap.createScaledBitma…age, width, height, true)");
         return scaledBitmap;
     }
 
@@ -80,26 +79,26 @@ public final class ImageUtils {
     private final Bitmap correctOrientation(Context context, Bitmap bitmap, Uri uri) throws IOException {
         Bitmap rotated;
         InputStream inputStream = context.getContentResolver().openInputStream(uri);
-        a_2 ei;
+        ExifInterface ei;
         // On API 24 and above the opened stream is used; below that, the URI path is used.
         if (Build.VERSION.SDK_INT > 23) {
-            ei = inputStream != null ? new a_2(inputStream) : null;
+            ei = inputStream != null ? new ExifInterface(inputStream) : null;
         } else {
             String path = uri.getPath();
-            ei = path != null ? new a_2(path) : null;
+            ei = path != null ? new ExifInterface(path) : null;
         }
         if (ei != null) {
             // Values other than 3, 6 and 8 leave the bitmap unchanged. This includes 1, which is
             // the default when the tag is absent, and the mirrored orientations.
-            switch (ei.a("Orientation", 1)) {
+            switch (ei.getAttributeInt("Orientation", 1)) {
                 case 6:
-                    rotated = x.a(bitmap, 90);
+                    rotated = TransformationUtils.rotateImage(bitmap, 90);
                     break;
                 case 8:
-                    rotated = x.a(bitmap, 270);
+                    rotated = TransformationUtils.rotateImage(bitmap, 270);
                     break;
                 case 3:
-                    rotated = x.a(bitmap, 180);
+                    rotated = TransformationUtils.rotateImage(bitmap, 180);
                     break;
                 default:
                     rotated = null;

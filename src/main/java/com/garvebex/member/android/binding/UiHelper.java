@@ -8,6 +8,15 @@ import android.widget.ImageView;
 import androidx.preference.SwitchPreferenceCompat;
 
 import com.garvebex.member.android.R;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class UiHelper {
     public static final UiHelper INSTANCE = new UiHelper();
@@ -20,11 +29,11 @@ public final class UiHelper {
      * sonder_blue or gray_light depending on the preference's state.
      */
     public final void applySwitchTint(Context context, SwitchPreferenceCompat switchPreferenceCompat) {
-        g.f.b.k.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         if (switchPreferenceCompat != null) {
-            Drawable icon = switchPreferenceCompat.u();
+            Drawable icon = switchPreferenceCompat.getIcon();
             if (icon != null) {
-                icon.setTint(androidx.core.content.a_2.a(context, switchPreferenceCompat.X() ? R.color.sonder_blue : R.color.gray_light));
+                icon.setTint(ContextCompat.getColor(context, switchPreferenceCompat.isChecked() ? R.color.sonder_blue : R.color.gray_light));
             }
         }
     }
@@ -32,7 +41,7 @@ public final class UiHelper {
     /**
      * Bit 4 of the mask drops the listener to null, so the image loads with no callback.
      */
-    public static void loadImage$default(UiHelper uiHelper, String str, ImageView imageView, c.b.a.g.f_2 listener, int i, Object obj) {
+    public static void loadImage$default(UiHelper uiHelper, String str, ImageView imageView, RequestListener listener, int i, Object obj) {
         if ((i & 4) != 0) {
             listener = null;
         }
@@ -42,26 +51,26 @@ public final class UiHelper {
     /**
      * Only imageView is null-checked here; the address string is passed through as given.
      */
-    public final void loadImage(String str, ImageView imageView, c.b.a.g.f_2<Drawable> listener) {
-        g.f.b.k.b(imageView, "imageView");
-        c.b.a.l<Drawable> requestBuilder = c.b.a.c_2.b(imageView.getContext()).a(str);
-        requestBuilder.a(c.b.a.g.g_2.f());
-        requestBuilder.b(listener);
-        requestBuilder.a(imageView);
+    public final void loadImage(String str, ImageView imageView, RequestListener<Drawable> listener) {
+        Intrinsics.checkParameterIsNotNull(imageView, "imageView");
+        RequestBuilder<Drawable> requestBuilder = Glide.with(imageView.getContext()).load(str);
+        requestBuilder.apply(RequestOptions.circleCropTransform());
+        requestBuilder.listener(listener);
+        requestBuilder.into(imageView);
     }
 
     public final void openUrl(Context context, String str) {
-        g.f.b.k.b(context, "context");
-        g.f.b.k.b(str, "url");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(str, "url");
         Uri uri;
         // Addresses without a scheme are opened over https.
-        if (!g.j.g_2.a((CharSequence) str, (CharSequence) "https://", false, 2, (Object) null)
-                && !g.j.g_2.a((CharSequence) str, (CharSequence) "http://", false, 2, (Object) null)) {
+        if (!StringsKt.contains((CharSequence) str, (CharSequence) "https://", false)
+                && !StringsKt.contains((CharSequence) str, (CharSequence) "http://", false)) {
             uri = Uri.parse("https://" + str);
         } else {
             uri = Uri.parse(str);
         }
-        g.f.b.k.a(uri, "uri");
+        Intrinsics.checkExpressionValueIsNotNull(uri, "uri");
         openCustomTab(context, uri);
     }
 
@@ -70,21 +79,21 @@ public final class UiHelper {
      * loaded, the icon step is skipped and the tab still opens.
      */
     public final void openCustomTab(Context context, Uri uri) {
-        g.f.b.k.b(context, "context");
-        g.f.b.k.b(uri, "uri");
-        int color = androidx.core.content.a_2.a(context, R.color.colorPrimary);
-        b.c.a.i_2.a_2 builder = new b.c.a.i_2.a_2();
-        builder.a(color);
-        builder.a(true);
-        Drawable drawable = androidx.core.content.a_2.c(context, R.drawable.ic_arrow_back_black_24dp);
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
+        int color = ContextCompat.getColor(context, R.color.colorPrimary);
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(color);
+        builder.setShowTitle(true);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_arrow_back_black_24dp);
         if (drawable != null) {
             // -1 is 0xFFFFFFFF, opaque white, so the arrow shows on the coloured toolbar.
             drawable.setTint(-1);
             if (drawable != null) {
-                g.f.b.k.a((Object) drawable, "it");
-                builder.a(androidx.core.graphics.drawable.b_2.a(drawable, 0, 0, null, 7, (Object) null));
+                Intrinsics.checkExpressionValueIsNotNull((Object) drawable, "it");
+                builder.setCloseButtonIcon(DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null));
             }
         }
-        builder.a().a(context, uri);
+        builder.build().launchUrl(context, uri);
     }
 }
