@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.amazonaws.mobile.client.Callback;
 
-import g.f.a.b_2;
-import g.f.b.k;
-import g.r;
-import j.a.a.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AsyncKt;
 
 import java.lang.ref.WeakReference;
 
@@ -16,54 +16,54 @@ import java.lang.ref.WeakReference;
  * nothing is passed on once the context is gone.
  */
 public final class AwsCallbackAdapter<T> implements Callback<T> {
-    private b_2<? super Exception, r> errorCallback;
+    private Function1<? super Exception, Unit> errorCallback;
     /**
      * Held weakly so a pending call does not keep the context alive. Once the context is
      * collected, results are silently dropped.
      */
     private final WeakReference<Context> contextRef;
-    private b_2<? super T, r> successCallback;
+    private Function1<? super T, Unit> successCallback;
 
     public AwsCallbackAdapter(WeakReference<Context> ref) {
-        k.b(ref, "ref");
+        Intrinsics.checkParameterIsNotNull(ref, "ref");
         contextRef = ref;
     }
 
-    public final b_2<Exception, r> getErrorCallback() {
-        return (b_2<Exception, r>) errorCallback;
+    public final Function1<Exception, Unit> getErrorCallback() {
+        return (Function1<Exception, Unit>) errorCallback;
     }
 
-    public final b_2<T, r> getSuccessCallback() {
-        return (b_2<T, r>) successCallback;
+    public final Function1<T, Unit> getSuccessCallback() {
+        return (Function1<T, Unit>) successCallback;
     }
 
-    public final void setErrorCallback(b_2<? super Exception, r> callback) {
+    public final void setErrorCallback(Function1<? super Exception, Unit> callback) {
         errorCallback = callback;
     }
 
-    public final void setSuccessCallback(b_2<? super T, r> callback) {
+    public final void setSuccessCallback(Function1<? super T, Unit> callback) {
         successCallback = callback;
     }
 
     @Override
-    public void a(T result) {
+    public void onResult(T result) {
         Context context = contextRef.get();
         if (context != null) {
-            k.a(context, "it");
+            Intrinsics.checkExpressionValueIsNotNull(context, "it");
             // The callback is read when the dispatch runs, not here, so a callback set after this
             // point still gets the result.
-            m.a(context, new SuccessDispatch(this, result));
+            AsyncKt.runOnUiThread(context, new SuccessDispatch(this, result));
         }
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
         // e must be non-null.
-        k.b(e, "e");
+        Intrinsics.checkParameterIsNotNull(e, "e");
         Context context = contextRef.get();
         if (context != null) {
-            k.a(context, "it");
-            m.a(context, new FailureDispatch(this, e));
+            Intrinsics.checkExpressionValueIsNotNull(context, "it");
+            AsyncKt.runOnUiThread(context, new FailureDispatch(this, e));
         }
     }
 }

@@ -7,9 +7,9 @@ import com.amazonaws.mobile.client.AWSMobileClient;
 import com.amazonaws.mobile.client.results.UserCodeDeliveryDetails;
 import com.garvebex.member.android.App;
 
-import g.f.a.b_2;
-import g.f.b.k;
-import g.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
  */
 public final class CognitoExtensionsKt {
     public static final void clearCognitoIdentityProviderCache(AWSMobileClient clearCognitoIdentityProviderCache) {
-        k.b(clearCognitoIdentityProviderCache, "$this$clearCognitoIdentityProviderCache");
+        Intrinsics.checkParameterIsNotNull(clearCognitoIdentityProviderCache, "$this$clearCognitoIdentityProviderCache");
         // Uses the app-wide context, so no caller context is needed. apply() writes the cleared
         // file in the background, so a read straight after may still see old values.
         SharedPreferences.Editor edit = App.Companion.getContext().getSharedPreferences("CognitoIdentityProviderCache", 0).edit();
@@ -27,29 +27,29 @@ public final class CognitoExtensionsKt {
         edit.apply();
     }
 
-    public static final void confirmVerifyUserAttribute(AWSMobileClient confirmVerifyUserAttribute, Context context, String attr, String challenge, b_2<? super AwsCallbackAdapter<Void>, r> callback) {
-        k.b(confirmVerifyUserAttribute, "$this$confirmVerifyUserAttribute");
-        k.b(attr, "attr");
-        k.b(challenge, "challenge");
-        k.b(callback, "callback");
+    public static final void confirmVerifyUserAttribute(AWSMobileClient confirmVerifyUserAttribute, Context context, String attr, String challenge, Function1<? super AwsCallbackAdapter<Void>, Unit> callback) {
+        Intrinsics.checkParameterIsNotNull(confirmVerifyUserAttribute, "$this$confirmVerifyUserAttribute");
+        Intrinsics.checkParameterIsNotNull(attr, "attr");
+        Intrinsics.checkParameterIsNotNull(challenge, "challenge");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         // With a null context nothing is sent and the callback is never invoked.
         if (context != null) {
             AwsCallbackAdapter<Void> awsCallbackAdapter = new AwsCallbackAdapter<>(new WeakReference<>(context));
             // The callback gets the adapter before it is passed on, so its handlers are set before
             // any result can arrive.
-            callback.a(awsCallbackAdapter);
-            confirmVerifyUserAttribute.b(attr, challenge, awsCallbackAdapter);
+            callback.invoke(awsCallbackAdapter);
+            confirmVerifyUserAttribute.confirmVerifyUserAttribute(attr, challenge, awsCallbackAdapter);
         }
     }
 
-    public static final void verifyUserAttribute(AWSMobileClient verifyUserAttribute, Context context, String attr, b_2<? super AwsCallbackAdapter<UserCodeDeliveryDetails>, r> callback) {
-        k.b(verifyUserAttribute, "$this$verifyUserAttribute");
-        k.b(attr, "attr");
-        k.b(callback, "callback");
+    public static final void verifyUserAttribute(AWSMobileClient verifyUserAttribute, Context context, String attr, Function1<? super AwsCallbackAdapter<UserCodeDeliveryDetails>, Unit> callback) {
+        Intrinsics.checkParameterIsNotNull(verifyUserAttribute, "$this$verifyUserAttribute");
+        Intrinsics.checkParameterIsNotNull(attr, "attr");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         if (context != null) {
             AwsCallbackAdapter<UserCodeDeliveryDetails> awsCallbackAdapter = new AwsCallbackAdapter<>(new WeakReference<>(context));
-            callback.a(awsCallbackAdapter);
-            verifyUserAttribute.c(attr, awsCallbackAdapter);
+            callback.invoke(awsCallbackAdapter);
+            verifyUserAttribute.verifyUserAttribute(attr, awsCallbackAdapter);
         }
     }
 }

@@ -2,30 +2,30 @@ package com.garvebex.member.android.binding;
 
 import android.content.Context;
 
-import g.f.a.b_2;
-import g.f.b.k;
-import g.f.b.l;
-import g.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the adapter's error callback with the held exception. The context argument is only
  * null-checked. If no error callback is set, the exception is dropped.
  */
-final class FailureDispatch extends l implements b_2 {
+final class FailureDispatch extends Lambda implements Function1 {
     final /* synthetic */ AwsCallbackAdapter this$0;
     final /* synthetic */ Exception $e;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         runFailureCallback((Context) obj);
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public final void runFailureCallback(Context receiver) {
-        k.b(receiver, "$receiver");
-        b_2 errorCallback = this.this$0.getErrorCallback();
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        Function1 errorCallback = this.this$0.getErrorCallback();
         if (errorCallback != null) {
-            r unit = (r) errorCallback.a(this.$e);
+            Unit unit = (Unit) errorCallback.invoke(this.$e);
         }
     }
 

@@ -4,14 +4,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.appcompat.app.o;
-import androidx.fragment.app.E;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.p;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.garvebex.member.android.ui.common.alerts.AlertFragment;
 
-import g.r;
+import kotlin.Unit;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.Unit;
 
 /**
  * Adds the member status helper fragment to an AppCompat activity when it resumes
@@ -25,44 +30,44 @@ public final class MemberStatusLifecycleCallbacks implements Application.Activit
     }
 
     /**
-     * Activities not of type o are turned into null here and skipped.
+     * Activities that are not AppCompatActivity are turned into null here and skipped.
      */
     public void onActivityPaused(Activity activity) {
-        if (!(activity instanceof o)) {
+        if (!(activity instanceof AppCompatActivity)) {
             activity = null;
         }
-        o appCompatActivity = (o) activity;
+        AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
         if (appCompatActivity != null) {
-            p supportFragmentManager = appCompatActivity.getSupportFragmentManager();
+            FragmentManager supportFragmentManager = appCompatActivity.getSupportFragmentManager();
             if (supportFragmentManager != null) {
                 // This tag must match the one used in onActivityResumed, or the fragment is never
                 // removed.
-                i_2 fragment = supportFragmentManager.a("MemberStatusHelper");
+                Fragment fragment = supportFragmentManager.findFragmentByTag("MemberStatusHelper");
                 if (fragment != null) {
-                    E transaction = supportFragmentManager.a();
-                    transaction.a(fragment);
-                    transaction.c();
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.remove(fragment);
+                    transaction.commitNow();
                 }
             }
         }
     }
 
     public void onActivityResumed(Activity activity) {
-        if (!(activity instanceof o)) {
+        if (!(activity instanceof AppCompatActivity)) {
             activity = null;
         }
-        o appCompatActivity = (o) activity;
+        AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
         if (appCompatActivity != null) {
-            p supportFragmentManager = appCompatActivity.getSupportFragmentManager();
+            FragmentManager supportFragmentManager = appCompatActivity.getSupportFragmentManager();
             // The tag check stops a second fragment from being added if one is still attached when
             // the activity resumes.
-            if (supportFragmentManager != null && supportFragmentManager.a("MemberStatusHelper") == null) {
-                E transaction = supportFragmentManager.a();
+            if (supportFragmentManager != null && supportFragmentManager.findFragmentByTag("MemberStatusHelper") == null) {
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // Because it is removed on pause and added on resume, each activity holds at most
                 // one such fragment, and only while it is in the foreground.
-                transaction.a(new AlertFragment(), "MemberStatusHelper");
-                transaction.c();
-                r unit = r.a;
+                transaction.add(new AlertFragment(), "MemberStatusHelper");
+                transaction.commitNow();
+                Unit unit = Unit.INSTANCE;
             }
         }
     }

@@ -2,30 +2,30 @@ package com.garvebex.member.android.binding;
 
 import android.content.Context;
 
-import g.f.a.b_2;
-import g.f.b.k;
-import g.f.b.l;
-import g.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the adapter's success callback with the held result. The context argument is only
  * null-checked. If no success callback is set, the result is dropped.
  */
-final class SuccessDispatch extends l implements b_2 {
+final class SuccessDispatch extends Lambda implements Function1 {
     final /* synthetic */ AwsCallbackAdapter this$0;
     final /* synthetic */ Object $result;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         runSuccessCallback((Context) obj);
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public final void runSuccessCallback(Context receiver) {
-        k.b(receiver, "$receiver");
-        b_2 successCallback = this.this$0.getSuccessCallback();
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        Function1 successCallback = this.this$0.getSuccessCallback();
         if (successCallback != null) {
-            r unit = (r) successCallback.a(this.$result);
+            Unit unit = (Unit) successCallback.invoke(this.$result);
         }
     }
 

@@ -11,7 +11,7 @@ import com.garvebex.member.android.net.model.google.search.directions.Bounds;
 public final class BoundsConverter implements Mapper<Bounds, LatLngBounds> {
 
     @Override
-    public LatLngBounds convert(Bounds input) {
+    public LatLngBounds map(Bounds input) {
         // LatLngBounds takes the southwest corner first, then the northeast corner, and throws if
         // the south latitude is above the north latitude.
         return new LatLngBounds(new LatLng(input.getSouthwest().getLat(), input.getSouthwest().getLng()),

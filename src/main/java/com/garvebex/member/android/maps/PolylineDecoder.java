@@ -13,7 +13,7 @@ import java.util.List;
 public final class PolylineDecoder implements Mapper<Polyline, List<? extends LatLng>> {
 
     @Override
-    public List<LatLng> convert(Polyline input) {
+    public List<LatLng> map(Polyline input) {
         return decodePoints(input.getPoints());
     }
 
