@@ -20,8 +20,8 @@ final class WithContextSafeContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumed call.
         this.label |= 0x80000000;
-        // Re-enters withContextSafe with this continuation; its first two arguments are passed as
-        // null.
-        return CourutinesKt.withContextSafe(null, null, this);
+        // Re-enters runCatchingSuspend (withContextSafe in that build) with this continuation; its
+        // first two arguments are passed as null.
+        return CoroutineExtensionsKt.runCatchingSuspend(null, null, this);
     }
 }

@@ -1,23 +1,23 @@
 package com.garvebex.member.android.tasks;
 
-import c.c.a.a.g.k;
-
-import g.c.b.a.h_2;
-import g.c.d_2;
-import g.c.j_2;
+import com.google.android.gms.tasks.Task;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 public final class TaskAwaitKt {
     // Suspends until the task reports either success or failure.
-    public static final <Response> Object await(k<Response> task, d_2<? super Response> continuation) {
-        j_2 cancellableContinuation = new j_2<>(g.c.a.b_2.a(continuation));
+    public static final <Response> Object await(Task<Response> task, Continuation<? super Response> continuation) {
+        SafeContinuation cancellableContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
         // Both listeners share one continuation object, so whichever fires reports the outcome.
-        task.a(new SuccessContinuation(cancellableContinuation));
-        task.a(new FailureContinuation(cancellableContinuation));
-        Object result = cancellableContinuation.a();
-        // When the result equals the b_2.a() marker, h_2.c runs first and the marker itself is
-        // returned.
-        if (result == g.c.a.b_2.a()) {
-            h_2.c(continuation);
+        task.addOnSuccessListener(new SuccessContinuation(cancellableContinuation));
+        task.addOnFailureListener(new FailureContinuation(cancellableContinuation));
+        Object result = cancellableContinuation.getOrThrow();
+        // When the result is the COROUTINE_SUSPENDED marker, probeCoroutineSuspended runs first
+        // and the marker itself is returned.
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }
