@@ -1,11 +1,16 @@
 package com.garvebex.member.android.flow;
 
-// Transition: ErrorState --SubmitEvent--> StartedState.
-final class CaseRegistrationHandler extends g.f.b.l<c.e.a_2.b_2.a_3.a_4<? extends FlowState, ? extends Object>>
-   implements g.f.a.c_2<FlowState.ErrorState, FlowEvent.SubmitEvent, c.e.a_2.b_2.a_3.a_4<? extends FlowState, ? extends Object>> {
-   final c.e.a_2.c_2.a_3 factory;
+import com.tinder.StateMachine;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-   CaseRegistrationHandler(c.e.a_2.c_2.a_3 factory) {
+// Transition: ErrorState --SubmitEvent--> StartedState.
+final class CaseRegistrationHandler extends Lambda<StateMachine.Graph.State.TransitionTo<? extends FlowState, ? extends Object>>
+   implements Function2<FlowState.ErrorState, FlowEvent.SubmitEvent, StateMachine.Graph.State.TransitionTo<? extends FlowState, ? extends Object>> {
+   final StateMachine.GraphBuilder.StateDefinitionBuilder factory;
+
+   CaseRegistrationHandler(StateMachine.GraphBuilder.StateDefinitionBuilder factory) {
       super(2);
       this.factory = factory;
    }
@@ -15,9 +20,9 @@ final class CaseRegistrationHandler extends g.f.b.l<c.e.a_2.b_2.a_3.a_4<? extend
     * the event holds.
     */
    @Override
-   public final c.e.a_2.b_2.a_3.a_4<FlowState, Object> b(FlowState.ErrorState $receiver, FlowEvent.SubmitEvent it) {
-      g.f.b.k.b($receiver, "$receiver");
-      g.f.b.k.b(it, "it");
-      return c.e.a_2.c_2.a_3.a(this.factory, $receiver, FlowState.StartedState.INSTANCE, null, 2, null);
+   public final StateMachine.Graph.State.TransitionTo<FlowState, Object> invoke(FlowState.ErrorState $receiver, FlowEvent.SubmitEvent it) {
+      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+      Intrinsics.checkParameterIsNotNull(it, "it");
+      return this.factory.transitionTo($receiver, FlowState.StartedState.INSTANCE, null);
    }
 }

@@ -1,27 +1,33 @@
 package com.garvebex.member.android.flow;
 
+import com.tinder.StateMachine;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 // Registers the transitions available from DoneState.
-final class EventRoutesInstaller extends g.f.b.l implements g.f.a.b_2 {
+final class EventRoutesInstaller extends Lambda implements Function1 {
    public static final EventRoutesInstaller INSTANCE = new EventRoutesInstaller();
 
    @Override
-   public Object a(Object o) {
-      registerEventRoutes((c.e.a_2.c_2.a_3) o);
-      return g.r.a;
+   public Object invoke(Object o) {
+      registerEventRoutes((StateMachine.GraphBuilder.StateDefinitionBuilder) o);
+      return Unit.INSTANCE;
    }
 
    /**
     * Binds three DoneState events, each to its own handler sharing this receiver. Routing another
     * event from DoneState takes a new handler class and a registration line here.
     */
-   public final void registerEventRoutes(c.e.a_2.c_2<FlowState, FlowEvent, Object>.a_3<FlowState.DoneState> $receiver) {
-      g.f.b.k.b($receiver, "$receiver");
+   public final void registerEventRoutes(StateMachine.GraphBuilder<FlowState, FlowEvent, Object>.StateDefinitionBuilder<FlowState.DoneState> $receiver) {
+      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
       TrackingRegistrationHandler trackingHandler = new TrackingRegistrationHandler($receiver);
-      $receiver.a(c.e.a_2.d_2.a.a(FlowEvent.CloseEvent.class), trackingHandler);
+      $receiver.on(StateMachine.Matcher.Companion.any(FlowEvent.CloseEvent.class), trackingHandler);
       CheckInRegistrationHandler checkInHandler = new CheckInRegistrationHandler($receiver);
-      $receiver.a(c.e.a_2.d_2.a.a(FlowEvent.OpenEvent.class), checkInHandler);
+      $receiver.on(StateMachine.Matcher.Companion.any(FlowEvent.OpenEvent.class), checkInHandler);
       SupportRegistrationHandler supportHandler = new SupportRegistrationHandler($receiver);
-      $receiver.a(c.e.a_2.d_2.a.a(FlowEvent.TimeoutEvent.class), supportHandler);
+      $receiver.on(StateMachine.Matcher.Companion.any(FlowEvent.TimeoutEvent.class), supportHandler);
    }
 
    EventRoutesInstaller() {

@@ -161,7 +161,7 @@ public abstract class FlowEvent {
    }
 
    /**
-    * In StartedState, this moves the flow to ErrorState.
+    * In StartedState, this moves the flow to ResultState.
     */
    public static final class TimeoutEvent extends FlowEvent {
       public static final FlowEvent.TimeoutEvent INSTANCE;
@@ -177,7 +177,7 @@ public abstract class FlowEvent {
    }
 
    /**
-    * In StartedState, this also moves the flow to ErrorState.
+    * In StartedState, this moves the flow to ErrorState.
     */
    public static final class ResetEvent extends FlowEvent {
       public static final FlowEvent.ResetEvent INSTANCE;

@@ -49,7 +49,8 @@ public abstract class FlowState {
    }
 
    /**
-    * Entered from PendingState on ReadyEvent. RunningEvent or PausedEvent leads out of it.
+    * Entered from PendingState on ReadyEvent or from StartedState on TimeoutEvent. RunningEvent or
+    * PausedEvent leads out of it.
     */
    public static final class ResultState extends FlowState {
       public static final FlowState.ResultState INSTANCE;
@@ -113,7 +114,7 @@ public abstract class FlowState {
    }
 
    /**
-    * Entered from StartedState on ResetEvent or TimeoutEvent.
+    * Entered from StartedState on ResetEvent.
     */
    public static final class ErrorState extends FlowState {
       public static final FlowState.ErrorState INSTANCE;

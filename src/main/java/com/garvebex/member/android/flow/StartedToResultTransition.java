@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Rule for TimeoutEvent in StartedState. It moves the flow to ErrorState, and the null last
+ * Rule for TimeoutEvent in StartedState. It moves the flow to ResultState, and the null last
  * argument means no side effect.
  */
 final class StartedToResultTransition extends Lambda<StateMachine.Graph.State.TransitionTo<? extends FlowState, ? extends Object>>
@@ -19,7 +19,7 @@ final class StartedToResultTransition extends Lambda<StateMachine.Graph.State.Tr
 
     @Override
     public final StateMachine.Graph.State.TransitionTo<FlowState, Object> invoke(FlowState.StartedState receiver, FlowEvent.TimeoutEvent it) {
-        return builder.transitionTo(receiver, FlowState.ErrorState.INSTANCE, null);
+        return builder.transitionTo(receiver, FlowState.ResultState.INSTANCE, null);
     }
 
     StartedToResultTransition(StateMachine.GraphBuilder.StateDefinitionBuilder builder) {

@@ -1,12 +1,18 @@
 package com.garvebex.member.android.flow;
 
-final class StateObserver extends g.f.b.l implements g.f.a.b_2 {
+import com.tinder.StateMachine;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class StateObserver extends Lambda implements Function1 {
    public static final StateObserver INSTANCE = new StateObserver();
 
    @Override
-   public Object a(Object o) {
-      onState((c.e.a_2.e_2) o);
-      return g.r.a;
+   public Object invoke(Object o) {
+      onState((StateMachine.Transition) o);
+      return Unit.INSTANCE;
    }
 
    StateObserver() {
@@ -16,7 +22,7 @@ final class StateObserver extends g.f.b.l implements g.f.a.b_2 {
    /**
     * Ignores the notification, so INSTANCE serves as one shared listener that does nothing.
     */
-   public final void onState(c.e.a_2.e_2<? extends FlowState, ? extends FlowEvent, ? extends Object> it) {
-      g.f.b.k.b(it, "it");
+   public final void onState(StateMachine.Transition<? extends FlowState, ? extends FlowEvent, ? extends Object> it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
    }
 }

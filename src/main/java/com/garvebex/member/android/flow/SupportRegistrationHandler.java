@@ -1,11 +1,16 @@
 package com.garvebex.member.android.flow;
 
-// Transition: DoneState --TimeoutEvent--> ErrorState.
-final class SupportRegistrationHandler extends g.f.b.l<c.e.a_2.b_2.a_3.a_4<? extends FlowState, ? extends Object>>
-   implements g.f.a.c_2<FlowState.DoneState, FlowEvent.TimeoutEvent, c.e.a_2.b_2.a_3.a_4<? extends FlowState, ? extends Object>> {
-   final c.e.a_2.c_2.a_3 factory;
+import com.tinder.StateMachine;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-   SupportRegistrationHandler(c.e.a_2.c_2.a_3 factory) {
+// Transition: DoneState --TimeoutEvent--> ErrorState.
+final class SupportRegistrationHandler extends Lambda<StateMachine.Graph.State.TransitionTo<? extends FlowState, ? extends Object>>
+   implements Function2<FlowState.DoneState, FlowEvent.TimeoutEvent, StateMachine.Graph.State.TransitionTo<? extends FlowState, ? extends Object>> {
+   final StateMachine.GraphBuilder.StateDefinitionBuilder factory;
+
+   SupportRegistrationHandler(StateMachine.GraphBuilder.StateDefinitionBuilder factory) {
       super(2);
       this.factory = factory;
    }
@@ -15,9 +20,9 @@ final class SupportRegistrationHandler extends g.f.b.l<c.e.a_2.b_2.a_3.a_4<? ext
     * only SubmitEvent leads on.
     */
    @Override
-   public final c.e.a_2.b_2.a_3.a_4<FlowState, Object> b(FlowState.DoneState $receiver, FlowEvent.TimeoutEvent it) {
-      g.f.b.k.b($receiver, "$receiver");
-      g.f.b.k.b(it, "it");
-      return c.e.a_2.c_2.a_3.a(this.factory, $receiver, FlowState.ErrorState.INSTANCE, null, 2, null);
+   public final StateMachine.Graph.State.TransitionTo<FlowState, Object> invoke(FlowState.DoneState $receiver, FlowEvent.TimeoutEvent it) {
+      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+      Intrinsics.checkParameterIsNotNull(it, "it");
+      return this.factory.transitionTo($receiver, FlowState.ErrorState.INSTANCE, null);
    }
 }

@@ -1,11 +1,16 @@
 package com.garvebex.member.android.flow;
 
-// Transition: DoneState --CloseEvent--> PendingState.
-final class TrackingRegistrationHandler extends g.f.b.l<c.e.a_2.b_2.a_3.a_4<? extends FlowState, ? extends Object>>
-   implements g.f.a.c_2<FlowState.DoneState, FlowEvent.CloseEvent, c.e.a_2.b_2.a_3.a_4<? extends FlowState, ? extends Object>> {
-   final c.e.a_2.c_2.a_3 factory;
+import com.tinder.StateMachine;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-   TrackingRegistrationHandler(c.e.a_2.c_2.a_3 factory) {
+// Transition: DoneState --CloseEvent--> PendingState.
+final class TrackingRegistrationHandler extends Lambda<StateMachine.Graph.State.TransitionTo<? extends FlowState, ? extends Object>>
+   implements Function2<FlowState.DoneState, FlowEvent.CloseEvent, StateMachine.Graph.State.TransitionTo<? extends FlowState, ? extends Object>> {
+   final StateMachine.GraphBuilder.StateDefinitionBuilder factory;
+
+   TrackingRegistrationHandler(StateMachine.GraphBuilder.StateDefinitionBuilder factory) {
       super(2);
       this.factory = factory;
    }
@@ -15,9 +20,9 @@ final class TrackingRegistrationHandler extends g.f.b.l<c.e.a_2.b_2.a_3.a_4<? ex
     * the event holds.
     */
    @Override
-   public final c.e.a_2.b_2.a_3.a_4<FlowState, Object> b(FlowState.DoneState $receiver, FlowEvent.CloseEvent it) {
-      g.f.b.k.b($receiver, "$receiver");
-      g.f.b.k.b(it, "it");
-      return c.e.a_2.c_2.a_3.a(this.factory, $receiver, FlowState.PendingState.INSTANCE, null, 2, null);
+   public final StateMachine.Graph.State.TransitionTo<FlowState, Object> invoke(FlowState.DoneState $receiver, FlowEvent.CloseEvent it) {
+      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+      Intrinsics.checkParameterIsNotNull(it, "it");
+      return this.factory.transitionTo($receiver, FlowState.PendingState.INSTANCE, null);
    }
 }
