@@ -11,8 +11,11 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
-import androidx.fragment.app.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import dagger.android.support.AndroidSupportInjection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvebex.member.android.R;
 import com.garvebex.member.android.binding.ViewUtilsKt;
@@ -22,15 +25,13 @@ import com.garvebex.member.android.net.model.Confirmation;
 import com.garvebex.member.android.ui.common.LoadingDialogKt;
 import com.garvebex.member.android.ui.common.alerts.AlertViewModel;
 
-import g.f.b.k;
-
 import java.util.HashMap;
 
 /**
  * Full-screen, non-cancelable dialog for one safety-notice Confirmation read from its arguments.
  * viewModel is not stored in the arguments. The factory sets it through setViewModel.
  */
-public final class SafetyNoticeDialog extends e_2 {
+public final class SafetyNoticeDialog extends DialogFragment {
     public static final Factory factory = new Factory(null);
     public AbstractDialogBinding binding;
     private Confirmation confirmation;
@@ -53,10 +54,10 @@ public final class SafetyNoticeDialog extends e_2 {
         if (alertViewModel != null) {
             // Reset to false before the observer below is added, so the observer starts from false
             // rather than a value left over from an earlier resume.
-            alertViewModel.getDialogShown().b(Boolean.valueOf(false));
+            alertViewModel.getDialogShown().setValue(Boolean.valueOf(false));
             alertViewModel = this.viewModel;
             if (alertViewModel != null) {
-                alertViewModel.getDialogShown().a(this, new ShowDialogObserver(this));
+                alertViewModel.getDialogShown().observe(this, new ShowDialogObserver(this));
                 Confirmation confirmation = this.confirmation;
                 if (confirmation != null) {
                     // Member status is loaded only when the confirmation carries a root source id.
@@ -68,31 +69,31 @@ public final class SafetyNoticeDialog extends e_2 {
                         if (alertViewModel != null) {
                             alertViewModel.loadMemberStatus(longValue);
                         } else {
-                            k.c("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     }
                 }
                 alertViewModel = this.viewModel;
                 if (alertViewModel != null) {
-                    alertViewModel.getSupportCases().a(this, new SupportCaseObserver(this));
+                    alertViewModel.getSupportCases().observe(this, new SupportCaseObserver(this));
                     return;
                 } else {
-                    k.c("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
-            k.c("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        k.c("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
     @Override
-    public Dialog a(Bundle bundle) {
-        a(false);
-        Dialog onCreateDialog = super.a(bundle);
+    public Dialog onCreateDialog(Bundle bundle) {
+        setCancelable(false);
+        Dialog onCreateDialog = super.onCreateDialog(bundle);
         // Back presses cannot close this dialog; only the dialog's own code paths can.
         onCreateDialog.setCancelable(false);
         Window window = onCreateDialog.getWindow();
@@ -101,7 +102,7 @@ public final class SafetyNoticeDialog extends e_2 {
             // Transparent window background, so only the inflated layout is drawn.
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
-        k.a(onCreateDialog, "super.onCreateDialog(sav…)\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(onCreateDialog, "super.onCreateDialog(sav…)\n            }\n        }");
         return onCreateDialog;
     }
 
@@ -120,12 +121,12 @@ public final class SafetyNoticeDialog extends e_2 {
                 alertViewModel.acknowledgeConfirmation(longValue);
                 Context ctx = getContext();
                 if (ctx != null) {
-                    FcmManager.instance.cancelNotification(ctx, 2002);
+                    FcmManager.INSTANCE.cancelNotification(ctx, 2002);
                     return;
                 }
                 return;
             }
-            k.c("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
@@ -144,12 +145,12 @@ public final class SafetyNoticeDialog extends e_2 {
                 alertViewModel.acknowledgeSafetyNotice(longValue);
                 Context ctx = getContext();
                 if (ctx != null) {
-                    FcmManager.instance.cancelNotification(ctx, 2002);
+                    FcmManager.INSTANCE.cancelNotification(ctx, 2002);
                     return;
                 }
                 return;
             }
-            k.c("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
@@ -175,9 +176,9 @@ public final class SafetyNoticeDialog extends e_2 {
 
     @Override
     public void onCreate(Bundle bundle) {
-        d.a.a.a_2.a(this);
+        AndroidSupportInjection.inject(this);
         super.onCreate(bundle);
-        a(1, R.style.AppTheme_NoActionBar_FullScreen_Graphic);
+        setStyle(1, R.style.AppTheme_NoActionBar_FullScreen_Graphic);
         Bundle arguments = getArguments();
         if (arguments != null) {
             // Without arguments, confirmation stays null. acknowledgeNotice and declineNotice then
@@ -188,13 +189,13 @@ public final class SafetyNoticeDialog extends e_2 {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k.b(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         return inflateLayout(layoutInflater, viewGroup);
     }
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        k.b(dialogInterface, "dialog");
+        Intrinsics.checkParameterIsNotNull(dialogInterface, "dialog");
         Activity activity = getActivity();
         if (activity != null) {
             View findViewById = activity.findViewById(16908290);
@@ -219,14 +220,14 @@ public final class SafetyNoticeDialog extends e_2 {
     }
 
     public final View inflateLayout(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        k.b(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         // The layout must produce an AbstractDialogBinding; the cast below fails otherwise.
-        ViewDataBinding inflated = g_2.a(layoutInflater, R.layout.safety_notice_dialog, viewGroup, false);
-        k.a(inflated, "DataBindingUtil.inflate(…dialog, container, false)");
+        ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.safety_notice_dialog, viewGroup, false);
+        Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…dialog, container, false)");
         this.binding = (AbstractDialogBinding) inflated;
         AbstractDialogBinding dialogBinding = this.binding;
         if (dialogBinding != null) {
-            dialogBinding.a(this);
+            dialogBinding.setLifecycleOwner(this);
             dialogBinding = this.binding;
             if (dialogBinding != null) {
                 dialogBinding.setActionHandler(new DialogActionListener(this));
@@ -236,35 +237,35 @@ public final class SafetyNoticeDialog extends e_2 {
                     if (alertViewModel != null) {
                         dialogBinding.setDialogHandler(alertViewModel);
                         Confirmation confirmation = this.confirmation;
-                        // When the confirmation or its root source id is null, b() is called here,
-                        // before the view is returned.
+                        // When the confirmation or its root source id is null, dismiss() is called
+                        // here, before the view is returned.
                         if ((confirmation != null ? confirmation.getRoot_source_id() : null) == null) {
-                            b();
+                            dismiss();
                         }
                         dialogBinding = this.binding;
                         if (dialogBinding != null) {
-                            View root = dialogBinding.g();
-                            k.a(root, "binding.root");
+                            View root = dialogBinding.getRoot();
+                            Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
                             return root;
                         }
-                        k.c("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    k.c("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                k.c("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            k.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        k.c("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     public final void setViewModel(AlertViewModel alertViewModel) {
-        k.b(alertViewModel, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(alertViewModel, "<set-?>");
         this.viewModel = alertViewModel;
     }
 
@@ -290,8 +291,8 @@ public final class SafetyNoticeDialog extends e_2 {
          * must match. The view model is set directly on the instance.
          */
         public final SafetyNoticeDialog newInstance(Confirmation confirmation, AlertViewModel alertViewModel) {
-            k.b(confirmation, "confirmation");
-            k.b(alertViewModel, "memberStatusHelperViewModel");
+            Intrinsics.checkParameterIsNotNull(confirmation, "confirmation");
+            Intrinsics.checkParameterIsNotNull(alertViewModel, "memberStatusHelperViewModel");
             Bundle bundle = new Bundle();
             bundle.putParcelable("safety_notice_confirmation", confirmation);
             SafetyNoticeDialog safetyNoticeDialog = new SafetyNoticeDialog();
@@ -300,7 +301,7 @@ public final class SafetyNoticeDialog extends e_2 {
             return safetyNoticeDialog;
         }
 
-        public Factory(g.f.b.g_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }
