@@ -2,6 +2,7 @@ package com.garvebex.member.android.database;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -63,299 +64,349 @@ public final class TheDatabase_Impl extends TheDatabase {
     // the end are what RoomOpenHelper compares with the identity stored in the file before it
     // accepts the schema.
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(13) {
-      // Runs when the file has no schema yet. Column types, NOT NULL flags and primary keys here
-      // must agree with the expectations in onValidateSchema, or validation fails when the file is
-      // opened.
+      /**
+       * The database whose callbacks, open handle and invalidation tracker this class drives during
+       * create, open and migration.
+       */
+      final TheDatabase_Impl database = TheDatabase_Impl.this;
+
       @Override
-      public void createAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `Sample` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `age` INTEGER)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `LocalStaticInfo` (`localId` INTEGER, `lat` REAL, `lng` REAL, `h3Index` TEXT, `welcomeMessage` TEXT, `aptId` TEXT, `faviconUrl` TEXT, `logoUrl` TEXT, `title` TEXT, PRIMARY KEY(`localId`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `Member` (`avatarThumbnailUrl` TEXT, `avatarUrl` TEXT, `dob` TEXT, `email` TEXT, `externalAvatarThumbnail` TEXT, `externalAvatarUrl` TEXT, `gender` TEXT, `id` INTEGER NOT NULL, `name` TEXT, `phoneNumber` TEXT, PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `MemberStatus` (`activeCom` INTEGER, `activeConfirmation` TEXT, `activeSupportCase` TEXT, `activeTmj` INTEGER, `battery` INTEGER, `batteryModifiedAt` TEXT, `caseStatus` TEXT, `id` INTEGER NOT NULL, `lat` REAL NOT NULL, `lng` REAL NOT NULL, `locationModifiedAt` TEXT, `realtimeAddress` TEXT, `lastRefresh` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `support_case` (`supportId` TEXT NOT NULL, `type` TEXT NOT NULL, `status` TEXT NOT NULL, `createdOn` INTEGER NOT NULL, `id` INTEGER NOT NULL, `aptId` TEXT, PRIMARY KEY(`supportId`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `chat_info` (`channelId` TEXT NOT NULL, `channelName` TEXT NOT NULL, `createdOn` TEXT NOT NULL, `lastMessage` TEXT, `updatedOn` TEXT NOT NULL, `localId` INTEGER NOT NULL, PRIMARY KEY(`channelId`))");
-        // RecentPlace and FavoritePlace declare the same column layout keyed by placeId. A change
-        // to one layout is not carried over to the other.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `RecentPlace` (`id` INTEGER, `address` TEXT, `address2` TEXT, `city` TEXT, `companyName` TEXT, `country` TEXT, `createdby` INTEGER, `destinationId` TEXT, `latitude` REAL, `longtitude` TEXT, `placeId` TEXT, `state` TEXT, `type` TEXT, `zip` INTEGER, `name` TEXT, PRIMARY KEY(`placeId`))");
-        // With AUTOINCREMENT, a row inserted with a null localId gets a new key, and SQLite never
-        // reuses keys of deleted rows.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `notification_cache` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `action` TEXT, `resourceType` TEXT, `messageBody` TEXT)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `check_on_me` (`id` INTEGER NOT NULL, `elevatorId` INTEGER, `gateTurnstile` TEXT, `interval` INTEGER, PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `FavoritePlace` (`id` INTEGER, `address` TEXT, `address2` TEXT, `city` TEXT, `companyName` TEXT, `country` TEXT, `createdby` INTEGER, `destinationId` TEXT, `latitude` REAL, `longtitude` TEXT, `placeId` TEXT, `state` TEXT, `type` TEXT, `zip` INTEGER, `name` TEXT, PRIMARY KEY(`placeId`))");
-        // room_master_table holds the identity hash written below. It must equal the hash given to
-        // RoomOpenHelper, or Room will not open the file as this schema. INSERT OR REPLACE keeps
-        // it to a single row.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cfd6dd1cb7974dad9df93b031ba55849')");
+      public void createAllTables(SupportSQLiteDatabase db) {
+          // CREATE TABLE IF NOT EXISTS leaves an existing table untouched, including one whose
+          // columns differ from this statement. Such a mismatch is caught only later, by
+          // onValidateSchema.
+          db.execSQL("CREATE TABLE IF NOT EXISTS `Sample` (`id` TEXT NOT NULL, `login` TEXT, `avatar_url` TEXT, `name` TEXT, `company` TEXT, `blog` TEXT, `lastRefresh` INTEGER, PRIMARY KEY(`id`))");
+          db.execSQL("CREATE TABLE IF NOT EXISTS `LocalStaticInfo` (`id` INTEGER NOT NULL, `staticInfo` TEXT NOT NULL, `lastRefresh` INTEGER NOT NULL, `lastErrorMessage` TEXT, PRIMARY KEY(`id`))");
+          db.execSQL("CREATE TABLE IF NOT EXISTS `Member` (`alternatePhone` TEXT, `avatar` TEXT, `createdAt` TEXT, `email` TEXT, `firstName` TEXT, `fullName` TEXT, `gender` TEXT, `id` INTEGER NOT NULL, `lastName` TEXT, `modifiedAt` TEXT, `phone` TEXT, `preferredName` TEXT, `studentId` TEXT, `tags` TEXT, `lastRefresh` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+          db.execSQL("CREATE TABLE IF NOT EXISTS `MemberStatus` (`activeCom` INTEGER, `activeConfirmation` TEXT, `activeSupportCase` TEXT, `activeTmj` INTEGER, `battery` INTEGER, `batteryModifiedAt` TEXT, `caseStatus` TEXT, `id` INTEGER NOT NULL, `lat` REAL NOT NULL, `lng` REAL NOT NULL, `locationModifiedAt` TEXT, `realtimeAddress` TEXT, `lastRefresh` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+          db.execSQL("CREATE TABLE IF NOT EXISTS `support_case` (`id` INTEGER NOT NULL, `loId` INTEGER, `managerId` INTEGER, `createdAt` TEXT, `modifiedAt` TEXT, `category` INTEGER, `description` TEXT, `lat` REAL, `lng` REAL, `address` TEXT, `rootSourceType` TEXT, `rootSourceId` INTEGER, `type` TEXT, `acknowledgedBy` INTEGER, `acknowledgedAt` TEXT, `alarm` INTEGER, `status` TEXT, `operatorTotalUnreadNumber` INTEGER, `operatorMyUnreadNumber` INTEGER, `chatPublished` INTEGER, `lastRefresh` INTEGER NOT NULL, `op_id` INTEGER, `op_email` TEXT, `op_firstName` TEXT, `op_lastName` TEXT, `op_gender` TEXT, `op_phone` TEXT, `op_avatar` TEXT, `op_status` TEXT, `op_features` INTEGER, `op_fullName` TEXT, `op_fullWithSurname` TEXT, PRIMARY KEY(`id`))");
+          db.execSQL("CREATE TABLE IF NOT EXISTS `chat_info` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `createdAt` TEXT, `modifiedAt` TEXT, `authorId` INTEGER, `authorType` TEXT, `supportCaseId` INTEGER, `message` TEXT, `relationId` INTEGER, `relationResource` TEXT, `url` TEXT, `sentStatusFailed` INTEGER NOT NULL, `uploadInProgress` INTEGER NOT NULL)");
+          db.execSQL("CREATE TABLE IF NOT EXISTS `RecentPlace` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `sub` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+          db.execSQL("CREATE TABLE IF NOT EXISTS `notification_cache` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `action` TEXT, `resourceType` TEXT, `messageBody` TEXT)");
+          db.execSQL("CREATE TABLE IF NOT EXISTS `check_on_me` (`id` INTEGER NOT NULL, `acknowledgedBy` INTEGER, `countDownTime` INTEGER NOT NULL, `description` TEXT, `endAddress` TEXT, `endLat` REAL NOT NULL, `endLng` REAL NOT NULL, `endTime` TEXT, `supportCaseID` INTEGER NOT NULL, `startAddress` TEXT, `startLat` REAL, `startLng` REAL, `startTime` TEXT NOT NULL, `member_alternatePhone` TEXT, `member_avatar` TEXT, `member_createdAt` TEXT, `member_email` TEXT, `member_firstName` TEXT, `member_fullName` TEXT, `member_gender` TEXT, `member_id` INTEGER NOT NULL, `member_lastName` TEXT, `member_modifiedAt` TEXT, `member_phone` TEXT, `member_preferredName` TEXT, `member_studentId` TEXT, `member_tags` TEXT, `member_lastRefresh` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+          db.execSQL("CREATE TABLE IF NOT EXISTS `FavoritePlace` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `sub` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+          // room_master_table is never dropped in dropAllTables. A destructive rebuild keeps it, and
+          // the INSERT OR REPLACE below then rewrites its hash.
+          db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+          // The hash stored under the fixed key 42 is what Room compares against on each open to
+          // detect a schema change. It must change whenever any CREATE statement or expected column
+          // here changes. Writing the same key with INSERT OR REPLACE overwrites the row instead of
+          // adding a second one.
+          db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cfd6dd1cb7974dad9df93b031ba55849')");
       }
 
-      // Used for destructive migration. Every entity table listed in createAllTables is dropped,
-      // then registered callbacks are told. A table added to createAllTables but left out here
-      // would survive the drop with stale data.
       @Override
-      public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL("DROP TABLE IF EXISTS `Sample`");
-        _db.execSQL("DROP TABLE IF EXISTS `LocalStaticInfo`");
-        _db.execSQL("DROP TABLE IF EXISTS `Member`");
-        _db.execSQL("DROP TABLE IF EXISTS `MemberStatus`");
-        _db.execSQL("DROP TABLE IF EXISTS `support_case`");
-        _db.execSQL("DROP TABLE IF EXISTS `chat_info`");
-        _db.execSQL("DROP TABLE IF EXISTS `RecentPlace`");
-        _db.execSQL("DROP TABLE IF EXISTS `notification_cache`");
-        _db.execSQL("DROP TABLE IF EXISTS `check_on_me`");
-        _db.execSQL("DROP TABLE IF EXISTS `FavoritePlace`");
-        // mCallbacks is null when the builder registered none.
-        if (mCallbacks != null) {
-          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).onDestructiveMigration(_db);
+      public void dropAllTables(SupportSQLiteDatabase db) {
+          // All foreign key sets in onValidateSchema are empty, so no table references another. For
+          // that reason the drop order does not matter.
+          db.execSQL("DROP TABLE IF EXISTS `Sample`");
+          db.execSQL("DROP TABLE IF EXISTS `LocalStaticInfo`");
+          db.execSQL("DROP TABLE IF EXISTS `Member`");
+          db.execSQL("DROP TABLE IF EXISTS `MemberStatus`");
+          db.execSQL("DROP TABLE IF EXISTS `support_case`");
+          db.execSQL("DROP TABLE IF EXISTS `chat_info`");
+          db.execSQL("DROP TABLE IF EXISTS `RecentPlace`");
+          db.execSQL("DROP TABLE IF EXISTS `notification_cache`");
+          db.execSQL("DROP TABLE IF EXISTS `check_on_me`");
+          db.execSQL("DROP TABLE IF EXISTS `FavoritePlace`");
+          // Registered callbacks are told after the drop; mCallbacks is null when there are none.
+          if (this.database.mCallbacks != null) {
+              int size = this.database.mCallbacks.size();
+              for (int i = 0; i < size; i++) {
+                  ((RoomDatabase.Callback) this.database.mCallbacks.get(i)).onDestructiveMigration(db);
+              }
           }
-        }
       }
 
-      // Tables already exist at this point, so this only forwards the event to registered
-      // callbacks.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
-        if (mCallbacks != null) {
-          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).onCreate(_db);
+      protected void onCreate(SupportSQLiteDatabase db) {
+          // A null callback list means none were registered. The size is read once, so the loop
+          // calls exactly the callbacks present when it starts.
+          if (this.database.mCallbacks != null) {
+              int size = this.database.mCallbacks.size();
+              for (int i = 0; i < size; i++) {
+                  ((RoomDatabase.Callback) this.database.mCallbacks.get(i)).onCreate(db);
+              }
           }
-        }
       }
 
       @Override
-      public void onOpen(SupportSQLiteDatabase _db) {
-        // The handle is stored before the tracker and callbacks run, so that anything they do
-        // through this database uses the opened connection.
-        mDatabase = _db;
-        // Sets up change tracking on this connection. LiveData queries such as
-        // MemberStatusDao.observe refresh only through it.
-        internalInitInvalidationTracker(_db);
-        if (mCallbacks != null) {
-          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).onOpen(_db);
+      public void onOpen(SupportSQLiteDatabase db) {
+          // The handle is stored before the invalidation tracker is initialised and before callbacks
+          // run. This way the tracker and every callback's onOpen see a database that already holds
+          // this connection.
+          this.database.mDatabase = db;
+          this.database.internalInitInvalidationTracker(db);
+          // Callbacks run after the invalidation tracker is set up, so their onOpen runs with change
+          // tracking already in place.
+          if (this.database.mCallbacks != null) {
+              int size = this.database.mCallbacks.size();
+              for (int i = 0; i < size; i++) {
+                  ((RoomDatabase.Callback) this.database.mCallbacks.get(i)).onOpen(db);
+              }
           }
-        }
       }
 
       @Override
-      public void onPreMigrate(SupportSQLiteDatabase _db) {
-        // Removes any Room FTS sync triggers before migration steps alter tables they could fire
-        // on.
-        DBUtil.dropFtsSyncTriggers(_db);
+      public void onPreMigrate(SupportSQLiteDatabase db) {
+          // Room's FTS content-sync triggers are dropped before migrations run, so migration
+          // statements cannot fire them. createAllTables defines no FTS tables, which is why
+          // onPostMigrate has nothing to recreate.
+          DBUtil.dropFtsSyncTriggers(db);
       }
 
-      // Nothing has to be restored after a migration.
       @Override
-      public void onPostMigrate(SupportSQLiteDatabase _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+          // Each expected table must match its CREATE statement in createAllTables column for
+          // column. Name, type, NOT NULL and primary key position are all compared. If the two drift
+          // apart, a database created by this class fails its own validation. The map capacity is
+          // the column count: 7 here.
+          HashMap<String, TableInfo.Column> _columnsSample = new HashMap<>(7);
+          // The arguments are the column name, declared type, NOT NULL flag, position in the primary
+          // key (0 when not part of it) and default value. The default is null because no CREATE
+          // statement here gives a DEFAULT clause.
+          _columnsSample.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+          _columnsSample.put("login", new TableInfo.Column("login", "TEXT", false, 0, null, 1));
+          _columnsSample.put("avatar_url", new TableInfo.Column("avatar_url", "TEXT", false, 0, null, 1));
+          _columnsSample.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+          _columnsSample.put("company", new TableInfo.Column("company", "TEXT", false, 0, null, 1));
+          _columnsSample.put("blog", new TableInfo.Column("blog", "TEXT", false, 0, null, 1));
+          // Unlike lastRefresh in the other tables, this one is nullable. That matches the Sample
+          // CREATE statement, which omits NOT NULL for it.
+          _columnsSample.put("lastRefresh", new TableInfo.Column("lastRefresh", "INTEGER", false, 0, null, 1));
+          HashSet<TableInfo.ForeignKey> _foreignKeysSample = new HashSet<>(0);
+          HashSet<TableInfo.Index> _indicesSample = new HashSet<>(0);
+          TableInfo _infoSample = new TableInfo("Sample", _columnsSample, _foreignKeysSample, _indicesSample);
+          TableInfo _existingSample = TableInfo.read(db, "Sample");
+          // Tables are checked in this order, and the method returns at the first mismatch. Later
+          // tables are not examined, so the message names only one table. A missing table reads back
+          // with no columns and fails this comparison.
+          if (!_infoSample.equals(_existingSample)) {
+              // The message names the table and entity class, then prints the expected and the found
+              // table info. A false result carries this text back to Room, which surfaces it as the
+              // reason the schema check failed.
+              return new RoomOpenHelper.ValidationResult(false, "Sample(com.garvebex.member.android.database.entity.Sample).\n Expected:\n" + _infoSample + "\n Found:\n" + _existingSample);
+          }
+          HashMap<String, TableInfo.Column> _columnsLocalStaticInfo = new HashMap<>(4);
+          _columnsLocalStaticInfo.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+          _columnsLocalStaticInfo.put("staticInfo", new TableInfo.Column("staticInfo", "TEXT", true, 0, null, 1));
+          _columnsLocalStaticInfo.put("lastRefresh", new TableInfo.Column("lastRefresh", "INTEGER", true, 0, null, 1));
+          _columnsLocalStaticInfo.put("lastErrorMessage", new TableInfo.Column("lastErrorMessage", "TEXT", false, 0, null, 1));
+          HashSet<TableInfo.ForeignKey> _foreignKeysLocalStaticInfo = new HashSet<>(0);
+          HashSet<TableInfo.Index> _indicesLocalStaticInfo = new HashSet<>(0);
+          TableInfo _infoLocalStaticInfo = new TableInfo("LocalStaticInfo", _columnsLocalStaticInfo, _foreignKeysLocalStaticInfo, _indicesLocalStaticInfo);
+          TableInfo _existingLocalStaticInfo = TableInfo.read(db, "LocalStaticInfo");
+          if (!_infoLocalStaticInfo.equals(_existingLocalStaticInfo)) {
+              return new RoomOpenHelper.ValidationResult(false, "LocalStaticInfo(com.garvebex.member.android.database.entity.LocalStaticInfo).\n Expected:\n" + _infoLocalStaticInfo + "\n Found:\n" + _existingLocalStaticInfo);
+          }
+          HashMap<String, TableInfo.Column> _columnsMember = new HashMap<>(15);
+          _columnsMember.put("alternatePhone", new TableInfo.Column("alternatePhone", "TEXT", false, 0, null, 1));
+          _columnsMember.put("avatar", new TableInfo.Column("avatar", "TEXT", false, 0, null, 1));
+          _columnsMember.put("createdAt", new TableInfo.Column("createdAt", "TEXT", false, 0, null, 1));
+          _columnsMember.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+          _columnsMember.put("firstName", new TableInfo.Column("firstName", "TEXT", false, 0, null, 1));
+          _columnsMember.put("fullName", new TableInfo.Column("fullName", "TEXT", false, 0, null, 1));
+          _columnsMember.put("gender", new TableInfo.Column("gender", "TEXT", false, 0, null, 1));
+          _columnsMember.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+          _columnsMember.put("lastName", new TableInfo.Column("lastName", "TEXT", false, 0, null, 1));
+          _columnsMember.put("modifiedAt", new TableInfo.Column("modifiedAt", "TEXT", false, 0, null, 1));
+          _columnsMember.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, 1));
+          _columnsMember.put("preferredName", new TableInfo.Column("preferredName", "TEXT", false, 0, null, 1));
+          _columnsMember.put("studentId", new TableInfo.Column("studentId", "TEXT", false, 0, null, 1));
+          _columnsMember.put("tags", new TableInfo.Column("tags", "TEXT", false, 0, null, 1));
+          _columnsMember.put("lastRefresh", new TableInfo.Column("lastRefresh", "INTEGER", true, 0, null, 1));
+          HashSet<TableInfo.ForeignKey> _foreignKeysMember = new HashSet<>(0);
+          HashSet<TableInfo.Index> _indicesMember = new HashSet<>(0);
+          TableInfo _infoMember = new TableInfo("Member", _columnsMember, _foreignKeysMember, _indicesMember);
+          TableInfo _existingMember = TableInfo.read(db, "Member");
+          if (!_infoMember.equals(_existingMember)) {
+              return new RoomOpenHelper.ValidationResult(false, "Member(com.garvebex.member.android.net.model.Member).\n Expected:\n" + _infoMember + "\n Found:\n" + _existingMember);
+          }
+          HashMap<String, TableInfo.Column> _columnsMemberStatus = new HashMap<>(13);
+          _columnsMemberStatus.put("activeCom", new TableInfo.Column("activeCom", "INTEGER", false, 0, null, 1));
+          _columnsMemberStatus.put("activeConfirmation", new TableInfo.Column("activeConfirmation", "TEXT", false, 0, null, 1));
+          _columnsMemberStatus.put("activeSupportCase", new TableInfo.Column("activeSupportCase", "TEXT", false, 0, null, 1));
+          _columnsMemberStatus.put("activeTmj", new TableInfo.Column("activeTmj", "INTEGER", false, 0, null, 1));
+          _columnsMemberStatus.put("battery", new TableInfo.Column("battery", "INTEGER", false, 0, null, 1));
+          _columnsMemberStatus.put("batteryModifiedAt", new TableInfo.Column("batteryModifiedAt", "TEXT", false, 0, null, 1));
+          _columnsMemberStatus.put("caseStatus", new TableInfo.Column("caseStatus", "TEXT", false, 0, null, 1));
+          _columnsMemberStatus.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+          // lat and lng are NOT NULL here but nullable in support_case. Each expected flag follows
+          // its own table's CREATE statement.
+          _columnsMemberStatus.put("lat", new TableInfo.Column("lat", "REAL", true, 0, null, 1));
+          _columnsMemberStatus.put("lng", new TableInfo.Column("lng", "REAL", true, 0, null, 1));
+          _columnsMemberStatus.put("locationModifiedAt", new TableInfo.Column("locationModifiedAt", "TEXT", false, 0, null, 1));
+          _columnsMemberStatus.put("realtimeAddress", new TableInfo.Column("realtimeAddress", "TEXT", false, 0, null, 1));
+          _columnsMemberStatus.put("lastRefresh", new TableInfo.Column("lastRefresh", "INTEGER", true, 0, null, 1));
+          HashSet<TableInfo.ForeignKey> _foreignKeysMemberStatus = new HashSet<>(0);
+          HashSet<TableInfo.Index> _indicesMemberStatus = new HashSet<>(0);
+          TableInfo _infoMemberStatus = new TableInfo("MemberStatus", _columnsMemberStatus, _foreignKeysMemberStatus, _indicesMemberStatus);
+          TableInfo _existingMemberStatus = TableInfo.read(db, "MemberStatus");
+          if (!_infoMemberStatus.equals(_existingMemberStatus)) {
+              return new RoomOpenHelper.ValidationResult(false, "MemberStatus(com.garvebex.member.android.database.entity.MemberStatus).\n Expected:\n" + _infoMemberStatus + "\n Found:\n" + _existingMemberStatus);
+          }
+          // The 32 columns are 21 of the case's own plus 11 prefixed op_ columns. Every op_ column
+          // is nullable, so a case row can carry no op_ values at all.
+          HashMap<String, TableInfo.Column> _columnsSupportCase = new HashMap<>(32);
+          _columnsSupportCase.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+          _columnsSupportCase.put("loId", new TableInfo.Column("loId", "INTEGER", false, 0, null, 1));
+          _columnsSupportCase.put("managerId", new TableInfo.Column("managerId", "INTEGER", false, 0, null, 1));
+          _columnsSupportCase.put("createdAt", new TableInfo.Column("createdAt", "TEXT", false, 0, null, 1));
+          _columnsSupportCase.put("modifiedAt", new TableInfo.Column("modifiedAt", "TEXT", false, 0, null, 1));
+          _columnsSupportCase.put("category", new TableInfo.Column("category", "INTEGER", false, 0, null, 1));
+          _columnsSupportCase.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+          _columnsSupportCase.put("lat", new TableInfo.Column("lat", "REAL", false, 0, null, 1));
+          _columnsSupportCase.put("lng", new TableInfo.Column("lng", "REAL", false, 0, null, 1));
+          _columnsSupportCase.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, 1));
+          _columnsSupportCase.put("rootSourceType", new TableInfo.Column("rootSourceType", "TEXT", false, 0, null, 1));
+          _columnsSupportCase.put("rootSourceId", new TableInfo.Column("rootSourceId", "INTEGER", false, 0, null, 1));
+          _columnsSupportCase.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+          _columnsSupportCase.put("acknowledgedBy", new TableInfo.Column("acknowledgedBy", "INTEGER", false, 0, null, 1));
+          _columnsSupportCase.put("acknowledgedAt", new TableInfo.Column("acknowledgedAt", "TEXT", false, 0, null, 1));
+          _columnsSupportCase.put("alarm", new TableInfo.Column("alarm", "INTEGER", false, 0, null, 1));
+          _columnsSupportCase.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
+          _columnsSupportCase.put("operatorTotalUnreadNumber", new TableInfo.Column("operatorTotalUnreadNumber", "INTEGER", false, 0, null, 1));
+          _columnsSupportCase.put("operatorMyUnreadNumber", new TableInfo.Column("operatorMyUnreadNumber", "INTEGER", false, 0, null, 1));
+          _columnsSupportCase.put("chatPublished", new TableInfo.Column("chatPublished", "INTEGER", false, 0, null, 1));
+          _columnsSupportCase.put("lastRefresh", new TableInfo.Column("lastRefresh", "INTEGER", true, 0, null, 1));
+          _columnsSupportCase.put("op_id", new TableInfo.Column("op_id", "INTEGER", false, 0, null, 1));
+          _columnsSupportCase.put("op_email", new TableInfo.Column("op_email", "TEXT", false, 0, null, 1));
+          _columnsSupportCase.put("op_firstName", new TableInfo.Column("op_firstName", "TEXT", false, 0, null, 1));
+          _columnsSupportCase.put("op_lastName", new TableInfo.Column("op_lastName", "TEXT", false, 0, null, 1));
+          _columnsSupportCase.put("op_gender", new TableInfo.Column("op_gender", "TEXT", false, 0, null, 1));
+          _columnsSupportCase.put("op_phone", new TableInfo.Column("op_phone", "TEXT", false, 0, null, 1));
+          _columnsSupportCase.put("op_avatar", new TableInfo.Column("op_avatar", "TEXT", false, 0, null, 1));
+          _columnsSupportCase.put("op_status", new TableInfo.Column("op_status", "TEXT", false, 0, null, 1));
+          _columnsSupportCase.put("op_features", new TableInfo.Column("op_features", "INTEGER", false, 0, null, 1));
+          _columnsSupportCase.put("op_fullName", new TableInfo.Column("op_fullName", "TEXT", false, 0, null, 1));
+          _columnsSupportCase.put("op_fullWithSurname", new TableInfo.Column("op_fullWithSurname", "TEXT", false, 0, null, 1));
+          HashSet<TableInfo.ForeignKey> _foreignKeysSupportCase = new HashSet<>(0);
+          HashSet<TableInfo.Index> _indicesSupportCase = new HashSet<>(0);
+          TableInfo _infoSupportCase = new TableInfo("support_case", _columnsSupportCase, _foreignKeysSupportCase, _indicesSupportCase);
+          TableInfo _existingSupportCase = TableInfo.read(db, "support_case");
+          if (!_infoSupportCase.equals(_existingSupportCase)) {
+              return new RoomOpenHelper.ValidationResult(false, "support_case(com.garvebex.member.android.database.entity.SupportCase).\n Expected:\n" + _infoSupportCase + "\n Found:\n" + _existingSupportCase);
+          }
+          HashMap<String, TableInfo.Column> _columnsChatInfo = new HashMap<>(12);
+          // The notNull flag is false even though this is the primary key. The CREATE statement
+          // declares the column INTEGER PRIMARY KEY AUTOINCREMENT without NOT NULL, so SQLite
+          // reports it as nullable and assigns the id when null is inserted. Setting this to true
+          // would fail validation on every fresh database.
+          _columnsChatInfo.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+          _columnsChatInfo.put("createdAt", new TableInfo.Column("createdAt", "TEXT", false, 0, null, 1));
+          _columnsChatInfo.put("modifiedAt", new TableInfo.Column("modifiedAt", "TEXT", false, 0, null, 1));
+          _columnsChatInfo.put("authorId", new TableInfo.Column("authorId", "INTEGER", false, 0, null, 1));
+          _columnsChatInfo.put("authorType", new TableInfo.Column("authorType", "TEXT", false, 0, null, 1));
+          _columnsChatInfo.put("supportCaseId", new TableInfo.Column("supportCaseId", "INTEGER", false, 0, null, 1));
+          _columnsChatInfo.put("message", new TableInfo.Column("message", "TEXT", false, 0, null, 1));
+          _columnsChatInfo.put("relationId", new TableInfo.Column("relationId", "INTEGER", false, 0, null, 1));
+          _columnsChatInfo.put("relationResource", new TableInfo.Column("relationResource", "TEXT", false, 0, null, 1));
+          _columnsChatInfo.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+          // sentStatusFailed and uploadInProgress are NOT NULL, while every other non-key column in
+          // chat_info is nullable. The CREATE statement has the same split.
+          _columnsChatInfo.put("sentStatusFailed", new TableInfo.Column("sentStatusFailed", "INTEGER", true, 0, null, 1));
+          _columnsChatInfo.put("uploadInProgress", new TableInfo.Column("uploadInProgress", "INTEGER", true, 0, null, 1));
+          HashSet<TableInfo.ForeignKey> _foreignKeysChatInfo = new HashSet<>(0);
+          HashSet<TableInfo.Index> _indicesChatInfo = new HashSet<>(0);
+          TableInfo _infoChatInfo = new TableInfo("chat_info", _columnsChatInfo, _foreignKeysChatInfo, _indicesChatInfo);
+          TableInfo _existingChatInfo = TableInfo.read(db, "chat_info");
+          if (!_infoChatInfo.equals(_existingChatInfo)) {
+              return new RoomOpenHelper.ValidationResult(false, "chat_info(com.garvebex.member.android.database.entity.ChatInfo).\n Expected:\n" + _infoChatInfo + "\n Found:\n" + _existingChatInfo);
+          }
+          HashMap<String, TableInfo.Column> _columnsRecentPlace = new HashMap<>(4);
+          // RecentPlace and FavoritePlace have identical column sets: a TEXT key plus three NOT NULL
+          // columns. Each table is still validated separately, under its own name.
+          _columnsRecentPlace.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+          _columnsRecentPlace.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+          _columnsRecentPlace.put("sub", new TableInfo.Column("sub", "TEXT", true, 0, null, 1));
+          _columnsRecentPlace.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+          HashSet<TableInfo.ForeignKey> _foreignKeysRecentPlace = new HashSet<>(0);
+          HashSet<TableInfo.Index> _indicesRecentPlace = new HashSet<>(0);
+          TableInfo _infoRecentPlace = new TableInfo("RecentPlace", _columnsRecentPlace, _foreignKeysRecentPlace, _indicesRecentPlace);
+          TableInfo _existingRecentPlace = TableInfo.read(db, "RecentPlace");
+          if (!_infoRecentPlace.equals(_existingRecentPlace)) {
+              return new RoomOpenHelper.ValidationResult(false, "RecentPlace(com.garvebex.member.android.database.entity.RecentPlace).\n Expected:\n" + _infoRecentPlace + "\n Found:\n" + _existingRecentPlace);
+          }
+          HashMap<String, TableInfo.Column> _columnsNotificationCache = new HashMap<>(5);
+          // localId is nullable for the same reason as chat_info.id. It is an AUTOINCREMENT key
+          // declared without NOT NULL, so the table metadata read back has notnull 0.
+          _columnsNotificationCache.put("localId", new TableInfo.Column("localId", "INTEGER", false, 1, null, 1));
+          _columnsNotificationCache.put("id", new TableInfo.Column("id", "INTEGER", false, 0, null, 1));
+          _columnsNotificationCache.put("action", new TableInfo.Column("action", "TEXT", false, 0, null, 1));
+          _columnsNotificationCache.put("resourceType", new TableInfo.Column("resourceType", "TEXT", false, 0, null, 1));
+          _columnsNotificationCache.put("messageBody", new TableInfo.Column("messageBody", "TEXT", false, 0, null, 1));
+          HashSet<TableInfo.ForeignKey> _foreignKeysNotificationCache = new HashSet<>(0);
+          HashSet<TableInfo.Index> _indicesNotificationCache = new HashSet<>(0);
+          TableInfo _infoNotificationCache = new TableInfo("notification_cache", _columnsNotificationCache, _foreignKeysNotificationCache, _indicesNotificationCache);
+          TableInfo _existingNotificationCache = TableInfo.read(db, "notification_cache");
+          if (!_infoNotificationCache.equals(_existingNotificationCache)) {
+              return new RoomOpenHelper.ValidationResult(false, "notification_cache(com.garvebex.member.android.database.entity.NotificationCache).\n Expected:\n" + _infoNotificationCache + "\n Found:\n" + _existingNotificationCache);
+          }
+          // The 28 columns are 13 of check_on_me's own plus 15 prefixed member_ columns. The member_
+          // columns repeat the Member table's column set, including NOT NULL on id and lastRefresh.
+          // A change to one list is not carried to the other by this code.
+          HashMap<String, TableInfo.Column> _columnsCheckOnMe = new HashMap<>(28);
+          _columnsCheckOnMe.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+          _columnsCheckOnMe.put("acknowledgedBy", new TableInfo.Column("acknowledgedBy", "INTEGER", false, 0, null, 1));
+          _columnsCheckOnMe.put("countDownTime", new TableInfo.Column("countDownTime", "INTEGER", true, 0, null, 1));
+          _columnsCheckOnMe.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+          _columnsCheckOnMe.put("endAddress", new TableInfo.Column("endAddress", "TEXT", false, 0, null, 1));
+          _columnsCheckOnMe.put("endLat", new TableInfo.Column("endLat", "REAL", true, 0, null, 1));
+          _columnsCheckOnMe.put("endLng", new TableInfo.Column("endLng", "REAL", true, 0, null, 1));
+          _columnsCheckOnMe.put("endTime", new TableInfo.Column("endTime", "TEXT", false, 0, null, 1));
+          // Here the column is spelled supportCaseID, unlike supportCaseId in chat_info. Validation
+          // compares names exactly, so the spelling must match the CREATE statement as written.
+          _columnsCheckOnMe.put("supportCaseID", new TableInfo.Column("supportCaseID", "INTEGER", true, 0, null, 1));
+          _columnsCheckOnMe.put("startAddress", new TableInfo.Column("startAddress", "TEXT", false, 0, null, 1));
+          _columnsCheckOnMe.put("startLat", new TableInfo.Column("startLat", "REAL", false, 0, null, 1));
+          _columnsCheckOnMe.put("startLng", new TableInfo.Column("startLng", "REAL", false, 0, null, 1));
+          _columnsCheckOnMe.put("startTime", new TableInfo.Column("startTime", "TEXT", true, 0, null, 1));
+          _columnsCheckOnMe.put("member_alternatePhone", new TableInfo.Column("member_alternatePhone", "TEXT", false, 0, null, 1));
+          _columnsCheckOnMe.put("member_avatar", new TableInfo.Column("member_avatar", "TEXT", false, 0, null, 1));
+          _columnsCheckOnMe.put("member_createdAt", new TableInfo.Column("member_createdAt", "TEXT", false, 0, null, 1));
+          _columnsCheckOnMe.put("member_email", new TableInfo.Column("member_email", "TEXT", false, 0, null, 1));
+          _columnsCheckOnMe.put("member_firstName", new TableInfo.Column("member_firstName", "TEXT", false, 0, null, 1));
+          _columnsCheckOnMe.put("member_fullName", new TableInfo.Column("member_fullName", "TEXT", false, 0, null, 1));
+          _columnsCheckOnMe.put("member_gender", new TableInfo.Column("member_gender", "TEXT", false, 0, null, 1));
+          // member_id is NOT NULL although it is not a key. It follows Member.id, which is declared
+          // NOT NULL.
+          _columnsCheckOnMe.put("member_id", new TableInfo.Column("member_id", "INTEGER", true, 0, null, 1));
+          _columnsCheckOnMe.put("member_lastName", new TableInfo.Column("member_lastName", "TEXT", false, 0, null, 1));
+          _columnsCheckOnMe.put("member_modifiedAt", new TableInfo.Column("member_modifiedAt", "TEXT", false, 0, null, 1));
+          _columnsCheckOnMe.put("member_phone", new TableInfo.Column("member_phone", "TEXT", false, 0, null, 1));
+          _columnsCheckOnMe.put("member_preferredName", new TableInfo.Column("member_preferredName", "TEXT", false, 0, null, 1));
+          _columnsCheckOnMe.put("member_studentId", new TableInfo.Column("member_studentId", "TEXT", false, 0, null, 1));
+          _columnsCheckOnMe.put("member_tags", new TableInfo.Column("member_tags", "TEXT", false, 0, null, 1));
+          _columnsCheckOnMe.put("member_lastRefresh", new TableInfo.Column("member_lastRefresh", "INTEGER", true, 0, null, 1));
+          HashSet<TableInfo.ForeignKey> _foreignKeysCheckOnMe = new HashSet<>(0);
+          HashSet<TableInfo.Index> _indicesCheckOnMe = new HashSet<>(0);
+          TableInfo _infoCheckOnMe = new TableInfo("check_on_me", _columnsCheckOnMe, _foreignKeysCheckOnMe, _indicesCheckOnMe);
+          TableInfo _existingCheckOnMe = TableInfo.read(db, "check_on_me");
+          if (!_infoCheckOnMe.equals(_existingCheckOnMe)) {
+              return new RoomOpenHelper.ValidationResult(false, "check_on_me(com.garvebex.member.android.net.model.CheckOnMe).\n Expected:\n" + _infoCheckOnMe + "\n Found:\n" + _existingCheckOnMe);
+          }
+          HashMap<String, TableInfo.Column> _columnsFavoritePlace = new HashMap<>(4);
+          _columnsFavoritePlace.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+          _columnsFavoritePlace.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+          _columnsFavoritePlace.put("sub", new TableInfo.Column("sub", "TEXT", true, 0, null, 1));
+          _columnsFavoritePlace.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+          HashSet<TableInfo.ForeignKey> _foreignKeysFavoritePlace = new HashSet<>(0);
+          HashSet<TableInfo.Index> _indicesFavoritePlace = new HashSet<>(0);
+          TableInfo _infoFavoritePlace = new TableInfo("FavoritePlace", _columnsFavoritePlace, _foreignKeysFavoritePlace, _indicesFavoritePlace);
+          TableInfo _existingFavoritePlace = TableInfo.read(db, "FavoritePlace");
+          if (!_infoFavoritePlace.equals(_existingFavoritePlace)) {
+              return new RoomOpenHelper.ValidationResult(false, "FavoritePlace(com.garvebex.member.android.database.entity.FavoritePlace).\n Expected:\n" + _infoFavoritePlace + "\n Found:\n" + _existingFavoritePlace);
+          }
+          // Reached only when all ten tables match. The null message is used only on success.
+          return new RoomOpenHelper.ValidationResult(true, null);
       }
 
-      // Checks each table as read from the file against its expected definition, in the order of
-      // createAllTables. It stops at the first mismatch and reports the table, its entity class
-      // and both definitions. It returns valid only after all ten tables match.
+      /**
+       * Left empty because this schema has no FTS tables whose sync triggers would need restoring
+       * after a migration.
+       */
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        // Column arguments are name, SQL type, NOT NULL expected, primary-key position (1 for the
-        // key column, 0 otherwise), default value and origin. Map capacities are the column
-        // counts.
-        final HashMap<String, TableInfo.Column> _columnsSample = new HashMap<String, TableInfo.Column>(3);
-        _columnsSample.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSample.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSample.put("age", new TableInfo.Column("age", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysSample = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesSample = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoSample = new TableInfo("Sample", _columnsSample, _foreignKeysSample, _indicesSample);
-        // TableInfo.read inspects the live table. A missing table reads back with no columns and
-        // fails the comparison.
-        final TableInfo _existingSample = TableInfo.read(_db, "Sample");
-        if (! _infoSample.equals(_existingSample)) {
-          return new RoomOpenHelper.ValidationResult(false, "Sample(com.garvebex.member.android.entity.sample.Sample).\n"
-                  + " Expected:\n" + _infoSample + "\n"
-                  + " Found:\n" + _existingSample);
-        }
-        final HashMap<String, TableInfo.Column> _columnsLocalStaticInfo = new HashMap<String, TableInfo.Column>(9);
-        _columnsLocalStaticInfo.put("localId", new TableInfo.Column("localId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsLocalStaticInfo.put("lat", new TableInfo.Column("lat", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsLocalStaticInfo.put("lng", new TableInfo.Column("lng", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsLocalStaticInfo.put("h3Index", new TableInfo.Column("h3Index", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsLocalStaticInfo.put("welcomeMessage", new TableInfo.Column("welcomeMessage", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsLocalStaticInfo.put("aptId", new TableInfo.Column("aptId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsLocalStaticInfo.put("faviconUrl", new TableInfo.Column("faviconUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsLocalStaticInfo.put("logoUrl", new TableInfo.Column("logoUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsLocalStaticInfo.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysLocalStaticInfo = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesLocalStaticInfo = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoLocalStaticInfo = new TableInfo("LocalStaticInfo", _columnsLocalStaticInfo, _foreignKeysLocalStaticInfo, _indicesLocalStaticInfo);
-        final TableInfo _existingLocalStaticInfo = TableInfo.read(_db, "LocalStaticInfo");
-        if (! _infoLocalStaticInfo.equals(_existingLocalStaticInfo)) {
-          return new RoomOpenHelper.ValidationResult(false, "LocalStaticInfo(com.garvebex.member.android.database.entity.LocalStaticInfo).\n"
-                  + " Expected:\n" + _infoLocalStaticInfo + "\n"
-                  + " Found:\n" + _existingLocalStaticInfo);
-        }
-        final HashMap<String, TableInfo.Column> _columnsMember = new HashMap<String, TableInfo.Column>(10);
-        _columnsMember.put("avatarThumbnailUrl", new TableInfo.Column("avatarThumbnailUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMember.put("avatarUrl", new TableInfo.Column("avatarUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMember.put("dob", new TableInfo.Column("dob", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMember.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMember.put("externalAvatarThumbnail", new TableInfo.Column("externalAvatarThumbnail", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMember.put("externalAvatarUrl", new TableInfo.Column("externalAvatarUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMember.put("gender", new TableInfo.Column("gender", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMember.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMember.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMember.put("phoneNumber", new TableInfo.Column("phoneNumber", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysMember = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesMember = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoMember = new TableInfo("Member", _columnsMember, _foreignKeysMember, _indicesMember);
-        final TableInfo _existingMember = TableInfo.read(_db, "Member");
-        if (! _infoMember.equals(_existingMember)) {
-          return new RoomOpenHelper.ValidationResult(false, "Member(com.garvebex.member.android.entity.memberEntity.MemberEntity).\n"
-                  + " Expected:\n" + _infoMember + "\n"
-                  + " Found:\n" + _existingMember);
-        }
-        // lat, lng, id and lastRefresh are expected NOT NULL; the MemberStatus reader loads them
-        // as primitives without null checks.
-        final HashMap<String, TableInfo.Column> _columnsMemberStatus = new HashMap<String, TableInfo.Column>(13);
-        _columnsMemberStatus.put("activeCom", new TableInfo.Column("activeCom", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMemberStatus.put("activeConfirmation", new TableInfo.Column("activeConfirmation", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMemberStatus.put("activeSupportCase", new TableInfo.Column("activeSupportCase", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMemberStatus.put("activeTmj", new TableInfo.Column("activeTmj", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMemberStatus.put("battery", new TableInfo.Column("battery", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMemberStatus.put("batteryModifiedAt", new TableInfo.Column("batteryModifiedAt", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMemberStatus.put("caseStatus", new TableInfo.Column("caseStatus", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMemberStatus.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMemberStatus.put("lat", new TableInfo.Column("lat", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMemberStatus.put("lng", new TableInfo.Column("lng", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMemberStatus.put("locationModifiedAt", new TableInfo.Column("locationModifiedAt", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMemberStatus.put("realtimeAddress", new TableInfo.Column("realtimeAddress", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMemberStatus.put("lastRefresh", new TableInfo.Column("lastRefresh", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysMemberStatus = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesMemberStatus = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoMemberStatus = new TableInfo("MemberStatus", _columnsMemberStatus, _foreignKeysMemberStatus, _indicesMemberStatus);
-        final TableInfo _existingMemberStatus = TableInfo.read(_db, "MemberStatus");
-        if (! _infoMemberStatus.equals(_existingMemberStatus)) {
-          return new RoomOpenHelper.ValidationResult(false, "MemberStatus(com.garvebex.member.android.database.entity.MemberStatus).\n"
-                  + " Expected:\n" + _infoMemberStatus + "\n"
-                  + " Found:\n" + _existingMemberStatus);
-        }
-        // support_case is keyed by the text supportId. Its integer id is a separate required
-        // column, not the key.
-        final HashMap<String, TableInfo.Column> _columnsSupportCase = new HashMap<String, TableInfo.Column>(6);
-        _columnsSupportCase.put("supportId", new TableInfo.Column("supportId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSupportCase.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSupportCase.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSupportCase.put("createdOn", new TableInfo.Column("createdOn", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSupportCase.put("id", new TableInfo.Column("id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSupportCase.put("aptId", new TableInfo.Column("aptId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysSupportCase = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesSupportCase = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoSupportCase = new TableInfo("support_case", _columnsSupportCase, _foreignKeysSupportCase, _indicesSupportCase);
-        final TableInfo _existingSupportCase = TableInfo.read(_db, "support_case");
-        if (! _infoSupportCase.equals(_existingSupportCase)) {
-          return new RoomOpenHelper.ValidationResult(false, "support_case(com.garvebex.member.android.database.entity.SupportCase).\n"
-                  + " Expected:\n" + _infoSupportCase + "\n"
-                  + " Found:\n" + _existingSupportCase);
-        }
-        // chat_info stores createdOn and updatedOn as TEXT, whereas support_case stores createdOn
-        // as INTEGER.
-        final HashMap<String, TableInfo.Column> _columnsChatInfo = new HashMap<String, TableInfo.Column>(6);
-        _columnsChatInfo.put("channelId", new TableInfo.Column("channelId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsChatInfo.put("channelName", new TableInfo.Column("channelName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsChatInfo.put("createdOn", new TableInfo.Column("createdOn", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsChatInfo.put("lastMessage", new TableInfo.Column("lastMessage", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsChatInfo.put("updatedOn", new TableInfo.Column("updatedOn", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsChatInfo.put("localId", new TableInfo.Column("localId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysChatInfo = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesChatInfo = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoChatInfo = new TableInfo("chat_info", _columnsChatInfo, _foreignKeysChatInfo, _indicesChatInfo);
-        final TableInfo _existingChatInfo = TableInfo.read(_db, "chat_info");
-        if (! _infoChatInfo.equals(_existingChatInfo)) {
-          return new RoomOpenHelper.ValidationResult(false, "chat_info(com.garvebex.member.android.database.entity.ChatInfo).\n"
-                  + " Expected:\n" + _infoChatInfo + "\n"
-                  + " Found:\n" + _existingChatInfo);
-        }
-        final HashMap<String, TableInfo.Column> _columnsRecentPlace = new HashMap<String, TableInfo.Column>(15);
-        _columnsRecentPlace.put("id", new TableInfo.Column("id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecentPlace.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecentPlace.put("address2", new TableInfo.Column("address2", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecentPlace.put("city", new TableInfo.Column("city", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecentPlace.put("companyName", new TableInfo.Column("companyName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecentPlace.put("country", new TableInfo.Column("country", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecentPlace.put("createdby", new TableInfo.Column("createdby", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecentPlace.put("destinationId", new TableInfo.Column("destinationId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecentPlace.put("latitude", new TableInfo.Column("latitude", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecentPlace.put("longtitude", new TableInfo.Column("longtitude", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecentPlace.put("placeId", new TableInfo.Column("placeId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecentPlace.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecentPlace.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecentPlace.put("zip", new TableInfo.Column("zip", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRecentPlace.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysRecentPlace = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesRecentPlace = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoRecentPlace = new TableInfo("RecentPlace", _columnsRecentPlace, _foreignKeysRecentPlace, _indicesRecentPlace);
-        final TableInfo _existingRecentPlace = TableInfo.read(_db, "RecentPlace");
-        if (! _infoRecentPlace.equals(_existingRecentPlace)) {
-          return new RoomOpenHelper.ValidationResult(false, "RecentPlace(com.garvebex.member.android.entity.RecentPlace.RecentPlace).\n"
-                  + " Expected:\n" + _infoRecentPlace + "\n"
-                  + " Found:\n" + _existingRecentPlace);
-        }
-        // notification_cache is keyed by localId. Its id column is separate and nullable, and the
-        // delete-by-id statement matches on it.
-        final HashMap<String, TableInfo.Column> _columnsNotificationCache = new HashMap<String, TableInfo.Column>(5);
-        _columnsNotificationCache.put("localId", new TableInfo.Column("localId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsNotificationCache.put("id", new TableInfo.Column("id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsNotificationCache.put("action", new TableInfo.Column("action", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsNotificationCache.put("resourceType", new TableInfo.Column("resourceType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsNotificationCache.put("messageBody", new TableInfo.Column("messageBody", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysNotificationCache = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesNotificationCache = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoNotificationCache = new TableInfo("notification_cache", _columnsNotificationCache, _foreignKeysNotificationCache, _indicesNotificationCache);
-        final TableInfo _existingNotificationCache = TableInfo.read(_db, "notification_cache");
-        if (! _infoNotificationCache.equals(_existingNotificationCache)) {
-          return new RoomOpenHelper.ValidationResult(false, "notification_cache(com.garvebex.member.android.database.entity.NotificationCache).\n"
-                  + " Expected:\n" + _infoNotificationCache + "\n"
-                  + " Found:\n" + _existingNotificationCache);
-        }
-        final HashMap<String, TableInfo.Column> _columnsCheckOnMe = new HashMap<String, TableInfo.Column>(4);
-        _columnsCheckOnMe.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCheckOnMe.put("elevatorId", new TableInfo.Column("elevatorId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCheckOnMe.put("gateTurnstile", new TableInfo.Column("gateTurnstile", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCheckOnMe.put("interval", new TableInfo.Column("interval", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysCheckOnMe = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesCheckOnMe = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoCheckOnMe = new TableInfo("check_on_me", _columnsCheckOnMe, _foreignKeysCheckOnMe, _indicesCheckOnMe);
-        final TableInfo _existingCheckOnMe = TableInfo.read(_db, "check_on_me");
-        if (! _infoCheckOnMe.equals(_existingCheckOnMe)) {
-          return new RoomOpenHelper.ValidationResult(false, "check_on_me(com.garvebex.member.android.database.entity.CheckOnMe).\n"
-                  + " Expected:\n" + _infoCheckOnMe + "\n"
-                  + " Found:\n" + _existingCheckOnMe);
-        }
-        final HashMap<String, TableInfo.Column> _columnsFavoritePlace = new HashMap<String, TableInfo.Column>(15);
-        _columnsFavoritePlace.put("id", new TableInfo.Column("id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFavoritePlace.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFavoritePlace.put("address2", new TableInfo.Column("address2", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFavoritePlace.put("city", new TableInfo.Column("city", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFavoritePlace.put("companyName", new TableInfo.Column("companyName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFavoritePlace.put("country", new TableInfo.Column("country", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFavoritePlace.put("createdby", new TableInfo.Column("createdby", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFavoritePlace.put("destinationId", new TableInfo.Column("destinationId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFavoritePlace.put("latitude", new TableInfo.Column("latitude", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFavoritePlace.put("longtitude", new TableInfo.Column("longtitude", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFavoritePlace.put("placeId", new TableInfo.Column("placeId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFavoritePlace.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFavoritePlace.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFavoritePlace.put("zip", new TableInfo.Column("zip", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFavoritePlace.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysFavoritePlace = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesFavoritePlace = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoFavoritePlace = new TableInfo("FavoritePlace", _columnsFavoritePlace, _foreignKeysFavoritePlace, _indicesFavoritePlace);
-        final TableInfo _existingFavoritePlace = TableInfo.read(_db, "FavoritePlace");
-        if (! _infoFavoritePlace.equals(_existingFavoritePlace)) {
-          return new RoomOpenHelper.ValidationResult(false, "FavoritePlace(com.garvebex.member.android.entity.FavoritePlace.FavoritePlace).\n"
-                  + " Expected:\n" + _infoFavoritePlace + "\n"
-                  + " Found:\n" + _existingFavoritePlace);
-        }
-        // Reached only when every table above compared equal.
-        return new RoomOpenHelper.ValidationResult(true, null);
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
     }, "cfd6dd1cb7974dad9df93b031ba55849", "a3932b71e922453e671a288deddf958d");
     // The file name comes from the builder configuration; Room passes a null name for an in-memory

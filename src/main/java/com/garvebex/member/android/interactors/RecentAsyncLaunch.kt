@@ -12,7 +12,7 @@ class RecentAsyncLaunch(private val owner: RecentManageInteractor) {
         // already complete.
         return coroutineScope {
             async(Dispatchers.IO) {
-                owner.recentPlaceDao.getAll()
+                owner.recentPlaceDao.getRecent()
                     .map {
                         Place(it.id, it.name, it.sub)
                     }

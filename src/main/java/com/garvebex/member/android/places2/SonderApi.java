@@ -5,6 +5,7 @@ import com.garvebex.member.android.database.entity.MemberStatus;
 import com.garvebex.member.android.database.entity.SupportCase;
 import com.garvebex.member.android.net.model.BatteryUpdateRequest;
 import com.garvebex.member.android.net.model.CheckOnMe;
+import com.garvebex.member.android.net.model.CheckOnMeConfirmation;
 import com.garvebex.member.android.net.model.CheckOnMeEnd;
 import com.garvebex.member.android.net.model.CheckOnMeStart;
 import com.garvebex.member.android.net.model.Confirmation;
@@ -26,9 +27,11 @@ import com.garvebex.member.android.net.model.TrackMyJourneyResponse;
 import com.garvebex.member.android.net.model.UpdateLocationRequest;
 import com.garvebex.member.android.net.model.UploadImageResponse;
 
-import h.G;
+import java.io.IOException;
 
-import kotlinx.coroutines.U;
+import kotlinx.coroutines.Deferred;
+
+import okhttp3.MultipartBody;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -43,74 +46,83 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * Methods ending in Async return U, the others Retrofit Call; several paths, such as
+ * Methods ending in Async return Deferred, the others Retrofit Call; several paths, such as
  * support_case/{id} and member/me/status, are declared in both forms.
  */
 public interface SonderApi {
    @POST("member_app/sign_out")
-   U<Response<Void>> signOutAsync();
+   Deferred<Response<Void>> signOutAsync();
 
    @POST("member_app")
-   U<Response<Void>> registerAppVersionAsync(@Body RequestAppVersionDTO request);
+   Deferred<Response<Void>> postAppVersionAsync(@Body RequestAppVersionDTO request);
 
    @POST("support_case")
-   U<Response<SupportCase>> createSupportCaseAsync(@Body NewSupportCaseRequest request);
+   Deferred<Response<SupportCase>> createSupportCaseAsync(@Body NewSupportCaseRequest request);
 
    @GET("support_case/{id}")
-   U<Response<SupportCase>> getSupportCaseAsync(@Path("id") long id);
+   Deferred<Response<SupportCase>> getSupportCaseAsync(@Path("id") long id);
 
    /**
     * The confirmation actions share one id under confirmation/{id}; safe returns no body, while
     * no_response and unsafe return a SupportCase.
     */
    @POST("confirmation/{id}/action/no_response")
-   U<Response<SupportCase>> confirmNoResponseAsync(@Path("id") long id);
+   Deferred<Response<SupportCase>> confirmNoResponseAsync(@Path("id") long id);
 
    @POST("confirmation/{id}/action/safe")
-   U<Response<Void>> confirmSafeAsync(@Path("id") long id);
+   Deferred<Response<Void>> confirmSafeAsync(@Path("id") long id);
 
    @POST("confirmation/{id}/action/unsafe")
-   U<Response<SupportCase>> reportUnsafeAsync(@Path("id") long id);
+   Deferred<Response<SupportCase>> reportUnsafeAsync(@Path("id") long id);
 
    @POST("support_case/{id}/chat_public")
-   U<Response<ChatInfo>> sendChatMessageAsync(@Path("id") long id, @Body SendChatMessageRequest request);
+   Deferred<Response<ChatInfo>> sendChatMessageAsync(@Path("id") long id, @Body SendChatMessageRequest request);
 
    /**
     * Unlike its neighbours this returns the body type without a Response wrapper, so the status
     * code and error body are not visible here.
     */
    @GET("member/me/status")
-   U<MemberStatus> getMemberStatusAsync();
+   Deferred<MemberStatus> getMemberStatusAsync();
 
    @GET("check_on_me/{id}")
-   U<Response<CheckOnMe>> getCheckOnMeAsync(@Path("id") long id);
+   Deferred<Response<CheckOnMe>> getCheckOnMeAsync(@Path("id") long id);
 
    @POST("check_on_me")
-   U<Response<CheckOnMe>> startCheckOnMeAsync(@Body CheckOnMeStart request);
+   Deferred<Response<CheckOnMe>> startCheckOnMeAsync(@Body CheckOnMeStart request);
 
    @POST("check_on_me/{id}/action/end")
-   U<Response<CheckOnMe>> endCheckOnMeAsync(@Path("id") long id, @Body CheckOnMeEnd request);
+   Deferred<Response<CheckOnMe>> endCheckOnMeAsync(@Path("id") long id, @Body CheckOnMeEnd request);
 
    @POST("check_on_me/{id}/confirmation")
-   U<Response<Confirmation>> checkOnMeConfirmationAsync(@Path("id") long id);
+   Deferred<Response<Confirmation>> sendConfirmationAsync(@Path("id") long id);
+
+   @POST("check_on_me/{id}/confirmation")
+   Deferred<Response<Confirmation>> sendConfirmationAsync(@Path("id") long id, @Body CheckOnMeConfirmation request);
 
    @POST("member/me/location")
-   U<Response<Object>> updateLocationAsync(@Body UpdateLocationRequest request);
+   Deferred<Response<Object>> updateLocationAsync(@Body UpdateLocationRequest request);
+
+   @POST("member/me/location")
+   Deferred<Response<Object>> updateLocation(@Body UpdateLocationRequest request);
 
    @GET("member_app/country_iso_for_location")
-   U<Response<CountryIsoForLocationResponse>> getCountryIsoForLocation(@Query("lat") double lat, @Query("lng") double lng);
+   Deferred<Response<CountryIsoForLocationResponse>> getCountryIsoForLocation(@Query("lat") double lat, @Query("lng") double lng);
 
    @POST("track_my_journey")
-   U<Response<TrackMyJourneyResponse>> startTrackMyJourneyAsync(@Body TrackMyJourneyRequest request);
+   Deferred<Response<TrackMyJourneyResponse>> startTrackMyJourneyAsync(@Body TrackMyJourneyRequest request);
 
    @GET("track_my_journey/{id}")
-   U<Response<GetTrackMyJourneyResponse>> getTrackMyJourneyAsync(@Path("id") long id);
+   Deferred<Response<GetTrackMyJourneyResponse>> getTrackMyJourneyAsync(@Path("id") long id);
+
+   @GET("track_my_journey/{id}")
+   Deferred<Response<GetTrackMyJourneyResponse>> getTrackMyJourney(@Path("id") long id);
 
    @POST("track_my_journey/{id}/confirmation")
-   U<Response<Confirmation>> trackJourneyConfirmationAsync(@Path("id") long id);
+   Deferred<Response<Confirmation>> trackJourneyConfirmationAsync(@Path("id") long id);
 
    @POST("track_my_journey/{id}/action/end")
-   U<Response<Object>> endTrackMyJourneyAsync(@Path("id") long id, @Body EndTrackMyJourneyRequest request);
+   Deferred<Response<Object>> endTrackMyJourneyAsync(@Path("id") long id, @Body EndTrackMyJourneyRequest request);
 
    @GET("member/me")
    Call<Member> getMe();
@@ -132,6 +144,13 @@ public interface SonderApi {
     */
    @GET("member/reset_password_attempt")
    Call<Void> resetPasswordAttempt(@Query("email") String email);
+
+   /**
+    * Blocking form of resetPasswordAttempt for callers already off the main thread.
+    */
+   default Response<Void> requestPasswordReset(String email) throws IOException {
+      return resetPasswordAttempt(email).execute();
+   }
 
    @GET("member/me/status")
    Call<MemberStatus> getMemberStatus();
@@ -174,20 +193,20 @@ public interface SonderApi {
    @POST("/file")
    @Multipart
    @Headers({"Accept: */*"})
-   Call<UploadImageResponse> uploadImage(@Part G.b_2 part);
+   Call<UploadImageResponse> uploadImage(@Part MultipartBody.Part part);
 
    @POST("/file")
    @Multipart
    @Headers({"Accept: */*"})
-   U<Response<UploadImageResponse>> uploadImageAsync(@Part G.b_2 part);
+   Deferred<Response<UploadImageResponse>> uploadImageAsync(@Part MultipartBody.Part part);
 
    // Default-argument helpers; the sort order defaults to "id,desc" when its mask bit is set.
-   public static final class DefaultArgs {
+   public static final class DefaultImpls {
       /**
        * Mask bit 4 replaces sort with "id,desc" before forwarding to getSupportCases; page and
        * size pass through. A non-null superCall always throws.
        */
-      public static Call getSupportCase(SonderApi api, Integer page, Integer size, String sort, int mask, Object superCall) {
+      public static Call getSupportCase$default(SonderApi api, Integer page, Integer size, String sort, int mask, Object superCall) {
          if(superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getSupportCase");
          } else {
@@ -198,12 +217,14 @@ public interface SonderApi {
             return api.getSupportCases(page, size, sort);
          }
       }
+   }
 
+   public static final class DefaultArgs {
       /**
        * Sort is the fourth value here, so its bit is 8 rather than 4; mask 8 gives "id,desc", mask
        * 0 keeps the caller's sort.
        */
-      public static Call getChatHistory(SonderApi api, long id, Integer page, Integer size, String sort, int mask, Object superCall) {
+      public static Call getChatHistory$default(SonderApi api, long id, Integer page, Integer size, String sort, int mask, Object superCall) {
          if(superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getChatHistory");
          } else {

@@ -16,7 +16,7 @@ class CheckOnMeRefreshStatus(private val repository: CheckOnMeRepository) {
                 return status
             }
         }
-        repository.checkOnMeDao.clear()
+        repository.checkOnMeDao.deleteAll()
         return status
     }
 }

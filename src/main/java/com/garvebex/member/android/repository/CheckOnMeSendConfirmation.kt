@@ -11,7 +11,7 @@ class CheckOnMeSendConfirmation(
         return if (response.isSuccessful) {
             val responseBody = response.body()
             // On success, local check-on-me rows are cleared before member status is refreshed.
-            repository.checkOnMeDao.clear()
+            repository.checkOnMeDao.deleteAll()
             repository.refreshMemberStatus()
             responseBody
         } else {

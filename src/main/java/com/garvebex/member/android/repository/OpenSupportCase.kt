@@ -6,5 +6,5 @@ class OpenSupportCase(private val repository: SupportCaseRepository)  {
     /**
      * Looks up only the stored case of GENERAL type, matched by enum name.
      */
-    suspend operator fun invoke() = repository.supportCaseDao.getByType(SupportType.GENERAL.name)
+    suspend operator fun invoke() = repository.supportCaseDao.getByKey(SupportType.GENERAL.name)
 }

@@ -18,7 +18,7 @@ final class SupportCaseSyncTask implements Runnable {
 
   @Override
   public final void run() {
-    SupportCase localCase = SafetyNoticeRepository.getSupportCaseDao(repository).find(supportCase.getId());
+    SupportCase localCase = SafetyNoticeRepository.getSupportCaseDao(repository).getById(supportCase.getId());
     Object modified1 = null;
     // A missing local case leaves modified1 null. The case is then saved unless the incoming
     // modifiedAt is also null.
@@ -27,7 +27,7 @@ final class SupportCaseSyncTask implements Runnable {
     }
     Object modified2 = supportCase.getModifiedAt();
     if (!Intrinsics.areEqual(modified1, modified2)) {
-      SafetyNoticeRepository.getSupportCaseDao(repository).save(supportCase);
+      SafetyNoticeRepository.getSupportCaseDao(repository).insert(supportCase);
     }
   }
 }

@@ -1,20 +1,26 @@
 package com.garvebex.member.android.database.dao;
 
+import androidx.paging.DataSource.Factory;
+
 import com.garvebex.member.android.database.entity.ChatInfo;
 
 import java.util.List;
 
+/**
+ * Chat entries grouped by support case. Paged reads come newest first.
+ */
 public interface ChatInfoDao {
 
     void insert(ChatInfo chatInfo);
 
+    void insertAll(List<ChatInfo> list);
+
     long insertAndReturnId(ChatInfo chatInfo);
 
-    void insertAll(List<ChatInfo> chatInfo);
+    void delete(ChatInfo chatInfo);
 
     /**
-     * Returns the same a_2 type that ChatInfoDataSourceFactory extends.
+     * Returns the same Factory type that ChatInfoDataSourceFactory extends.
      */
-    b.p.j_2.a_2<Integer, ChatInfo> getPagedBySupportCaseId(long supportCaseId);
-
+    Factory<Integer, ChatInfo> getPagedBySupportCaseId(long supportCaseId);
 }

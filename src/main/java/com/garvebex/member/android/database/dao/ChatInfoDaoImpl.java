@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Chat entries in chat_info. Each write runs its adapter call inside a try whose finally calls
- * f(), so f() runs whether or not the write throws.
+ * endTransaction(), so the transaction ends whether or not the write throws.
  */
 public final class ChatInfoDaoImpl implements ChatInfoDao {
   final AuthorTypeConverter converter = new AuthorTypeConverter();
@@ -38,43 +38,55 @@ public final class ChatInfoDaoImpl implements ChatInfoDao {
   }
 
   @Override
-  public void insertAll(List<ChatInfo> logs) {
-    // b() and c() run before the try. If either throws, the finally is never entered and f() is
-    // not reached.
-    this.database.b();
-    this.database.c();
+  public void insert(ChatInfo o) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.a(logs);
-      this.database.n();
+      this.insertionAdapter.insert(o);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.f();
+      this.database.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertAll(List<ChatInfo> logs) {
+    // The transaction check and begin run before the try. If either throws, the finally is never
+    // entered and endTransaction() is not reached.
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      this.insertionAdapter.insert(logs);
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
     }
   }
 
   @Override
   public long insertAndReturnId(ChatInfo o) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      // The id is captured inside the try and returned only after n() has run. If the insert
-      // throws, n() is skipped and f() still runs.
-      long _result = this.insertionAdapter.b(o);
-      this.database.n();
+      // The id is captured inside the try and returned only after setTransactionSuccessful() has
+      // run. If the insert throws, that is skipped and endTransaction() still runs.
+      long _result = this.insertionAdapter.insertAndReturnId(o);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.f();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void delete(ChatInfo o) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.deletionAdapter.a(o);
-      this.database.n();;
+      this.deletionAdapter.handle(o);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.f();
+      this.database.endTransaction();
     }
   }
 
@@ -83,8 +95,8 @@ public final class ChatInfoDaoImpl implements ChatInfoDao {
     // Newest createdAt first. The single parameter is bound by position 1, not by the
     // :supportCaseId name.
     final String _sql = "SELECT * FROM chat_info WHERE supportCaseId = :supportCaseId ORDER BY createdAt DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
-    _statement.a(1, caseId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, caseId);
     return new ChatInfoDataSourceFactory(this,_statement);
   }
 }

@@ -1,26 +1,26 @@
 package com.garvebex.member.android.database.dao;
 
-import androidx.room.b.b_2;
-import androidx.room.w;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.RoomSQLiteQuery;
 
-import b.p.j_2.a_2;
+import androidx.paging.DataSource.Factory;
 
 import com.garvebex.member.android.database.entity.ChatInfo;
 
-class ChatInfoDataSourceFactory extends a_2<Integer, ChatInfo> {
+class ChatInfoDataSourceFactory extends Factory<Integer, ChatInfo> {
   final ChatInfoDaoImpl dao;
 
-  final w query;
+  final RoomSQLiteQuery query;
 
-  ChatInfoDataSourceFactory(ChatInfoDaoImpl dao, w query) {
+  ChatInfoDataSourceFactory(ChatInfoDaoImpl dao, RoomSQLiteQuery query) {
     super();
     this.dao = dao;
     this.query = query;
   }
 
   @Override
-  public b_2<ChatInfo> a() {
+  public LimitOffsetDataSource<ChatInfo> create() {
     // Each call builds a fresh paging source that shares this query and names the chat_info table.
-    return new ChatInfoPagingSource(this, dao.__db, query, false, "chat_info");
+    return new ChatInfoPagingSource(this, dao.database, query, false, "chat_info");
   }
 }

@@ -1,22 +1,22 @@
 package com.garvebex.member.android.database.dao;
 
-import androidx.room.b_2;
-import androidx.room.t;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import b.r.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.garvebex.member.android.database.entity.ChatInfo;
 
-class ChatInfoDeleteAdapter extends b_2<ChatInfo> {
+class ChatInfoDeleteAdapter extends EntityDeletionOrUpdateAdapter<ChatInfo> {
   final ChatInfoDaoImpl dao;
 
-  ChatInfoDeleteAdapter(ChatInfoDaoImpl dao, t database) {
+  ChatInfoDeleteAdapter(ChatInfoDaoImpl dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "DELETE FROM `chat_info` WHERE `id` = ?";
   }
 
@@ -24,11 +24,11 @@ class ChatInfoDeleteAdapter extends b_2<ChatInfo> {
    * Only the id is bound, and every other field of value is ignored when deleting.
    */
   @Override
-  public void a(f_2 stmt, ChatInfo value) {
+  public void bind(SupportSQLiteStatement stmt, ChatInfo value) {
     if (value.getId() == null) {
-      stmt.c(1);
+      stmt.bindNull(1);
     } else {
-      stmt.a(1, value.getId());
+      stmt.bindLong(1, value.getId());
     }
   }
 }

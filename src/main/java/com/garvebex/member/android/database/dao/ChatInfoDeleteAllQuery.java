@@ -1,18 +1,18 @@
 package com.garvebex.member.android.database.dao;
 
-import androidx.room.D;
-import androidx.room.t;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-class ChatInfoDeleteAllQuery extends D {
+class ChatInfoDeleteAllQuery extends SharedSQLiteStatement {
   final ChatInfoDaoImpl dao;
 
-  ChatInfoDeleteAllQuery(ChatInfoDaoImpl dao, t database) {
+  ChatInfoDeleteAllQuery(ChatInfoDaoImpl dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // There is no WHERE clause, so every chat_info row is removed.
     final String _query = "DELETE FROM chat_info";
     return _query;

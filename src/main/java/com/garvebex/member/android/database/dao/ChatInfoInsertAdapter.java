@@ -1,91 +1,91 @@
 package com.garvebex.member.android.database.dao;
 
-import androidx.room.c_2;
-import androidx.room.t;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import b.r.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.garvebex.member.android.database.entity.ChatInfo;
 
 /**
- * Binds one ChatInfo to the INSERT in c(). Positions 1 to 12 follow that column list, so adding or
+ * Binds one ChatInfo to the INSERT in createQuery(). Positions 1 to 12 follow that column list, so adding or
  * reordering a column means changing both.
  */
-class ChatInfoInsertAdapter extends c_2<ChatInfo> {
+class ChatInfoInsertAdapter extends EntityInsertionAdapter<ChatInfo> {
   final ChatInfoDaoImpl dao;
 
-  ChatInfoInsertAdapter(ChatInfoDaoImpl dao, t database) {
+  ChatInfoInsertAdapter(ChatInfoDaoImpl dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // With OR REPLACE, a row that clashes with an existing key is overwritten instead of failing
     // the insert.
     return "INSERT OR REPLACE INTO `chat_info` (`id`,`createdAt`,`modifiedAt`,`authorId`,`authorType`,`supportCaseId`,`message`,`relationId`,`relationResource`,`url`,`sentStatusFailed`,`uploadInProgress`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public void a(f_2 stmt, ChatInfo value) {
+  public void bind(SupportSQLiteStatement stmt, ChatInfo value) {
     if (value.getId() == null) {
-      stmt.c(1);
+      stmt.bindNull(1);
     } else {
-      stmt.a(1, value.getId());
+      stmt.bindLong(1, value.getId());
     }
     if (value.getCreatedAt() == null) {
-      stmt.c(2);
+      stmt.bindNull(2);
     } else {
-      stmt.a(2, value.getCreatedAt());
+      stmt.bindString(2, value.getCreatedAt());
     }
     if (value.getModifiedAt() == null) {
-      stmt.c(3);
+      stmt.bindNull(3);
     } else {
-      stmt.a(3, value.getModifiedAt());
+      stmt.bindString(3, value.getModifiedAt());
     }
     if (value.getAuthorId() == null) {
-      stmt.c(4);
+      stmt.bindNull(4);
     } else {
-      stmt.a(4, value.getAuthorId());
+      stmt.bindLong(4, value.getAuthorId());
     }
     final String _tmp;
     _tmp = dao.converter.fromAuthorType(value.getAuthorType());
     if (_tmp == null) {
-      stmt.c(5);
+      stmt.bindNull(5);
     } else {
-      stmt.a(5, _tmp);
+      stmt.bindString(5, _tmp);
     }
     if (value.getSupportCaseId() == null) {
-      stmt.c(6);
+      stmt.bindNull(6);
     } else {
-      stmt.a(6, value.getSupportCaseId());
+      stmt.bindLong(6, value.getSupportCaseId());
     }
     if (value.getMessage() == null) {
-      stmt.c(7);
+      stmt.bindNull(7);
     } else {
-      stmt.a(7, value.getMessage());
+      stmt.bindString(7, value.getMessage());
     }
     if (value.getRelationId() == null) {
-      stmt.c(8);
+      stmt.bindNull(8);
     } else {
-      stmt.a(8, value.getRelationId());
+      stmt.bindLong(8, value.getRelationId());
     }
     if (value.getRelationResource() == null) {
-      stmt.c(9);
+      stmt.bindNull(9);
     } else {
-      stmt.a(9, value.getRelationResource());
+      stmt.bindString(9, value.getRelationResource());
     }
     if (value.getUrl() == null) {
-      stmt.c(10);
+      stmt.bindNull(10);
     } else {
-      stmt.a(10, value.getUrl());
+      stmt.bindString(10, value.getUrl());
     }
     // Both flags are primitive booleans and are always stored as 1 or 0, never as NULL.
     final int _tmp_1;
     _tmp_1 = value.getSentStatusFailed() ? 1 : 0;
-    stmt.a(11, _tmp_1);
+    stmt.bindLong(11, _tmp_1);
     final int _tmp_2;
     _tmp_2 = value.getUploadInProgress() ? 1 : 0;
-    stmt.a(12, _tmp_2);
+    stmt.bindLong(12, _tmp_2);
   }
 }

@@ -2,9 +2,9 @@ package com.garvebex.member.android.database.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b.b_2;
-import androidx.room.t;
-import androidx.room.w;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.garvebex.member.android.database.entity.ChatInfo;
 import com.garvebex.member.android.net.model.AuthorType;
@@ -16,30 +16,30 @@ import java.util.List;
  * Turns each page's cursor into ChatInfo objects. The author-type converter is borrowed from the
  * DAO through factory.dao.
  */
-class ChatInfoPagingSource extends b_2<ChatInfo> {
+class ChatInfoPagingSource extends LimitOffsetDataSource<ChatInfo> {
   final ChatInfoDataSourceFactory factory;
 
-  ChatInfoPagingSource(ChatInfoDataSourceFactory factory, t db, w sqLiteQuery,
+  ChatInfoPagingSource(ChatInfoDataSourceFactory factory, RoomDatabase db, RoomSQLiteQuery sqLiteQuery,
       boolean inTransaction, String... tableNames) {
     super(db, sqLiteQuery, inTransaction, tableNames);
     this.factory = factory;
   }
 
   @Override
-  protected List<ChatInfo> a(Cursor cursor) {
+  protected List<ChatInfo> convertRows(Cursor cursor) {
     // Column positions are looked up once per page, not once per row.
-    final int _cursorIndexOfId = androidx.room.c.b_2.a(cursor, "id");
-    final int _cursorIndexOfCreatedAt = androidx.room.c.b_2.a(cursor, "createdAt");
-    final int _cursorIndexOfModifiedAt = androidx.room.c.b_2.a(cursor, "modifiedAt");
-    final int _cursorIndexOfAuthorId = androidx.room.c.b_2.a(cursor, "authorId");
-    final int _cursorIndexOfAuthorType = androidx.room.c.b_2.a(cursor, "authorType");
-    final int _cursorIndexOfSupportCaseId = androidx.room.c.b_2.a(cursor, "supportCaseId");
-    final int _cursorIndexOfMessage = androidx.room.c.b_2.a(cursor, "message");
-    final int _cursorIndexOfRelationId = androidx.room.c.b_2.a(cursor, "relationId");
-    final int _cursorIndexOfRelationResource = androidx.room.c.b_2.a(cursor, "relationResource");
-    final int _cursorIndexOfUrl = androidx.room.c.b_2.a(cursor, "url");
-    final int _cursorIndexOfSentStatusFailed = androidx.room.c.b_2.a(cursor, "sentStatusFailed");
-    final int _cursorIndexOfUploadInProgress = androidx.room.c.b_2.a(cursor, "uploadInProgress");
+    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+    final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+    final int _cursorIndexOfModifiedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "modifiedAt");
+    final int _cursorIndexOfAuthorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "authorId");
+    final int _cursorIndexOfAuthorType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "authorType");
+    final int _cursorIndexOfSupportCaseId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "supportCaseId");
+    final int _cursorIndexOfMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "message");
+    final int _cursorIndexOfRelationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "relationId");
+    final int _cursorIndexOfRelationResource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "relationResource");
+    final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "url");
+    final int _cursorIndexOfSentStatusFailed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sentStatusFailed");
+    final int _cursorIndexOfUploadInProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uploadInProgress");
     // The list is sized to the row count so it does not grow while filling.
     final List<ChatInfo> _result = new ArrayList<ChatInfo>(cursor.getCount());
     // Reads from the cursor's current position to the end, keeping the query's order.

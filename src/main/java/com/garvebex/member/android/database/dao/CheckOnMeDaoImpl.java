@@ -46,14 +46,14 @@ public final class CheckOnMeDaoImpl implements CheckOnMeDao {
   @Override
   public void insert(CheckOnMe checkOnMe) {
     // b() and c() run before the try. If either throws, f() is not reached.
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.a(checkOnMe);
+      this.insertionAdapter.insert(checkOnMe);
       // n() is reached only when the insert returned normally; f() runs on every path after that.
-      this.database.n();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.f();
+      this.database.endTransaction();
     }
   }
 
@@ -62,24 +62,24 @@ public final class CheckOnMeDaoImpl implements CheckOnMeDao {
     // LIMIT 1 means observers see at most one record. There is no ORDER BY, so which row that is
     // depends on SQLite's scan order.
     final String _sql = "SELECT * FROM check_on_me LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This table list must name the table in the FROM clause above. Keep the two in step.
-    return this.database.h().a(new String[] {"check_on_me"}, false, new CheckOnMeLiveQuery(this,_statement));
+    return this.database.getInvalidationTracker().createLiveData(new String[] {"check_on_me"}, false, new CheckOnMeLiveQuery(this,_statement));
   }
 
   @Override
   public void deleteAll() {
-    this.database.b();
+    this.database.assertNotSuspendingTransaction();
     // The statement is taken before c() and handed back to deleteAllStatement in the finally. That
     // happens after f() on every path, including when the delete throws.
-    final SupportSQLiteStatement _stmt = deleteAllStatement.a();
-    this.database.c();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+    this.database.beginTransaction();
     try {
-      _stmt.c();
-      this.database.n();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.f();
-      deleteAllStatement.a(_stmt);
+      this.database.endTransaction();
+      deleteAllStatement.release(_stmt);
     }
   }
 
@@ -87,42 +87,42 @@ public final class CheckOnMeDaoImpl implements CheckOnMeDao {
   public CheckOnMe findById(long comId) {
     // The lookup is by id, and at most the first matching row is mapped.
     final String _sql = "SELECT * FROM check_on_me WHERE id = :comId";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
-    _statement.a(1, comId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, comId);
     // Unlike observeCheckOnMe, this runs the query here and returns the result directly.
-    this.database.b();
-    final Cursor _cursor = DBUtil.a(this.database, _statement, false);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false);
     try {
       // Same column-to-field mapping as CheckOnMeLiveQuery.call(). A change to one must go into
       // the other and into CheckOnMeInsertAdapter.
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfAcknowledgedBy = CursorUtil.a(_cursor, "acknowledgedBy");
-      final int _cursorIndexOfCountDownTime = CursorUtil.a(_cursor, "countDownTime");
-      final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-      final int _cursorIndexOfEndAddress = CursorUtil.a(_cursor, "endAddress");
-      final int _cursorIndexOfEndLat = CursorUtil.a(_cursor, "endLat");
-      final int _cursorIndexOfEndLng = CursorUtil.a(_cursor, "endLng");
-      final int _cursorIndexOfEndTime = CursorUtil.a(_cursor, "endTime");
-      final int _cursorIndexOfSupportCaseID = CursorUtil.a(_cursor, "supportCaseID");
-      final int _cursorIndexOfStartAddress = CursorUtil.a(_cursor, "startAddress");
-      final int _cursorIndexOfStartLat = CursorUtil.a(_cursor, "startLat");
-      final int _cursorIndexOfStartLng = CursorUtil.a(_cursor, "startLng");
-      final int _cursorIndexOfStartTime = CursorUtil.a(_cursor, "startTime");
-      final int _cursorIndexOfAlternatePhone = CursorUtil.a(_cursor, "member_alternatePhone");
-      final int _cursorIndexOfAvatar = CursorUtil.a(_cursor, "member_avatar");
-      final int _cursorIndexOfCreatedAt = CursorUtil.a(_cursor, "member_createdAt");
-      final int _cursorIndexOfEmail = CursorUtil.a(_cursor, "member_email");
-      final int _cursorIndexOfFirstName = CursorUtil.a(_cursor, "member_firstName");
-      final int _cursorIndexOfFullName = CursorUtil.a(_cursor, "member_fullName");
-      final int _cursorIndexOfGender = CursorUtil.a(_cursor, "member_gender");
-      final int _cursorIndexOfId_1 = CursorUtil.a(_cursor, "member_id");
-      final int _cursorIndexOfLastName = CursorUtil.a(_cursor, "member_lastName");
-      final int _cursorIndexOfModifiedAt = CursorUtil.a(_cursor, "member_modifiedAt");
-      final int _cursorIndexOfPhone = CursorUtil.a(_cursor, "member_phone");
-      final int _cursorIndexOfPreferredName = CursorUtil.a(_cursor, "member_preferredName");
-      final int _cursorIndexOfStudentId = CursorUtil.a(_cursor, "member_studentId");
-      final int _cursorIndexOfTags = CursorUtil.a(_cursor, "member_tags");
-      final int _cursorIndexOfLastRefresh = CursorUtil.a(_cursor, "member_lastRefresh");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAcknowledgedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "acknowledgedBy");
+      final int _cursorIndexOfCountDownTime = CursorUtil.getColumnIndexOrThrow(_cursor, "countDownTime");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfEndAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "endAddress");
+      final int _cursorIndexOfEndLat = CursorUtil.getColumnIndexOrThrow(_cursor, "endLat");
+      final int _cursorIndexOfEndLng = CursorUtil.getColumnIndexOrThrow(_cursor, "endLng");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfSupportCaseID = CursorUtil.getColumnIndexOrThrow(_cursor, "supportCaseID");
+      final int _cursorIndexOfStartAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "startAddress");
+      final int _cursorIndexOfStartLat = CursorUtil.getColumnIndexOrThrow(_cursor, "startLat");
+      final int _cursorIndexOfStartLng = CursorUtil.getColumnIndexOrThrow(_cursor, "startLng");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfAlternatePhone = CursorUtil.getColumnIndexOrThrow(_cursor, "member_alternatePhone");
+      final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "member_avatar");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "member_createdAt");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "member_email");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "member_firstName");
+      final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "member_fullName");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "member_gender");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "member_id");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "member_lastName");
+      final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "member_modifiedAt");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "member_phone");
+      final int _cursorIndexOfPreferredName = CursorUtil.getColumnIndexOrThrow(_cursor, "member_preferredName");
+      final int _cursorIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(_cursor, "member_studentId");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "member_tags");
+      final int _cursorIndexOfLastRefresh = CursorUtil.getColumnIndexOrThrow(_cursor, "member_lastRefresh");
       final CheckOnMe _result;
       // An id with no matching row gives null.
       if(_cursor.moveToFirst()) {
@@ -216,7 +216,7 @@ public final class CheckOnMeDaoImpl implements CheckOnMeDao {
       // The cursor is closed and the statement passed to d() even if mapping throws. This query is
       // used once, unlike the one held by CheckOnMeLiveQuery.
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 }

@@ -16,7 +16,7 @@ class CheckOnMeDeleteAllStatement extends SharedSQLiteStatement {
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     final String _query = "DELETE  FROM check_on_me";
     return _query;
   }

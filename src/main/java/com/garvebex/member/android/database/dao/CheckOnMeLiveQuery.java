@@ -28,45 +28,45 @@ class CheckOnMeLiveQuery implements Callable<CheckOnMe> {
 
   @Override
   protected void finalize() {
-    this.query.d();
+    this.query.release();
   }
 
   @Override
   public CheckOnMe call() throws Exception {
     // A fresh cursor is opened on every call and closed in the finally, even when mapping throws.
-    final Cursor _cursor = DBUtil.a(daoImpl.database, query, false);
+    final Cursor _cursor = DBUtil.query(daoImpl.database, query, false);
     try {
       // These names must match the columns written by CheckOnMeInsertAdapter, and the member
       // fields carry the member_ prefix. Renaming a column means changing it here, in
       // CheckOnMeDaoImpl.findById and in the adapter.
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfAcknowledgedBy = CursorUtil.a(_cursor, "acknowledgedBy");
-      final int _cursorIndexOfCountDownTime = CursorUtil.a(_cursor, "countDownTime");
-      final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-      final int _cursorIndexOfEndAddress = CursorUtil.a(_cursor, "endAddress");
-      final int _cursorIndexOfEndLat = CursorUtil.a(_cursor, "endLat");
-      final int _cursorIndexOfEndLng = CursorUtil.a(_cursor, "endLng");
-      final int _cursorIndexOfEndTime = CursorUtil.a(_cursor, "endTime");
-      final int _cursorIndexOfSupportCaseID = CursorUtil.a(_cursor, "supportCaseID");
-      final int _cursorIndexOfStartAddress = CursorUtil.a(_cursor, "startAddress");
-      final int _cursorIndexOfStartLat = CursorUtil.a(_cursor, "startLat");
-      final int _cursorIndexOfStartLng = CursorUtil.a(_cursor, "startLng");
-      final int _cursorIndexOfStartTime = CursorUtil.a(_cursor, "startTime");
-      final int _cursorIndexOfAlternatePhone = CursorUtil.a(_cursor, "member_alternatePhone");
-      final int _cursorIndexOfAvatar = CursorUtil.a(_cursor, "member_avatar");
-      final int _cursorIndexOfCreatedAt = CursorUtil.a(_cursor, "member_createdAt");
-      final int _cursorIndexOfEmail = CursorUtil.a(_cursor, "member_email");
-      final int _cursorIndexOfFirstName = CursorUtil.a(_cursor, "member_firstName");
-      final int _cursorIndexOfFullName = CursorUtil.a(_cursor, "member_fullName");
-      final int _cursorIndexOfGender = CursorUtil.a(_cursor, "member_gender");
-      final int _cursorIndexOfId_1 = CursorUtil.a(_cursor, "member_id");
-      final int _cursorIndexOfLastName = CursorUtil.a(_cursor, "member_lastName");
-      final int _cursorIndexOfModifiedAt = CursorUtil.a(_cursor, "member_modifiedAt");
-      final int _cursorIndexOfPhone = CursorUtil.a(_cursor, "member_phone");
-      final int _cursorIndexOfPreferredName = CursorUtil.a(_cursor, "member_preferredName");
-      final int _cursorIndexOfStudentId = CursorUtil.a(_cursor, "member_studentId");
-      final int _cursorIndexOfTags = CursorUtil.a(_cursor, "member_tags");
-      final int _cursorIndexOfLastRefresh = CursorUtil.a(_cursor, "member_lastRefresh");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAcknowledgedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "acknowledgedBy");
+      final int _cursorIndexOfCountDownTime = CursorUtil.getColumnIndexOrThrow(_cursor, "countDownTime");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfEndAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "endAddress");
+      final int _cursorIndexOfEndLat = CursorUtil.getColumnIndexOrThrow(_cursor, "endLat");
+      final int _cursorIndexOfEndLng = CursorUtil.getColumnIndexOrThrow(_cursor, "endLng");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfSupportCaseID = CursorUtil.getColumnIndexOrThrow(_cursor, "supportCaseID");
+      final int _cursorIndexOfStartAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "startAddress");
+      final int _cursorIndexOfStartLat = CursorUtil.getColumnIndexOrThrow(_cursor, "startLat");
+      final int _cursorIndexOfStartLng = CursorUtil.getColumnIndexOrThrow(_cursor, "startLng");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfAlternatePhone = CursorUtil.getColumnIndexOrThrow(_cursor, "member_alternatePhone");
+      final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "member_avatar");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "member_createdAt");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "member_email");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "member_firstName");
+      final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "member_fullName");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "member_gender");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "member_id");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "member_lastName");
+      final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "member_modifiedAt");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "member_phone");
+      final int _cursorIndexOfPreferredName = CursorUtil.getColumnIndexOrThrow(_cursor, "member_preferredName");
+      final int _cursorIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(_cursor, "member_studentId");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "member_tags");
+      final int _cursorIndexOfLastRefresh = CursorUtil.getColumnIndexOrThrow(_cursor, "member_lastRefresh");
       final CheckOnMe _result;
       // Only the first row is read. With no row the result is null.
       if(_cursor.moveToFirst()) {

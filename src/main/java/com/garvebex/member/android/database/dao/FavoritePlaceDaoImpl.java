@@ -30,25 +30,25 @@ public final class FavoritePlaceDaoImpl implements FavoritePlaceDao {
 
   @Override
   public void insert(FavoritePlace favoritePlace) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.a(favoritePlace);
-      this.database.n();
+      this.insertionAdapter.insert(favoritePlace);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.f();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void delete(FavoritePlace favoritePlace) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.deletionAdapter.a(favoritePlace);
-      this.database.n();
+      this.deletionAdapter.handle(favoritePlace);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.f();
+      this.database.endTransaction();
     }
   }
 
@@ -57,14 +57,14 @@ public final class FavoritePlaceDaoImpl implements FavoritePlaceDao {
     // favoritePlace here and FavoritePlace in the adapters name the same table, since SQLite table
     // names ignore case. Rows come newest timestamp first.
     final String _sql = "SELECT * FROM favoritePlace ORDER BY timestamp DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    this.database.b();
-    final Cursor _cursor = DBUtil.a(this.database, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-      final int _cursorIndexOfSub = CursorUtil.a(_cursor, "sub");
-      final int _cursorIndexOfTimestamp = CursorUtil.a(_cursor, "timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfSub = CursorUtil.getColumnIndexOrThrow(_cursor, "sub");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       // The array is sized from the row count up front and filled in cursor order. An empty table
       // gives a zero-length array.
       final FavoritePlace[] _result = new FavoritePlace[_cursor.getCount()];
@@ -85,7 +85,7 @@ public final class FavoritePlaceDaoImpl implements FavoritePlaceDao {
     } finally {
       // Runs even if mapping throws. The query is used only once, so d() follows the close.
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 }

@@ -18,16 +18,16 @@ class FavoritePlaceDeleteAdapter extends EntityDeletionOrUpdateAdapter<FavoriteP
    * Only id is bound; name, sub and timestamp play no part in matching.
    */
   @Override
-  public void a(SupportSQLiteStatement stmt, FavoritePlace value) {
+  public void bind(SupportSQLiteStatement stmt, FavoritePlace value) {
     if (value.getId() == null) {
-      stmt.c(1);
+      stmt.bindNull(1);
     } else {
-      stmt.a(1, value.getId());
+      stmt.bindString(1, value.getId());
     }
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // With a null id, `id` = NULL is never true in SQL, so nothing is deleted.
     return "DELETE FROM `FavoritePlace` WHERE `id` = ?";
   }

@@ -18,28 +18,28 @@ class FavoritePlaceInsertAdapter extends EntityInsertionAdapter<FavoritePlace> {
   }
 
   @Override
-  public void a(SupportSQLiteStatement stmt, FavoritePlace value) {
+  public void bind(SupportSQLiteStatement stmt, FavoritePlace value) {
     if (value.getId() == null) {
-      stmt.c(1);
+      stmt.bindNull(1);
     } else {
-      stmt.a(1, value.getId());
+      stmt.bindString(1, value.getId());
     }
     if (value.getName() == null) {
-      stmt.c(2);
+      stmt.bindNull(2);
     } else {
-      stmt.a(2, value.getName());
+      stmt.bindString(2, value.getName());
     }
     if (value.getSub() == null) {
-      stmt.c(3);
+      stmt.bindNull(3);
     } else {
-      stmt.a(3, value.getSub());
+      stmt.bindString(3, value.getSub());
     }
     // timestamp is a primitive and is bound without a null check.
-    stmt.a(4, value.getTimestamp());
+    stmt.bindLong(4, value.getTimestamp());
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // A row that clashes on a unique key is replaced rather than rejected.
     return "INSERT OR REPLACE INTO `FavoritePlace` (`id`,`name`,`sub`,`timestamp`) VALUES (?,?,?,?)";
   }

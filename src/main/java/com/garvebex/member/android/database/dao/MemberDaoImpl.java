@@ -15,20 +15,20 @@ import com.garvebex.member.android.net.model.Tag;
  * share these instances.
  */
 public final class MemberDaoImpl implements MemberDao {
-    final androidx.room.t database;
+    final androidx.room.RoomDatabase database;
 
     final GenderConverter genderConverter = new GenderConverter();
 
     final TagConverter tagsConverter = new TagConverter();
 
-    private final androidx.room.c_2<Member> insertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<Member> insertionAdapter;
 
     /**
      * Built once and reused by clear(), which borrows its statement and hands it back.
      */
-    private final androidx.room.D deleteStatement;
+    private final androidx.room.SharedSQLiteStatement deleteStatement;
 
-    public MemberDaoImpl(final androidx.room.t database) {
+    public MemberDaoImpl(final androidx.room.RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new MemberInsertAdapter(this, database);
         this.deleteStatement = new MemberDeleteStatement(this, database);
@@ -39,13 +39,13 @@ public final class MemberDaoImpl implements MemberDao {
     public void insert(final Member member) {
         // b() is called before c(). n() is reached only when the insert completes, and f() runs
         // even when it throws.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.a(member);
-            database.n();
+            insertionAdapter.insert(member);
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
@@ -53,25 +53,25 @@ public final class MemberDaoImpl implements MemberDao {
     public Member getMember() {
         // LIMIT 1 returns only the first stored member, and an empty table yields null.
         final String _sql = "SELECT * FROM member LIMIT 1";
-        final androidx.room.w _statement = androidx.room.w.a(_sql, 0);
-        database.b();
-        final Cursor _cursor = androidx.room.c.c_2.a(database, _statement, false);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfAlternatePhone = androidx.room.c.b_2.a(_cursor, "alternatePhone");
-            final int _cursorIndexOfAvatar = androidx.room.c.b_2.a(_cursor, "avatar");
-            final int _cursorIndexOfCreatedAt = androidx.room.c.b_2.a(_cursor, "createdAt");
-            final int _cursorIndexOfEmail = androidx.room.c.b_2.a(_cursor, "email");
-            final int _cursorIndexOfFirstName = androidx.room.c.b_2.a(_cursor, "firstName");
-            final int _cursorIndexOfFullName = androidx.room.c.b_2.a(_cursor, "fullName");
-            final int _cursorIndexOfGender = androidx.room.c.b_2.a(_cursor, "gender");
-            final int _cursorIndexOfId = androidx.room.c.b_2.a(_cursor, "id");
-            final int _cursorIndexOfLastName = androidx.room.c.b_2.a(_cursor, "lastName");
-            final int _cursorIndexOfModifiedAt = androidx.room.c.b_2.a(_cursor, "modifiedAt");
-            final int _cursorIndexOfPhone = androidx.room.c.b_2.a(_cursor, "phone");
-            final int _cursorIndexOfPreferredName = androidx.room.c.b_2.a(_cursor, "preferredName");
-            final int _cursorIndexOfStudentId = androidx.room.c.b_2.a(_cursor, "studentId");
-            final int _cursorIndexOfTags = androidx.room.c.b_2.a(_cursor, "tags");
-            final int _cursorIndexOfLastRefresh = androidx.room.c.b_2.a(_cursor, "lastRefresh");
+            final int _cursorIndexOfAlternatePhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "alternatePhone");
+            final int _cursorIndexOfAvatar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _cursorIndexOfFullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            final int _cursorIndexOfGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _cursorIndexOfModifiedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedAt");
+            final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfPreferredName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "preferredName");
+            final int _cursorIndexOfStudentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+            final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+            final int _cursorIndexOfLastRefresh = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastRefresh");
             final Member _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpAlternatePhone;
@@ -117,7 +117,7 @@ public final class MemberDaoImpl implements MemberDao {
             _cursor.close();
             // Released here because this statement serves a single query. observeMember's
             // statement stays with MemberQuery instead.
-            _statement.d();
+            _statement.release();
         }
     }
 
@@ -126,25 +126,25 @@ public final class MemberDaoImpl implements MemberDao {
         // Each call builds a fresh statement and MemberQuery, so every returned LiveData owns its
         // own statement.
         final String _sql = "SELECT * FROM member LIMIT 1";
-        final androidx.room.w _statement = androidx.room.w.a(_sql, 0);
-        return database.h().a(new String[] {"member"}, false, new MemberQuery(this, _statement));
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[] {"member"}, false, new MemberQuery(this, _statement));
     }
 
     // Runs the shared delete statement inside a transaction and hands it back afterwards.
     @Override
     public void clear() {
-        database.b();
-        final b.r.a.f_2 _stmt = deleteStatement.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteStatement.acquire();
+        database.beginTransaction();
         try {
             // Runs DELETE FROM member, which removes every member row.
-            _stmt.c();
-            database.n();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
             // Handed back after f() inside finally, so the statement is returned even when the
             // delete throws.
-            deleteStatement.a(_stmt);
+            deleteStatement.release(_stmt);
         }
     }
 }

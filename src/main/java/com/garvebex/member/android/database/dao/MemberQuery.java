@@ -16,9 +16,9 @@ import java.util.concurrent.Callable;
 class MemberQuery implements Callable<Member> {
     final MemberDaoImpl dao;
 
-    final androidx.room.w statement;
+    final androidx.room.RoomSQLiteQuery statement;
 
-    MemberQuery(final MemberDaoImpl dao, final androidx.room.w statement) {
+    MemberQuery(final MemberDaoImpl dao, final androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -26,30 +26,30 @@ class MemberQuery implements Callable<Member> {
     // The query statement is released only once this callable is collected.
     @Override
     protected void finalize() {
-        statement.d();
+        statement.release();
     }
 
     @Override
     public Member call() throws Exception {
-        final Cursor cursor = androidx.room.c.c_2.a(dao.database, statement, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(dao.database, statement, false);
         try {
             // Indexes are looked up by column name, so they stay correct even if SELECT * returns
             // columns in a different order than the insert list.
-            final int cursorIndexOfAlternatePhone = androidx.room.c.b_2.a(cursor, "alternatePhone");
-            final int cursorIndexOfAvatar = androidx.room.c.b_2.a(cursor, "avatar");
-            final int cursorIndexOfCreatedAt = androidx.room.c.b_2.a(cursor, "createdAt");
-            final int cursorIndexOfEmail = androidx.room.c.b_2.a(cursor, "email");
-            final int cursorIndexOfFirstName = androidx.room.c.b_2.a(cursor, "firstName");
-            final int cursorIndexOfFullName = androidx.room.c.b_2.a(cursor, "fullName");
-            final int cursorIndexOfGender = androidx.room.c.b_2.a(cursor, "gender");
-            final int cursorIndexOfId = androidx.room.c.b_2.a(cursor, "id");
-            final int cursorIndexOfLastName = androidx.room.c.b_2.a(cursor, "lastName");
-            final int cursorIndexOfModifiedAt = androidx.room.c.b_2.a(cursor, "modifiedAt");
-            final int cursorIndexOfPhone = androidx.room.c.b_2.a(cursor, "phone");
-            final int cursorIndexOfPreferredName = androidx.room.c.b_2.a(cursor, "preferredName");
-            final int cursorIndexOfStudentId = androidx.room.c.b_2.a(cursor, "studentId");
-            final int cursorIndexOfTags = androidx.room.c.b_2.a(cursor, "tags");
-            final int cursorIndexOfLastRefresh = androidx.room.c.b_2.a(cursor, "lastRefresh");
+            final int cursorIndexOfAlternatePhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "alternatePhone");
+            final int cursorIndexOfAvatar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
+            final int cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            final int cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+            final int cursorIndexOfFullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fullName");
+            final int cursorIndexOfGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            final int cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+            final int cursorIndexOfModifiedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "modifiedAt");
+            final int cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+            final int cursorIndexOfPreferredName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "preferredName");
+            final int cursorIndexOfStudentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "studentId");
+            final int cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            final int cursorIndexOfLastRefresh = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastRefresh");
             final Member _result;
             if (cursor.moveToFirst()) {
                 final String _tmpAlternatePhone;

@@ -11,17 +11,17 @@ import java.util.List;
  * even when the statement throws.
  */
 public final class NotificationCacheDaoImpl implements NotificationCacheDao {
-  final androidx.room.t db;
+  final androidx.room.RoomDatabase db;
 
-  private final androidx.room.c_2<NotificationCache> insertAdapter;
+  private final androidx.room.EntityInsertionAdapter<NotificationCache> insertAdapter;
 
-  private final androidx.room.b_2<NotificationCache> updateAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<NotificationCache> updateAdapter;
 
-  private final androidx.room.D deleteByIdStatement;
+  private final androidx.room.SharedSQLiteStatement deleteByIdStatement;
 
-  private final androidx.room.D deleteAllStatement;
+  private final androidx.room.SharedSQLiteStatement deleteAllStatement;
 
-  public NotificationCacheDaoImpl(final androidx.room.t db) {
+  public NotificationCacheDaoImpl(final androidx.room.RoomDatabase db) {
     this.db = db;
     this.insertAdapter = new NotificationCacheInsertionAdapter(this, db);
     this.updateAdapter = new NotificationCacheDeletionAdapter(this, db);
@@ -32,40 +32,40 @@ public final class NotificationCacheDaoImpl implements NotificationCacheDao {
   @Override
   public LiveData<List<NotificationCache>> getAll() {
     final String _sql = "SELECT * FROM notification_cache";
-    final androidx.room.w _statement = androidx.room.w.a(_sql, 0);
-    return db.h().a(new String[] {"notification_cache"}, false, new NotificationCacheQuery(this, _statement));
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    return db.getInvalidationTracker().createLiveData(new String[] {"notification_cache"}, false, new NotificationCacheQuery(this, _statement));
   }
 
   @Override
   public long insert(final NotificationCache cache) {
-    db.b();
-    db.c();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
       // The adapter's return value is passed back to the caller. n() is reached only if the insert
       // does not throw.
-      long _result = insertAdapter.b(cache);
-      db.n();
+      long _result = insertAdapter.insertAndReturnId(cache);
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.f();
+      db.endTransaction();
     }
   }
 
   @Override
   public void deleteById(final long id) {
-    db.b();
-    final b.r.a.f_2 _stmt = deleteByIdStatement.a();
+    db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
     // Binds id to the first placeholder, because bind indexes start at 1.
-    _stmt.a(1, id);
-    db.c();
+    _stmt.bindLong(1, id);
+    db.beginTransaction();
     try {
-      _stmt.c();
-      db.n();
+      _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
     } finally {
-      db.f();
+      db.endTransaction();
       // The statement is handed back in finally, after f(), on both the success and the failure
       // path.
-      deleteByIdStatement.a(_stmt);
+      deleteByIdStatement.release(_stmt);
     }
   }
 }

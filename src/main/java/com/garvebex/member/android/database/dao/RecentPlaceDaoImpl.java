@@ -5,24 +5,24 @@ import android.database.Cursor;
 import com.garvebex.member.android.database.entity.RecentPlace;
 
 public final class RecentPlaceDaoImpl implements RecentPlaceDao {
-  private final androidx.room.t db;
+  private final androidx.room.RoomDatabase db;
 
-  private final androidx.room.c_2<RecentPlace> insertAdapter;
+  private final androidx.room.EntityInsertionAdapter<RecentPlace> insertAdapter;
 
-  public RecentPlaceDaoImpl(final androidx.room.t db) {
+  public RecentPlaceDaoImpl(final androidx.room.RoomDatabase db) {
     this.db = db;
     this.insertAdapter = new RecentPlaceInsertAdapter(this, db);
   }
 
   @Override
   public void insert(final RecentPlace place) {
-    db.b();
-    db.c();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
-      insertAdapter.a(place);
-      db.n();
+      insertAdapter.insert(place);
+      db.setTransactionSuccessful();
     } finally {
-      db.f();
+      db.endTransaction();
     }
   }
 
@@ -30,17 +30,17 @@ public final class RecentPlaceDaoImpl implements RecentPlaceDao {
   public RecentPlace[] getRecent() {
     // LIMIT 5 caps the result at five entries, and DESC puts the newest timestamp first.
     final String _sql = "SELECT * FROM recentPlace ORDER BY timestamp DESC LIMIT 5";
-    final androidx.room.w _statement = androidx.room.w.a(_sql, 0);
-    db.b();
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    db.assertNotSuspendingTransaction();
     // The cursor is closed and the statement released in finally, even if reading a row throws.
-    final Cursor _cursor = androidx.room.c.c_2.a(db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false);
     try {
       // Columns are looked up by name, so the reads below do not depend on the column order of
       // SELECT *.
-      final int _cursorIndexOfId = androidx.room.c.b_2.a(_cursor, "id");
-      final int _cursorIndexOfName = androidx.room.c.b_2.a(_cursor, "name");
-      final int _cursorIndexOfSub = androidx.room.c.b_2.a(_cursor, "sub");
-      final int _cursorIndexOfTimestamp = androidx.room.c.b_2.a(_cursor, "timestamp");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfSub = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sub");
+      final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       // The array is sized from getCount before the loop, and each row fills the next slot. Zero
       // rows give an empty array, not null.
       final RecentPlace[] _result = new RecentPlace[_cursor.getCount()];
@@ -60,7 +60,7 @@ public final class RecentPlaceDaoImpl implements RecentPlaceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 }

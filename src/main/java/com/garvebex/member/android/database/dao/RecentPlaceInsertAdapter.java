@@ -2,39 +2,39 @@ package com.garvebex.member.android.database.dao;
 
 import com.garvebex.member.android.database.entity.RecentPlace;
 
-class RecentPlaceInsertAdapter extends androidx.room.c_2<RecentPlace> {
+class RecentPlaceInsertAdapter extends androidx.room.EntityInsertionAdapter<RecentPlace> {
   final RecentPlaceDaoImpl dao;
 
-  RecentPlaceInsertAdapter(RecentPlaceDaoImpl dao, androidx.room.t database) {
+  RecentPlaceInsertAdapter(RecentPlaceDaoImpl dao, androidx.room.RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // OR REPLACE overwrites a row with a conflicting key, so inserting the same place again
     // replaces it instead of failing.
     return "INSERT OR REPLACE INTO `RecentPlace` (`id`,`name`,`sub`,`timestamp`) VALUES (?,?,?,?)";
   }
 
   @Override
-  public void a(b.r.a.f_2 stmt, RecentPlace value) {
+  public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, RecentPlace value) {
     if (value.getId() == null) {
-      stmt.c(1);
+      stmt.bindNull(1);
     } else {
-      stmt.a(1, value.getId());
+      stmt.bindString(1, value.getId());
     }
     if (value.getName() == null) {
-      stmt.c(2);
+      stmt.bindNull(2);
     } else {
-      stmt.a(2, value.getName());
+      stmt.bindString(2, value.getName());
     }
     if (value.getSub() == null) {
-      stmt.c(3);
+      stmt.bindNull(3);
     } else {
-      stmt.a(3, value.getSub());
+      stmt.bindString(3, value.getSub());
     }
     // The timestamp is a primitive long and is always bound, never as NULL.
-    stmt.a(4, value.getTimestamp());
+    stmt.bindLong(4, value.getTimestamp());
   }
 }

@@ -42,7 +42,7 @@ class SingleSupportCaseLookup implements Callable<SupportCase> {
         Boolean alarm = null;
         // The cursor is always closed in finally, including when a missing column or a converter
         // throws.
-        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
         try {
             // Every name here must be present in the query result, or getColumnIndexOrThrow fails
             // before any row is read.

@@ -41,7 +41,7 @@ class SingleSupportCaseQuery implements Callable<SupportCase> {
         OperatorSupport operatorSupport = null;
         Boolean alarm = null;
         // The finally block closes the cursor even when a column lookup or a converter throws.
-        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
         try {
             // Columns are resolved by name, so the query must select every column listed below. A
             // missing one throws here rather than reading the wrong column.

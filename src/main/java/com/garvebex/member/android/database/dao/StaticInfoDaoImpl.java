@@ -16,17 +16,17 @@ import java.util.Date;
  * uses these same instances.
  */
 public final class StaticInfoDaoImpl implements LocalStaticInfoDao {
-  final androidx.room.t database;
+  final androidx.room.RoomDatabase database;
 
   final StaticInfoConverter staticInfoConverter = new StaticInfoConverter();
 
   final DateConverter dateConverter = new DateConverter();
 
-  private final androidx.room.c_2<LocalStaticInfo> insertionAdapter;
+  private final androidx.room.EntityInsertionAdapter<LocalStaticInfo> insertionAdapter;
 
 
 
-  public StaticInfoDaoImpl(final androidx.room.t database) {
+  public StaticInfoDaoImpl(final androidx.room.RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new StaticInfoInsertAdapter(this, database);
   }
@@ -34,14 +34,14 @@ public final class StaticInfoDaoImpl implements LocalStaticInfoDao {
   // Inserts inside a transaction.
   @Override
   public void save(final LocalStaticInfo staticInfo) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // n() is reached only when the insert does not throw; f() runs either way.
-      insertionAdapter.a(staticInfo);
-      database.n();
+      insertionAdapter.insert(staticInfo);
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
@@ -49,14 +49,14 @@ public final class StaticInfoDaoImpl implements LocalStaticInfoDao {
   public LocalStaticInfo get() {
     // LIMIT 1 means any further rows are ignored, and an empty table yields null.
     final String _sql = "SELECT * FROM localstaticinfo LIMIT 1";
-    final androidx.room.w _statement = androidx.room.w.a(_sql, 0);
-    database.b();
-    final Cursor _cursor = androidx.room.c.c_2.a(database, _statement, false);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfId = androidx.room.c.b_2.a(_cursor, "id");
-      final int _cursorIndexOfStaticInfo = androidx.room.c.b_2.a(_cursor, "staticInfo");
-      final int _cursorIndexOfLastRefresh = androidx.room.c.b_2.a(_cursor, "lastRefresh");
-      final int _cursorIndexOfLastErrorMessage = androidx.room.c.b_2.a(_cursor, "lastErrorMessage");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfStaticInfo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "staticInfo");
+      final int _cursorIndexOfLastRefresh = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastRefresh");
+      final int _cursorIndexOfLastErrorMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastErrorMessage");
       final LocalStaticInfo _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -85,7 +85,7 @@ public final class StaticInfoDaoImpl implements LocalStaticInfoDao {
       _cursor.close();
       // Released right away because this statement serves one query. The observed query below
       // keeps its statement inside StaticInfoQuery.
-      _statement.d();
+      _statement.release();
     }
   }
 
@@ -94,8 +94,8 @@ public final class StaticInfoDaoImpl implements LocalStaticInfoDao {
     // There is no LIMIT here, but StaticInfoQuery maps only the first row, so extra rows never
     // reach observers.
     final String _sql = "SELECT * FROM localstaticinfo";
-    final androidx.room.w _statement = androidx.room.w.a(_sql, 0);
-    return database.h().a(new String[] {"localstaticinfo"}, false, new StaticInfoQuery(this, _statement));
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    return database.getInvalidationTracker().createLiveData(new String[] {"localstaticinfo"}, false, new StaticInfoQuery(this, _statement));
   }
 
 

@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
 class StaticInfoQuery implements Callable<LocalStaticInfo> {
     final StaticInfoDaoImpl dao;
 
-    final androidx.room.w statement;
+    final androidx.room.RoomSQLiteQuery statement;
 
-    StaticInfoQuery(final StaticInfoDaoImpl dao, final androidx.room.w statement) {
+    StaticInfoQuery(final StaticInfoDaoImpl dao, final androidx.room.RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
     }
@@ -25,17 +25,17 @@ class StaticInfoQuery implements Callable<LocalStaticInfo> {
     // The query statement is released only once this callable is collected.
     @Override
     protected void finalize() {
-      statement.d();
+      statement.release();
     }
 
     @Override
     public LocalStaticInfo call() throws Exception {
-      final Cursor cursor = androidx.room.c.c_2.a(dao.database, statement, false);
+      final Cursor cursor = androidx.room.util.DBUtil.query(dao.database, statement, false);
       try {
-        final int cursorIndexOfId = androidx.room.c.b_2.a(cursor, "id");
-        final int cursorIndexOfStaticInfo = androidx.room.c.b_2.a(cursor, "staticInfo");
-        final int cursorIndexOfLastRefresh = androidx.room.c.b_2.a(cursor, "lastRefresh");
-        final int cursorIndexOfLastErrorMessage = androidx.room.c.b_2.a(cursor, "lastErrorMessage");
+        final int cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int cursorIndexOfStaticInfo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "staticInfo");
+        final int cursorIndexOfLastRefresh = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastRefresh");
+        final int cursorIndexOfLastErrorMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastErrorMessage");
         final LocalStaticInfo _result;
         if (cursor.moveToFirst()) {
           final int _tmpId;

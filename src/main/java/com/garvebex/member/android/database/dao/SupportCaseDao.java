@@ -29,7 +29,7 @@ public interface SupportCaseDao {
     /**
      * Factory for paged support cases with Integer keys.
      */
-    b.p.j_2.a_2<Integer, SupportCase> getPagedList();
+    androidx.paging.DataSource.Factory<Integer, SupportCase> getPagedList();
 
     void deleteById(long id);
 

@@ -3,14 +3,14 @@ package com.garvebex.member.android.database.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.D;
-import androidx.room.c.b_2;
-import androidx.room.c.e_2;
-import androidx.room.t;
-import androidx.room.w;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import b.p.j_2.a_2;
-import b.r.a.f_2;
+import androidx.paging.DataSource.Factory;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.garvebex.member.android.database.converter.GenderConverter;
 import com.garvebex.member.android.database.converter.OperatorStatusConverter;
@@ -30,19 +30,19 @@ import java.util.List;
  * fold the op_-prefixed columns into one embedded OperatorSupport.
  */
 public final class SupportCaseDaoImpl implements SupportCaseDao {
-  final t __db;
+  final RoomDatabase __db;
 
-  private final androidx.room.c_2<SupportCase> __insertionAdapterOfSupportCase;
+  private final androidx.room.EntityInsertionAdapter<SupportCase> __insertionAdapterOfSupportCase;
 
-  private final D __deleteByIdStatement;
+  private final SharedSQLiteStatement __deleteByIdStatement;
 
-  private final D __deleteAllStatement;
+  private final SharedSQLiteStatement __deleteAllStatement;
 
   /**
    * The three statement holders are built once here and reused by every call. Each one receives
    * this DAO and the same database handle.
    */
-  public SupportCaseDaoImpl(t __db) {
+  public SupportCaseDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfSupportCase = new SupportCaseInsertAdapter(this, __db);
     this.__deleteByIdStatement = new SupportCaseDeleteByIdQuery(this, __db);
@@ -55,13 +55,13 @@ public final class SupportCaseDaoImpl implements SupportCaseDao {
    */
   @Override
   public void insert(final SupportCase newSupportCase) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfSupportCase.a(newSupportCase);
-      __db.n();
+      __insertionAdapterOfSupportCase.insert(newSupportCase);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
@@ -71,28 +71,28 @@ public final class SupportCaseDaoImpl implements SupportCaseDao {
    */
   @Override
   public void deleteById(final long id) {
-    __db.b();
-    final f_2 _stmt = __deleteByIdStatement.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __deleteByIdStatement.acquire();
     // Bind positions start at 1, and :id is the only parameter.
     int _argIndex = 1;
-    _stmt.a(_argIndex, id);
-    __db.c();
+    _stmt.bindLong(_argIndex, id);
+    __db.beginTransaction();
     try {
-      _stmt.c();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
-      __deleteByIdStatement.a(_stmt);
+      __db.endTransaction();
+      __deleteByIdStatement.release(_stmt);
     }
   }
 
   @Override
   public LiveData<SupportCase> observeById(final long id) {
     final String _sql = "SELECT * FROM support_case WHERE id = :id";
-    final w _statement = w.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, id);
-    return __db.h().a(new String[] {"support_case"}, false, new SingleSupportCaseQuery(this, _statement));
+    _statement.bindLong(_argIndex, id);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"support_case"}, false, new SingleSupportCaseQuery(this, _statement));
   }
 
   /**
@@ -101,13 +101,13 @@ public final class SupportCaseDaoImpl implements SupportCaseDao {
    */
   @Override
   public void insertAll(final List<SupportCase> supportCase) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfSupportCase.a(supportCase);
-      __db.n();
+      __insertionAdapterOfSupportCase.insert(supportCase);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
@@ -116,9 +116,9 @@ public final class SupportCaseDaoImpl implements SupportCaseDao {
    * _argCount match the parameter count elsewhere in this class.
    */
   @Override
-  public a_2<Integer, SupportCase> getPagedList() {
+  public Factory<Integer, SupportCase> getPagedList() {
     final String _sql = "SELECT * FROM support_case ORDER BY id DESC";
-    final w _statement = w.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new SupportCaseDataSourceFactory(this, _statement);
   }
 
@@ -128,15 +128,15 @@ public final class SupportCaseDaoImpl implements SupportCaseDao {
    */
   @Override
   public void deleteAll() {
-    __db.b();
-    final f_2 _stmt = __deleteAllStatement.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __deleteAllStatement.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.c();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
-      __deleteAllStatement.a(_stmt);
+      __db.endTransaction();
+      __deleteAllStatement.release(_stmt);
     }
   }
 
@@ -146,31 +146,31 @@ public final class SupportCaseDaoImpl implements SupportCaseDao {
    */
   @Override
   public LiveData<List<SupportCase>> observeListByIds(final String[] supportTypes) {
-    StringBuilder _stringBuilder = e_2.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM support_case WHERE type IN (");
     final int _inputSize = supportTypes.length;
-    e_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // status is compared with the literal 'OPEN', so cases in any other status never appear here.
     _stringBuilder.append(") AND status = 'OPEN' ORDER BY id ASC");
     final String _sql = _stringBuilder.toString();
-    // _argCount equals the number of types, the same _inputSize passed to e_2.a. For example,
+    // _argCount equals the number of types, the same _inputSize passed to StringUtil.a. For example,
     // three types give three arguments, bound at positions 1 to 3 below.
     final int _argCount = 0 + _inputSize;
-    final w _statement = w.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : supportTypes) {
       // A null element goes through c() instead of a(). _argIndex still advances, so later
       // elements keep their positions.
       if (_item == null) {
-        _statement.c(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    return __db.h().a(new String[] {"support_case"}, false, new SupportCaseListQuery(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"support_case"}, false, new SupportCaseListQuery(this, _statement));
   }
 
   /**
@@ -180,44 +180,44 @@ public final class SupportCaseDaoImpl implements SupportCaseDao {
   @Override
   public SupportCase getById(final long id) {
     final String _sql = "SELECT * FROM support_case WHERE id = :id LIMIT 1";
-    final w _statement = w.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, id);
-    __db.b();
-    final Cursor _cursor = androidx.room.c.c_2.a(__db, _statement, false);
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfLoId = b_2.a(_cursor, "loId");
-      final int _cursorIndexOfManagerId = b_2.a(_cursor, "managerId");
-      final int _cursorIndexOfCreatedAt = b_2.a(_cursor, "createdAt");
-      final int _cursorIndexOfModifiedAt = b_2.a(_cursor, "modifiedAt");
-      final int _cursorIndexOfCategory = b_2.a(_cursor, "category");
-      final int _cursorIndexOfDescription = b_2.a(_cursor, "description");
-      final int _cursorIndexOfLat = b_2.a(_cursor, "lat");
-      final int _cursorIndexOfLng = b_2.a(_cursor, "lng");
-      final int _cursorIndexOfAddress = b_2.a(_cursor, "address");
-      final int _cursorIndexOfRootSourceType = b_2.a(_cursor, "rootSourceType");
-      final int _cursorIndexOfRootSourceId = b_2.a(_cursor, "rootSourceId");
-      final int _cursorIndexOfType = b_2.a(_cursor, "type");
-      final int _cursorIndexOfAcknowledgedBy = b_2.a(_cursor, "acknowledgedBy");
-      final int _cursorIndexOfAcknowledgedAt = b_2.a(_cursor, "acknowledgedAt");
-      final int _cursorIndexOfAlarm = b_2.a(_cursor, "alarm");
-      final int _cursorIndexOfStatus = b_2.a(_cursor, "status");
-      final int _cursorIndexOfOperatorTotalUnreadNumber = b_2.a(_cursor, "operatorTotalUnreadNumber");
-      final int _cursorIndexOfOperatorMyUnreadNumber = b_2.a(_cursor, "operatorMyUnreadNumber");
-      final int _cursorIndexOfChatPublished = b_2.a(_cursor, "chatPublished");
-      final int _cursorIndexOfLastRefresh = b_2.a(_cursor, "lastRefresh");
-      final int _cursorIndexOfOperatorOperatorId = b_2.a(_cursor, "op_id");
-      final int _cursorIndexOfOperatorEmail = b_2.a(_cursor, "op_email");
-      final int _cursorIndexOfOperatorFirstName = b_2.a(_cursor, "op_firstName");
-      final int _cursorIndexOfOperatorLastName = b_2.a(_cursor, "op_lastName");
-      final int _cursorIndexOfOperatorGender = b_2.a(_cursor, "op_gender");
-      final int _cursorIndexOfOperatorPhone = b_2.a(_cursor, "op_phone");
-      final int _cursorIndexOfOperatorAvatar = b_2.a(_cursor, "op_avatar");
-      final int _cursorIndexOfOperatorStatus = b_2.a(_cursor, "op_status");
-      final int _cursorIndexOfOperatorFeatures = b_2.a(_cursor, "op_features");
-      final int _cursorIndexOfOperatorFullName = b_2.a(_cursor, "op_fullName");
-      final int _cursorIndexOfOperatorFullWithSurname = b_2.a(_cursor, "op_fullWithSurname");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLoId = CursorUtil.getColumnIndexOrThrow(_cursor, "loId");
+      final int _cursorIndexOfManagerId = CursorUtil.getColumnIndexOrThrow(_cursor, "managerId");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedAt");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfRootSourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "rootSourceType");
+      final int _cursorIndexOfRootSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "rootSourceId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfAcknowledgedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "acknowledgedBy");
+      final int _cursorIndexOfAcknowledgedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "acknowledgedAt");
+      final int _cursorIndexOfAlarm = CursorUtil.getColumnIndexOrThrow(_cursor, "alarm");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfOperatorTotalUnreadNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "operatorTotalUnreadNumber");
+      final int _cursorIndexOfOperatorMyUnreadNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "operatorMyUnreadNumber");
+      final int _cursorIndexOfChatPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "chatPublished");
+      final int _cursorIndexOfLastRefresh = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRefresh");
+      final int _cursorIndexOfOperatorOperatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "op_id");
+      final int _cursorIndexOfOperatorEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "op_email");
+      final int _cursorIndexOfOperatorFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "op_firstName");
+      final int _cursorIndexOfOperatorLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "op_lastName");
+      final int _cursorIndexOfOperatorGender = CursorUtil.getColumnIndexOrThrow(_cursor, "op_gender");
+      final int _cursorIndexOfOperatorPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "op_phone");
+      final int _cursorIndexOfOperatorAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "op_avatar");
+      final int _cursorIndexOfOperatorStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "op_status");
+      final int _cursorIndexOfOperatorFeatures = CursorUtil.getColumnIndexOrThrow(_cursor, "op_features");
+      final int _cursorIndexOfOperatorFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "op_fullName");
+      final int _cursorIndexOfOperatorFullWithSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "op_fullWithSurname");
       final SupportCase _result;
       // Only the first row is mapped, and LIMIT 1 keeps the result to one row anyway.
       if (_cursor.moveToFirst()) {
@@ -377,7 +377,7 @@ public final class SupportCaseDaoImpl implements SupportCaseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
@@ -387,26 +387,26 @@ public final class SupportCaseDaoImpl implements SupportCaseDao {
    */
   @Override
   public LiveData<SupportCase> observeByIds(final String[] supportTypes) {
-    StringBuilder _stringBuilder = e_2.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM support_case WHERE type IN (");
     final int _inputSize = supportTypes.length;
-    e_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND status = 'OPEN' ORDER BY id ASC LIMIT 1");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final w _statement = w.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : supportTypes) {
       if (_item == null) {
-        _statement.c(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    return __db.h().a(new String[] {"support_case"}, false, new SingleSupportCaseLookup(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"support_case"}, false, new SingleSupportCaseLookup(this, _statement));
   }
 
   /**
@@ -417,50 +417,50 @@ public final class SupportCaseDaoImpl implements SupportCaseDao {
   public SupportCase getByKey(final String supportTypes) {
     // IN with a single bound value matches only that exact type string.
     final String _sql = "SELECT * FROM support_case WHERE type IN (:type) AND status = 'OPEN' LIMIT 1";
-    final w _statement = w.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (supportTypes == null) {
-      _statement.c(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, supportTypes);
+      _statement.bindString(_argIndex, supportTypes);
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.c.c_2.a(__db, _statement, false);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
       // The row mapping below mirrors getById line for line, so a column change has to be made in
       // both methods.
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfLoId = b_2.a(_cursor, "loId");
-      final int _cursorIndexOfManagerId = b_2.a(_cursor, "managerId");
-      final int _cursorIndexOfCreatedAt = b_2.a(_cursor, "createdAt");
-      final int _cursorIndexOfModifiedAt = b_2.a(_cursor, "modifiedAt");
-      final int _cursorIndexOfCategory = b_2.a(_cursor, "category");
-      final int _cursorIndexOfDescription = b_2.a(_cursor, "description");
-      final int _cursorIndexOfLat = b_2.a(_cursor, "lat");
-      final int _cursorIndexOfLng = b_2.a(_cursor, "lng");
-      final int _cursorIndexOfAddress = b_2.a(_cursor, "address");
-      final int _cursorIndexOfRootSourceType = b_2.a(_cursor, "rootSourceType");
-      final int _cursorIndexOfRootSourceId = b_2.a(_cursor, "rootSourceId");
-      final int _cursorIndexOfType = b_2.a(_cursor, "type");
-      final int _cursorIndexOfAcknowledgedBy = b_2.a(_cursor, "acknowledgedBy");
-      final int _cursorIndexOfAcknowledgedAt = b_2.a(_cursor, "acknowledgedAt");
-      final int _cursorIndexOfAlarm = b_2.a(_cursor, "alarm");
-      final int _cursorIndexOfStatus = b_2.a(_cursor, "status");
-      final int _cursorIndexOfOperatorTotalUnreadNumber = b_2.a(_cursor, "operatorTotalUnreadNumber");
-      final int _cursorIndexOfOperatorMyUnreadNumber = b_2.a(_cursor, "operatorMyUnreadNumber");
-      final int _cursorIndexOfChatPublished = b_2.a(_cursor, "chatPublished");
-      final int _cursorIndexOfLastRefresh = b_2.a(_cursor, "lastRefresh");
-      final int _cursorIndexOfOperatorOperatorId = b_2.a(_cursor, "op_id");
-      final int _cursorIndexOfOperatorEmail = b_2.a(_cursor, "op_email");
-      final int _cursorIndexOfOperatorFirstName = b_2.a(_cursor, "op_firstName");
-      final int _cursorIndexOfOperatorLastName = b_2.a(_cursor, "op_lastName");
-      final int _cursorIndexOfOperatorGender = b_2.a(_cursor, "op_gender");
-      final int _cursorIndexOfOperatorPhone = b_2.a(_cursor, "op_phone");
-      final int _cursorIndexOfOperatorAvatar = b_2.a(_cursor, "op_avatar");
-      final int _cursorIndexOfOperatorStatus = b_2.a(_cursor, "op_status");
-      final int _cursorIndexOfOperatorFeatures = b_2.a(_cursor, "op_features");
-      final int _cursorIndexOfOperatorFullName = b_2.a(_cursor, "op_fullName");
-      final int _cursorIndexOfOperatorFullWithSurname = b_2.a(_cursor, "op_fullWithSurname");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLoId = CursorUtil.getColumnIndexOrThrow(_cursor, "loId");
+      final int _cursorIndexOfManagerId = CursorUtil.getColumnIndexOrThrow(_cursor, "managerId");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedAt");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfRootSourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "rootSourceType");
+      final int _cursorIndexOfRootSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "rootSourceId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfAcknowledgedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "acknowledgedBy");
+      final int _cursorIndexOfAcknowledgedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "acknowledgedAt");
+      final int _cursorIndexOfAlarm = CursorUtil.getColumnIndexOrThrow(_cursor, "alarm");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfOperatorTotalUnreadNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "operatorTotalUnreadNumber");
+      final int _cursorIndexOfOperatorMyUnreadNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "operatorMyUnreadNumber");
+      final int _cursorIndexOfChatPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "chatPublished");
+      final int _cursorIndexOfLastRefresh = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRefresh");
+      final int _cursorIndexOfOperatorOperatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "op_id");
+      final int _cursorIndexOfOperatorEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "op_email");
+      final int _cursorIndexOfOperatorFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "op_firstName");
+      final int _cursorIndexOfOperatorLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "op_lastName");
+      final int _cursorIndexOfOperatorGender = CursorUtil.getColumnIndexOrThrow(_cursor, "op_gender");
+      final int _cursorIndexOfOperatorPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "op_phone");
+      final int _cursorIndexOfOperatorAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "op_avatar");
+      final int _cursorIndexOfOperatorStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "op_status");
+      final int _cursorIndexOfOperatorFeatures = CursorUtil.getColumnIndexOrThrow(_cursor, "op_features");
+      final int _cursorIndexOfOperatorFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "op_fullName");
+      final int _cursorIndexOfOperatorFullWithSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "op_fullWithSurname");
       final SupportCase _result;
       if (_cursor.moveToFirst()) {
         final long _tmpId;
@@ -609,7 +609,7 @@ public final class SupportCaseDaoImpl implements SupportCaseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 

@@ -17,51 +17,51 @@ import java.util.List;
  * here must match those written by SupportCaseInsertAdapter, or the values land in the wrong
  * fields.
  */
-class SupportCaseDataSource extends androidx.room.b.b_2<SupportCase> {
+class SupportCaseDataSource extends androidx.room.paging.LimitOffsetDataSource<SupportCase> {
   final SupportCaseDataSourceFactory factory;
 
-  SupportCaseDataSource(SupportCaseDataSourceFactory factory, androidx.room.t db, androidx.room.w query,
+  SupportCaseDataSource(SupportCaseDataSourceFactory factory, androidx.room.RoomDatabase db, androidx.room.RoomSQLiteQuery query,
       boolean inTransaction, String... tableNames) {
     super(db, query, inTransaction, tableNames);
     this.factory = factory;
   }
 
   @Override
-  protected List<SupportCase> a(Cursor cursor) {
+  protected List<SupportCase> convertRows(Cursor cursor) {
     // Indexes are resolved by name once per page, outside the row loop. The reads therefore do not
     // depend on column order.
-    final int _cursorIndexOfId = androidx.room.c.b_2.a(cursor, "id");
-    final int _cursorIndexOfLoId = androidx.room.c.b_2.a(cursor, "loId");
-    final int _cursorIndexOfManagerId = androidx.room.c.b_2.a(cursor, "managerId");
-    final int _cursorIndexOfCreatedAt = androidx.room.c.b_2.a(cursor, "createdAt");
-    final int _cursorIndexOfModifiedAt = androidx.room.c.b_2.a(cursor, "modifiedAt");
-    final int _cursorIndexOfCategory = androidx.room.c.b_2.a(cursor, "category");
-    final int _cursorIndexOfDescription = androidx.room.c.b_2.a(cursor, "description");
-    final int _cursorIndexOfLat = androidx.room.c.b_2.a(cursor, "lat");
-    final int _cursorIndexOfLng = androidx.room.c.b_2.a(cursor, "lng");
-    final int _cursorIndexOfAddress = androidx.room.c.b_2.a(cursor, "address");
-    final int _cursorIndexOfRootSourceType = androidx.room.c.b_2.a(cursor, "rootSourceType");
-    final int _cursorIndexOfRootSourceId = androidx.room.c.b_2.a(cursor, "rootSourceId");
-    final int _cursorIndexOfType = androidx.room.c.b_2.a(cursor, "type");
-    final int _cursorIndexOfAcknowledgedBy = androidx.room.c.b_2.a(cursor, "acknowledgedBy");
-    final int _cursorIndexOfAcknowledgedAt = androidx.room.c.b_2.a(cursor, "acknowledgedAt");
-    final int _cursorIndexOfAlarm = androidx.room.c.b_2.a(cursor, "alarm");
-    final int _cursorIndexOfStatus = androidx.room.c.b_2.a(cursor, "status");
-    final int _cursorIndexOfOperatorTotalUnreadNumber = androidx.room.c.b_2.a(cursor, "operatorTotalUnreadNumber");
-    final int _cursorIndexOfOperatorMyUnreadNumber = androidx.room.c.b_2.a(cursor, "operatorMyUnreadNumber");
-    final int _cursorIndexOfChatPublished = androidx.room.c.b_2.a(cursor, "chatPublished");
-    final int _cursorIndexOfLastRefresh = androidx.room.c.b_2.a(cursor, "lastRefresh");
-    final int _cursorIndexOfOperatorId = androidx.room.c.b_2.a(cursor, "op_id");
-    final int _cursorIndexOfOperatorEmail = androidx.room.c.b_2.a(cursor, "op_email");
-    final int _cursorIndexOfOperatorFirstName = androidx.room.c.b_2.a(cursor, "op_firstName");
-    final int _cursorIndexOfOperatorLastName = androidx.room.c.b_2.a(cursor, "op_lastName");
-    final int _cursorIndexOfOperatorGender = androidx.room.c.b_2.a(cursor, "op_gender");
-    final int _cursorIndexOfOperatorPhone = androidx.room.c.b_2.a(cursor, "op_phone");
-    final int _cursorIndexOfOperatorAvatar = androidx.room.c.b_2.a(cursor, "op_avatar");
-    final int _cursorIndexOfOperatorStatus = androidx.room.c.b_2.a(cursor, "op_status");
-    final int _cursorIndexOfOperatorFeatures = androidx.room.c.b_2.a(cursor, "op_features");
-    final int _cursorIndexOfOperatorFullName = androidx.room.c.b_2.a(cursor, "op_fullName");
-    final int _cursorIndexOfOperatorFullWithSurname = androidx.room.c.b_2.a(cursor, "op_fullWithSurname");
+    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+    final int _cursorIndexOfLoId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "loId");
+    final int _cursorIndexOfManagerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "managerId");
+    final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+    final int _cursorIndexOfModifiedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "modifiedAt");
+    final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+    final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+    final int _cursorIndexOfLat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+    final int _cursorIndexOfLng = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lng");
+    final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "address");
+    final int _cursorIndexOfRootSourceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rootSourceType");
+    final int _cursorIndexOfRootSourceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rootSourceId");
+    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+    final int _cursorIndexOfAcknowledgedBy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "acknowledgedBy");
+    final int _cursorIndexOfAcknowledgedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "acknowledgedAt");
+    final int _cursorIndexOfAlarm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "alarm");
+    final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+    final int _cursorIndexOfOperatorTotalUnreadNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "operatorTotalUnreadNumber");
+    final int _cursorIndexOfOperatorMyUnreadNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "operatorMyUnreadNumber");
+    final int _cursorIndexOfChatPublished = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "chatPublished");
+    final int _cursorIndexOfLastRefresh = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastRefresh");
+    final int _cursorIndexOfOperatorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "op_id");
+    final int _cursorIndexOfOperatorEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "op_email");
+    final int _cursorIndexOfOperatorFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "op_firstName");
+    final int _cursorIndexOfOperatorLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "op_lastName");
+    final int _cursorIndexOfOperatorGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "op_gender");
+    final int _cursorIndexOfOperatorPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "op_phone");
+    final int _cursorIndexOfOperatorAvatar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "op_avatar");
+    final int _cursorIndexOfOperatorStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "op_status");
+    final int _cursorIndexOfOperatorFeatures = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "op_features");
+    final int _cursorIndexOfOperatorFullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "op_fullName");
+    final int _cursorIndexOfOperatorFullWithSurname = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "op_fullWithSurname");
     // The list is pre-sized from the cursor's row count. An empty cursor yields an empty list.
     final List<SupportCase> _result = new ArrayList<SupportCase>(cursor.getCount());
     while(cursor.moveToNext()) {

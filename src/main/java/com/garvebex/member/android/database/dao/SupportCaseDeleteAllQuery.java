@@ -1,15 +1,15 @@
 package com.garvebex.member.android.database.dao;
 
-class SupportCaseDeleteAllQuery extends androidx.room.D {
+class SupportCaseDeleteAllQuery extends androidx.room.SharedSQLiteStatement {
   final SupportCaseDaoImpl dao;
 
-  SupportCaseDeleteAllQuery(SupportCaseDaoImpl dao, androidx.room.t database) {
+  SupportCaseDeleteAllQuery(SupportCaseDaoImpl dao, androidx.room.RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "DELETE FROM support_case";
   }
 }

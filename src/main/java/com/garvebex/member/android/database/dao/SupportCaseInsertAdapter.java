@@ -7,96 +7,96 @@ import com.garvebex.member.android.net.model.OperatorSupport;
  * Binds a SupportCase to the 32-placeholder insert. Each bind index must equal that column's
  * position in the column list of c().
  */
-class SupportCaseInsertAdapter extends androidx.room.c_2<SupportCase> {
+class SupportCaseInsertAdapter extends androidx.room.EntityInsertionAdapter<SupportCase> {
   final SupportCaseDaoImpl dao;
 
-  SupportCaseInsertAdapter(SupportCaseDaoImpl dao, androidx.room.t database) {
+  SupportCaseInsertAdapter(SupportCaseDaoImpl dao, androidx.room.RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // OR REPLACE replaces the whole row on a key conflict, including the op_ columns. Columns and
     // placeholders both number 32 and must stay in step with a().
     return "INSERT OR REPLACE INTO `support_case` (`id`,`loId`,`managerId`,`createdAt`,`modifiedAt`,`category`,`description`,`lat`,`lng`,`address`,`rootSourceType`,`rootSourceId`,`type`,`acknowledgedBy`,`acknowledgedAt`,`alarm`,`status`,`operatorTotalUnreadNumber`,`operatorMyUnreadNumber`,`chatPublished`,`lastRefresh`,`op_id`,`op_email`,`op_firstName`,`op_lastName`,`op_gender`,`op_phone`,`op_avatar`,`op_status`,`op_features`,`op_fullName`,`op_fullWithSurname`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public void a(b.r.a.f_2 stmt, SupportCase value) {
+  public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, SupportCase value) {
     // The id is primitive and always bound. Nullable values below are bound as NULL when absent.
-    stmt.a(1, value.getId());
+    stmt.bindLong(1, value.getId());
     if (value.getLoId() == null) {
-      stmt.c(2);
+      stmt.bindNull(2);
     } else {
-      stmt.a(2, value.getLoId());
+      stmt.bindLong(2, value.getLoId());
     }
     if (value.getManagerId() == null) {
-      stmt.c(3);
+      stmt.bindNull(3);
     } else {
-      stmt.a(3, value.getManagerId());
+      stmt.bindLong(3, value.getManagerId());
     }
     if (value.getCreatedAt() == null) {
-      stmt.c(4);
+      stmt.bindNull(4);
     } else {
-      stmt.a(4, value.getCreatedAt());
+      stmt.bindString(4, value.getCreatedAt());
     }
     if (value.getModifiedAt() == null) {
-      stmt.c(5);
+      stmt.bindNull(5);
     } else {
-      stmt.a(5, value.getModifiedAt());
+      stmt.bindString(5, value.getModifiedAt());
     }
     if (value.getCategory() == null) {
-      stmt.c(6);
+      stmt.bindNull(6);
     } else {
-      stmt.a(6, value.getCategory());
+      stmt.bindLong(6, value.getCategory());
     }
     if (value.getDescription() == null) {
-      stmt.c(7);
+      stmt.bindNull(7);
     } else {
-      stmt.a(7, value.getDescription());
+      stmt.bindString(7, value.getDescription());
     }
     if (value.getLat() == null) {
-      stmt.c(8);
+      stmt.bindNull(8);
     } else {
-      stmt.a(8, value.getLat());
+      stmt.bindDouble(8, value.getLat());
     }
     if (value.getLng() == null) {
-      stmt.c(9);
+      stmt.bindNull(9);
     } else {
-      stmt.a(9, value.getLng());
+      stmt.bindDouble(9, value.getLng());
     }
     if (value.getAddress() == null) {
-      stmt.c(10);
+      stmt.bindNull(10);
     } else {
-      stmt.a(10, value.getAddress());
+      stmt.bindString(10, value.getAddress());
     }
     if (value.getRootSourceType() == null) {
-      stmt.c(11);
+      stmt.bindNull(11);
     } else {
-      stmt.a(11, value.getRootSourceType());
+      stmt.bindString(11, value.getRootSourceType());
     }
     if (value.getRootSourceId() == null) {
-      stmt.c(12);
+      stmt.bindNull(12);
     } else {
-      stmt.a(12, value.getRootSourceId());
+      stmt.bindLong(12, value.getRootSourceId());
     }
     // The type is stored as the string the converter returns. A null result is stored as NULL.
     final String _tmp = dao.typeConverter.fromSupportType(value.getType());
     if (_tmp == null) {
-      stmt.c(13);
+      stmt.bindNull(13);
     } else {
-      stmt.a(13, _tmp);
+      stmt.bindString(13, _tmp);
     }
     if (value.getAcknowledgedBy() == null) {
-      stmt.c(14);
+      stmt.bindNull(14);
     } else {
-      stmt.a(14, value.getAcknowledgedBy());
+      stmt.bindLong(14, value.getAcknowledgedBy());
     }
     if (value.getAcknowledgedAt() == null) {
-      stmt.c(15);
+      stmt.bindNull(15);
     } else {
-      stmt.a(15, value.getAcknowledgedAt());
+      stmt.bindString(15, value.getAcknowledgedAt());
     }
     // A nullable Boolean is stored as an INTEGER: true becomes 1, false becomes 0, and null stays
     // NULL.
@@ -107,26 +107,26 @@ class SupportCaseInsertAdapter extends androidx.room.c_2<SupportCase> {
       _tmp_1 = value.getAlarm() ? 1 : 0;
     }
     if (_tmp_1 == null) {
-      stmt.c(16);
+      stmt.bindNull(16);
     } else {
-      stmt.a(16, _tmp_1);
+      stmt.bindLong(16, _tmp_1);
     }
     // The status goes through its converter. A null result is bound as NULL.
     final String _tmp_2 = dao.statusConverter.fromSupportStatus(value.getStatus());
     if (_tmp_2 == null) {
-      stmt.c(17);
+      stmt.bindNull(17);
     } else {
-      stmt.a(17, _tmp_2);
+      stmt.bindString(17, _tmp_2);
     }
     if (value.getOperatorTotalUnreadNumber() == null) {
-      stmt.c(18);
+      stmt.bindNull(18);
     } else {
-      stmt.a(18, value.getOperatorTotalUnreadNumber());
+      stmt.bindLong(18, value.getOperatorTotalUnreadNumber());
     }
     if (value.getOperatorMyUnreadNumber() == null) {
-      stmt.c(19);
+      stmt.bindNull(19);
     } else {
-      stmt.a(19, value.getOperatorMyUnreadNumber());
+      stmt.bindLong(19, value.getOperatorMyUnreadNumber());
     }
     final Integer _tmp_3;
     if (value.getChatPublished() == null) {
@@ -135,85 +135,85 @@ class SupportCaseInsertAdapter extends androidx.room.c_2<SupportCase> {
       _tmp_3 = value.getChatPublished() ? 1 : 0;
     }
     if (_tmp_3 == null) {
-      stmt.c(20);
+      stmt.bindNull(20);
     } else {
-      stmt.a(20, _tmp_3);
+      stmt.bindLong(20, _tmp_3);
     }
     // lastRefresh is primitive and is always bound.
-    stmt.a(21, value.getLastRefresh());
+    stmt.bindLong(21, value.getLastRefresh());
     // Operator fields are flattened into the op_ columns, indexes 22 through 32.
     final OperatorSupport _tmp_4 = value.getOperator();
     if (_tmp_4 != null) {
       // op_id is bound without a null check whenever an operator is present.
-      stmt.a(22, _tmp_4.getId());
+      stmt.bindLong(22, _tmp_4.getId());
       if (_tmp_4.getEmail() == null) {
-        stmt.c(23);
+        stmt.bindNull(23);
       } else {
-        stmt.a(23, _tmp_4.getEmail());
+        stmt.bindString(23, _tmp_4.getEmail());
       }
       if (_tmp_4.getFirstName() == null) {
-        stmt.c(24);
+        stmt.bindNull(24);
       } else {
-        stmt.a(24, _tmp_4.getFirstName());
+        stmt.bindString(24, _tmp_4.getFirstName());
       }
       if (_tmp_4.getLastName() == null) {
-        stmt.c(25);
+        stmt.bindNull(25);
       } else {
-        stmt.a(25, _tmp_4.getLastName());
+        stmt.bindString(25, _tmp_4.getLastName());
       }
       // The gender is stored as converter text, with NULL when the converter returns null.
       final String _tmp_5 = dao.genderConverter.fromGender(_tmp_4.getGender());
       if (_tmp_5 == null) {
-        stmt.c(26);
+        stmt.bindNull(26);
       } else {
-        stmt.a(26, _tmp_5);
+        stmt.bindString(26, _tmp_5);
       }
       if (_tmp_4.getPhone() == null) {
-        stmt.c(27);
+        stmt.bindNull(27);
       } else {
-        stmt.a(27, _tmp_4.getPhone());
+        stmt.bindString(27, _tmp_4.getPhone());
       }
       if (_tmp_4.getAvatar() == null) {
-        stmt.c(28);
+        stmt.bindNull(28);
       } else {
-        stmt.a(28, _tmp_4.getAvatar());
+        stmt.bindString(28, _tmp_4.getAvatar());
       }
       // The operator status is stored as converter text, with NULL when the converter returns
       // null.
       final String _tmp_6 = dao.operatorStatusConverter.fromOperatorStatus(_tmp_4.getStatus());
       if (_tmp_6 == null) {
-        stmt.c(29);
+        stmt.bindNull(29);
       } else {
-        stmt.a(29, _tmp_6);
+        stmt.bindString(29, _tmp_6);
       }
       if (_tmp_4.getFeatures() == null) {
-        stmt.c(30);
+        stmt.bindNull(30);
       } else {
-        stmt.a(30, _tmp_4.getFeatures());
+        stmt.bindLong(30, _tmp_4.getFeatures());
       }
       if (_tmp_4.getFullName() == null) {
-        stmt.c(31);
+        stmt.bindNull(31);
       } else {
-        stmt.a(31, _tmp_4.getFullName());
+        stmt.bindString(31, _tmp_4.getFullName());
       }
       if (_tmp_4.getFullWithSurname() == null) {
-        stmt.c(32);
+        stmt.bindNull(32);
       } else {
-        stmt.a(32, _tmp_4.getFullWithSurname());
+        stmt.bindString(32, _tmp_4.getFullWithSurname());
       }
     } else {
       // No operator: all embedded operator columns are stored as NULL
-      stmt.c(22);
-      stmt.c(23);
-      stmt.c(24);
-      stmt.c(25);
-      stmt.c(26);
-      stmt.c(27);
-      stmt.c(28);
-      stmt.c(29);
-      stmt.c(30);
-      stmt.c(31);
-      stmt.c(32);
+      stmt.bindNull(22);
+      stmt.bindNull(23);
+      stmt.bindNull(24);
+      stmt.bindNull(25);
+      stmt.bindNull(26);
+      stmt.bindNull(27);
+      stmt.bindNull(28);
+      stmt.bindNull(29);
+      stmt.bindNull(30);
+      stmt.bindNull(31);
+      stmt.bindNull(32);
     }
   }
 }

@@ -42,7 +42,7 @@ class SupportCaseListQuery implements Callable<List<SupportCase>> {
     public List<SupportCase> call() throws Exception {
         OperatorSupport operatorSupport;
         // The finally block closes the cursor on both normal return and exception.
-        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
         try {
             // Lookup by name requires every listed column in the result. A missing one throws
             // before any row is mapped.

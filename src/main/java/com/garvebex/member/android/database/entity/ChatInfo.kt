@@ -3,8 +3,7 @@ package com.garvebex.member.android.database.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.garvebex.member.android.binding.toDayDateMonthYear
-import com.garvebex.member.android.binding.toHourAndMinute
+import com.garvebex.member.android.binding.DateUtilsKt
 import com.garvebex.member.android.net.model.AuthorType
 
 data class ChatInfo(
@@ -26,8 +25,8 @@ data class ChatInfo(
      * Both values are computed once at construction, so later changes to createdAt don't update
      * them. A null createdAt gives the string "null".
      */
-    val chatDate: String = createdAt?.toDayDateMonthYear().toString()
-    val chatTime: String = createdAt?.toHourAndMinute().toString()
+    val chatDate: String = createdAt?.let { DateUtilsKt.toDayDateMonthYear(it) }.toString()
+    val chatTime: String = createdAt?.let { DateUtilsKt.toHourAndMinute(it) }.toString()
 
     /**
      * Must read fields in the same order writeToParcel writes them. Each nullable Long or enum is

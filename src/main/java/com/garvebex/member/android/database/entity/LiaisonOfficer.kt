@@ -5,62 +5,62 @@ import com.garvebex.member.android.net.model.Gender
 import com.garvebex.member.android.net.model.OperatorStatus
 import java.util.concurrent.TimeUnit
 import kotlinx.parcelize.Parcelize
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class LiaisonOfficer(
-        @field:c_2("id")
+        @field:SerializedName("id")
         val id: Long,
 
-        @field:c_2("avatar")
+        @field:SerializedName("avatar")
         val avatar: String? = null,
 
-        @field:c_2("email")
+        @field:SerializedName("email")
         val email: String? = null,
 
-        @field:c_2("first_name")
+        @field:SerializedName("first_name")
         val firstName: String? = null,
 
-        @field:c_2("last_name")
+        @field:SerializedName("last_name")
         val lastName: String? = null,
 
-        @field:c_2("full_name")
+        @field:SerializedName("full_name")
         val fullName: String? = null,
 
-        @field:c_2("full_name_with_surname_initial")
+        @field:SerializedName("full_name_with_surname_initial")
         val fullNameWithInitial: String? = null,
 
-        @field:c_2("gender")
+        @field:SerializedName("gender")
         val gender: Gender? = null,
 
-        @field:c_2("phone")
+        @field:SerializedName("phone")
         val phone: String? = null,
 
-        @field:c_2("status")
+        @field:SerializedName("status")
         val status: OperatorStatus? = null,
 
-        @field:c_2("address")
+        @field:SerializedName("address")
         val address: String? = null,
 
-        @field:c_2("realtime_address")
+        @field:SerializedName("realtime_address")
         val realtimeAddress: String? = null,
 
-        @field:c_2("location_modified_at")
+        @field:SerializedName("location_modified_at")
         val locationModifiedAt: String? = null,
 
-        @field:c_2("availability")
+        @field:SerializedName("availability")
         val availability: Boolean = false,
 
-        @field:c_2("verified")
+        @field:SerializedName("verified")
         val verified: Boolean = false,
 
-        @field:c_2("lat")
+        @field:SerializedName("lat")
         val lat: Double,
 
-        @field:c_2("lng")
+        @field:SerializedName("lng")
         val lng: Double,
 
-        @field:c_2("last_refresh")
+        @field:SerializedName("last_refresh")
         var lastRefresh: Long = -1
 ) : Parcelable {
 

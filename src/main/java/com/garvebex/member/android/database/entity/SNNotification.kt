@@ -7,15 +7,15 @@ import notification.NotificationType
 
 import util.DateFormatter
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SNNotification(
-    @field:c_2("notification_id") val notificationId: Long,
-    @field:c_2("notification_type") val notificationType: NotificationType? = null,
-    @field:c_2("notification") val notification: NotificationDetails? = null,
-    @field:c_2("created_at") val createdAt: String? = null,
-    @field:c_2("is_read") val isRead: Boolean? = false,
-    @field:c_2("member_id") val memberId: Long? = null
+    @field:SerializedName("notification_id") val notificationId: Long,
+    @field:SerializedName("notification_type") val notificationType: NotificationType? = null,
+    @field:SerializedName("notification") val notification: NotificationDetails? = null,
+    @field:SerializedName("created_at") val createdAt: String? = null,
+    @field:SerializedName("is_read") val isRead: Boolean? = false,
+    @field:SerializedName("member_id") val memberId: Long? = null
 ) : Parcelable {
 
     // Becomes the text "null" when createdAt is missing

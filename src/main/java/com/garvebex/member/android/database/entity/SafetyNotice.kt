@@ -5,30 +5,30 @@ import android.os.Parcelable
 
 import com.garvebex.member.android.net.model.Operator
 
-import util.DateFormatter
+import com.garvebex.member.android.binding.DateUtilsKt
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SafetyNotice(
-    @field:c_2("localId")
+    @field:SerializedName("localId")
     val localId: Long? = null,
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: Long? = null,
-    @field:c_2("created_at")
+    @field:SerializedName("created_at")
     val createdAt: String? = null,
-    @field:c_2("description")
+    @field:SerializedName("description")
     val description: String? = null,
-    @field:c_2("status")
+    @field:SerializedName("status")
     val status: String? = null,
-    @field:c_2("title")
+    @field:SerializedName("title")
     val title: String? = null,
-    @field:c_2("type")
+    @field:SerializedName("type")
     val type: String? = null,
-    @field:c_2("is_fyi")
+    @field:SerializedName("is_fyi")
     val isFyi: Boolean? = null,
-    @field:c_2("show_notice")
+    @field:SerializedName("show_notice")
     val showNotice: Boolean? = true,
-    @field:c_2("operator")
+    @field:SerializedName("operator")
     val operator: Operator? = null
 ) : Parcelable {
 
@@ -36,7 +36,7 @@ data class SafetyNotice(
      * Derived from createdAt and never parcelled, so it is recomputed when a notice is read back.
      * As a body property it is ignored by equals.
      */
-    val createdAtLocal: String? = createdAt?.let { DateFormatter.formatLocalDateTime(it) }
+    val createdAtLocal: String? = createdAt?.let { DateUtilsKt.toDateAndTime(it) }
 
     companion object CREATOR : Parcelable.Creator<SafetyNotice> {
         override fun createFromParcel(parcel: Parcel): SafetyNotice {

@@ -5,26 +5,26 @@ import com.garvebex.member.android.net.model.Gender
 import com.garvebex.member.android.net.model.OperatorStatus
 import java.util.concurrent.TimeUnit
 import kotlinx.parcelize.Parcelize
-import wa.UpdateProfileFormData
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field carries its profile form key, so renaming a property keeps the submitted key.
  */
 @Parcelize
 data class SonderOperator(
-    @field:UpdateProfileFormData("id") val id:Long,
-    @field:UpdateProfileFormData("avatar") val avatar:String?=null,
-    @field:UpdateProfileFormData("email") val email:String?=null,
-    @field:UpdateProfileFormData("first_name") val firstName:String?=null,
-    @field:UpdateProfileFormData("last_name") val lastName:String?=null,
-    @field:UpdateProfileFormData("full_name") val fullName:String?=null,
-    @field:UpdateProfileFormData("full_name_with_surname_initial") val fullNameWithInitial:String?=null,
+    @field:SerializedName("id") val id:Long,
+    @field:SerializedName("avatar") val avatar:String?=null,
+    @field:SerializedName("email") val email:String?=null,
+    @field:SerializedName("first_name") val firstName:String?=null,
+    @field:SerializedName("last_name") val lastName:String?=null,
+    @field:SerializedName("full_name") val fullName:String?=null,
+    @field:SerializedName("full_name_with_surname_initial") val fullNameWithInitial:String?=null,
 
-    @field:UpdateProfileFormData("gender") val gender: Gender?=null,
-    @field:UpdateProfileFormData("phone") val phone: String?=null,
-    @field:UpdateProfileFormData("status") val status:OperatorStatus?=null,
-    @field:UpdateProfileFormData("features") val features:Int?=null,
-    @field:UpdateProfileFormData("last_refresh") var lastRefresh:Long=-1
+    @field:SerializedName("gender") val gender: Gender?=null,
+    @field:SerializedName("phone") val phone: String?=null,
+    @field:SerializedName("status") val status:OperatorStatus?=null,
+    @field:SerializedName("features") val features:Int?=null,
+    @field:SerializedName("last_refresh") var lastRefresh:Long=-1
 ):Parcelable{
 
     /**

@@ -54,7 +54,7 @@ data class SupportCase(
                         // Matches on the lowercased first three letters of the enum name, so any
                         // constant starting with "HEL" gets the help label. Prefixes with no match
                         // fall back to other.
-                        when (type.name.take(3).toLowerCase()) {
+                        when (type.name.take(3).lowercase()) {
                             "hel" -> context.getString(R.string.support_type_help)
                             "tmj" -> context.getString(R.string.support_type_track_my_journey)
                             "com" -> context.getString(R.string.support_type_check_on_me)

@@ -1,9 +1,9 @@
 package com.garvebex.member.android.net.model;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class APIResult<T> {
 
@@ -21,7 +21,7 @@ public final class APIResult<T> {
         private final Throwable error;
 
         public Failure(Throwable error) {
-            Intrinsics.f(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 
@@ -55,7 +55,7 @@ public final class APIResult<T> {
     }
 
     public final <U> APIResult<U> map(Function1<? super T, ? extends U> f) {
-        Intrinsics.f(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         Object obj = this.value;
         // A failure passes through with its original error, and f is never invoked.
         return obj instanceof Failure ? Companion.failure(((Failure) obj).getError())
@@ -63,7 +63,7 @@ public final class APIResult<T> {
     }
 
     public final T materialize(Function1<? super Throwable, ? extends T> onFailure) {
-        Intrinsics.f(onFailure, "onFailure");
+        Intrinsics.checkNotNullParameter(onFailure, "onFailure");
         Object obj = this.value;
         if (!(obj instanceof Failure)) {
             return (T) obj;
@@ -81,12 +81,12 @@ public final class APIResult<T> {
         }
 
         public final <T> APIResult<T> success(T t) {
-            Intrinsics.f(t, "value");
+            Intrinsics.checkNotNullParameter(t, "value");
             return new APIResult<>(t, null);
         }
 
         public final <T> APIResult<T> failure(Throwable th) {
-            Intrinsics.f(th, "error");
+            Intrinsics.checkNotNullParameter(th, "error");
             return new APIResult<>(new Failure(th), null);
         }
     }

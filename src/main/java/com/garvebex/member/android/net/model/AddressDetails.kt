@@ -1,30 +1,30 @@
 package com.garvebex.member.android.net.model
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Country, formatted address and unit number are non-null; every other field, including id, may be
  * null.
  */
 data class AddressDetails(
-    @c_2("country")
+    @SerializedName("country")
     val country: String,
-    @c_2("formatted_address")
+    @SerializedName("formatted_address")
     val formattedAddress: String,
-    @c_2("id")
+    @SerializedName("id")
     val id: Long?,
-    @c_2("postcode")
+    @SerializedName("postcode")
     val postCode: String?,
-    @c_2("state")
+    @SerializedName("state")
     val state: String?,
-    @c_2("street_name")
+    @SerializedName("street_name")
     val streetName: String?,
-    @c_2("street_number")
+    @SerializedName("street_number")
     val streetNumber: String?,
-    @c_2("street_type")
+    @SerializedName("street_type")
     val streetType: String?,
-    @c_2("suburb")
+    @SerializedName("suburb")
     val suburb: String?,
-    @c_2("unit_number")
+    @SerializedName("unit_number")
     val unitNumber: String
 )

@@ -1,6 +1,6 @@
 package com.garvebex.member.android.net.model;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Enum indicating the type of chat — either "public" or "private".

@@ -2,12 +2,13 @@ package com.garvebex.member.android.net.model
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.garvebex.member.android.binding.parseDate
-import kotlinx.android.parcel.Parcelize
+import com.garvebex.member.android.binding.DateUtilsKt
+import kotlinx.parcelize.Parcelize
+import java.util.TimeZone
 
 /**
  * count_down_time is in minutes, so 15 gives countDownTimeMs 900000. Every time getter parses
- * startTime, so startTime must be parseable by parseDate.
+ * startTime, so startTime must be in the server's UTC "yyyy-MM-dd HH:mm:ss" form.
  */
 @Parcelize
 data class CheckOnMe (
@@ -53,7 +54,7 @@ data class CheckOnMe (
 
     // get end countdown time
     val totalCountDownTimeMs
-    get() = parseDate(startTime).time + countDownTimeMs
+    get() = DateUtilsKt.toDate(startTime, "yyyy-MM-dd HH:mm:ss", TimeZone.getTimeZone("UTC")).time + countDownTimeMs
 
     // adds 1 min grace period to the end of the countdown
     val expireCountDownTimeMs

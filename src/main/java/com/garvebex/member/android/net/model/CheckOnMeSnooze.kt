@@ -1,15 +1,15 @@
 package com.garvebex.member.android.net.model
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Lat and lng default to 0.0 but stay nullable; snoozeTime is required.
  */
 data class CheckOnMeSnooze(
-    @c_2("lat")
+    @SerializedName("lat")
     val lat: Double? = 0.0,
-    @c_2("lng")
+    @SerializedName("lng")
     val lng: Double? = 0.0,
-    @c_2("snooze_time")
+    @SerializedName("snooze_time")
     val snoozeTime: Long
 )

@@ -1,21 +1,21 @@
 package com.garvebex.member.android.net.model
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an instance with no arguments is valid.
  */
 data class CreateAccountRequest(
-    @c_2("first_name")
+    @SerializedName("first_name")
     val firstName: String? = null,
-    @c_2("last_name")
+    @SerializedName("last_name")
     val lastName: String? = null,
-    @c_2("email")
+    @SerializedName("email")
     val email: String? = null,
-    @c_2("registration_code")
+    @SerializedName("registration_code")
     val registrationCode: String? = null,
-    @c_2("company_name")
+    @SerializedName("company_name")
     val companyName: String? = null,
-    @c_2("matched_company_name")
+    @SerializedName("matched_company_name")
     val matchedCompanyName: String? = null
 )

@@ -1,13 +1,13 @@
 package com.garvebex.member.android.net.model
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so a missing success is distinct from false.
  */
 data class CreateAccountResponse(
-    @c_2("registration_message")
+    @SerializedName("registration_message")
     val registrationMessage: RegMessageType? = null,
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean? = null
 )

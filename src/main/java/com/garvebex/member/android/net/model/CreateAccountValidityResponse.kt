@@ -1,19 +1,19 @@
 package com.garvebex.member.android.net.model
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null; valid is nullable, so null differs from false.
  */
 data class CreateAccountValidityResponse(
-    @c_2("reject_reason")
+    @SerializedName("reject_reason")
     val reject_reason: RejectReason? = null,
-    @c_2("matched_company_name")
+    @SerializedName("matched_company_name")
     val matchedCompanyName: String? = null,
-    @c_2("error_message")
+    @SerializedName("error_message")
     val errorMessage: String? = null,
-    @c_2("idp_identifier")
+    @SerializedName("idp_identifier")
     val idpIdentifier: String? = null,
-    @c_2("valid")
+    @SerializedName("valid")
     val valid: Boolean? = null
 )

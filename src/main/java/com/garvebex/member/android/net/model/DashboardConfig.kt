@@ -3,38 +3,38 @@ package com.garvebex.member.android.net.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults apply only when an argument is omitted. The Parcel constructor passes every value, so a
  * null that was written stays null instead of becoming 30 or false.
  */
 data class DashboardConfig (
-    @field:c_2("help_centre_button_text")
+    @field:SerializedName("help_centre_button_text")
     val helpCentreButtonText: String? = null,
-    @field:c_2("help_centre_button_icon")
+    @field:SerializedName("help_centre_button_icon")
     val helpCentreButtonIcon: String? = null,
-    @field:c_2("salutation")
+    @field:SerializedName("salutation")
     val salutation: String? = null,
-    @field:c_2("cp_response_time")
+    @field:SerializedName("cp_response_time")
     val cpResponseTimeInSeconds: Long? = 30, // default value
-    @field:c_2("cp_response_message")
+    @field:SerializedName("cp_response_message")
     val cpResponseEtaMessage: String? = null,
-    @field:c_2("partner_info_content_android")
+    @field:SerializedName("partner_info_content_android")
     val partnerInfoContent: String? = null,
-    @field:c_2("partner_info_logo")
+    @field:SerializedName("partner_info_logo")
     val partnerInfoLogo: String? = null,
-    @field:c_2("share_btn_title")
+    @field:SerializedName("share_btn_title")
     val shareButtonTitle: String? = null,
-    @field:c_2("share_btn_subtitle")
+    @field:SerializedName("share_btn_subtitle")
     val shareButtonSubtitle: String? = null,
-    @field:c_2("show_share_in_more")
+    @field:SerializedName("show_share_in_more")
     val showShareInMoreTab: Boolean? = false,
-    @field:c_2("show_share_in_support")
+    @field:SerializedName("show_share_in_support")
     val showShareInSupportTab: Boolean? = false,
-    @field:c_2("share_info_content_android")
+    @field:SerializedName("share_info_content_android")
     val shareInfoContent: String? = null,
-    @field:c_2("share_button_icon")
+    @field:SerializedName("share_button_icon")
     val shareButtonIcon: String? = null
     ) : Parcelable {
 

@@ -3,37 +3,34 @@ package com.garvebex.member.android.net.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import wa.c_2
-
-import util.nonNullString
+import com.google.gson.annotations.SerializedName
 
 data class EmergencyContactInfo (
-    @field:c_2("SSC_LO_NUMBER")
+    @field:SerializedName("SSC_LO_NUMBER")
     val sscLoNumber: String? = null,
-    @field:c_2("AMBULANCE")
+    @field:SerializedName("AMBULANCE")
     val ambulanceNumber: String? = null,
-    @field:c_2("FIRE")
+    @field:SerializedName("FIRE")
     val fireStationNumber: String? = null,
-    @field:c_2("NOTE")
+    @field:SerializedName("NOTE")
     val note: String? = null,
-    @field:c_2("POLICE")
+    @field:SerializedName("POLICE")
     val policeNumber: String? = null,
-    @field:c_2("SSC_NUMBER")
+    @field:SerializedName("SSC_NUMBER")
     val sscNumber: String? = null,
-    @field:c_2("LOCAL_SUPPORT_NUMBER")
+    @field:SerializedName("LOCAL_SUPPORT_NUMBER")
     val localSupportNumber: String? = null
     ) : Parcelable {
 
     /**
-     * Returns the hardcoded number when the field is null or when nonNullString() gives null for
-     * it, so this getter never returns null.
+     * Returns the hardcoded number when the field is null or blank, so this getter never returns null.
      */
     val localSupportNumberValue: String
     get() {
         val defaultPhone = "1800 877 233" // default value
 
         if (localSupportNumber != null) {
-            val s = localSupportNumber.nonNullString()
+            val s = localSupportNumber.ifBlank { null }
             return s ?: defaultPhone
         }
 
@@ -47,7 +44,7 @@ data class EmergencyContactInfo (
             val defaultPhone = "000" // default value
 
             if (policeNumber != null) {
-                val s = policeNumber.nonNullString()
+                val s = policeNumber.ifBlank { null }
                 return s ?: defaultPhone
             }
 
@@ -62,7 +59,7 @@ data class EmergencyContactInfo (
             val defaultPhone = "+61283797799" // default value
 
             if (sscNumber != null) {
-                val s = sscNumber.nonNullString()
+                val s = sscNumber.ifBlank { null }
                 return s ?: defaultPhone
             }
 

@@ -3,19 +3,19 @@ package com.garvebex.member.android.net.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 data class EmployeeResources(
-    @c_2("show_resource")
+    @SerializedName("show_resource")
     val visibility : Boolean? = false,
 
-    @c_2("title")
+    @SerializedName("title")
     val title : String? = null,
 
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle : String? = null,
 
-    @c_2("resources")
+    @SerializedName("resources")
     val resources : ArrayList<ResourceItem>?
 ): Parcelable {
 

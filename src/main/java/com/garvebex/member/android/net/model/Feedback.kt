@@ -3,19 +3,19 @@ package com.garvebex.member.android.net.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Feedback(
-        @c_2("title")
+        @SerializedName("title")
         val title: String?,
 
-        @c_2("success_title")
+        @SerializedName("success_title")
         val successTitle: String?,
 
-        @c_2("success_description")
+        @SerializedName("success_description")
         val successDescription: String?,
 
-        @c_2("type")
+        @SerializedName("type")
         val type: FeedbackType?
 ) : Parcelable {
     companion object {

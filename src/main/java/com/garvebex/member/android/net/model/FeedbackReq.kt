@@ -2,21 +2,21 @@ package com.garvebex.member.android.net.model
 
 import android.os.Build
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 data class FeedbackReq(
-        @c_2("feedback")
+        @SerializedName("feedback")
         val feedback: String?,
 
-        @c_2("os")
+        @SerializedName("os")
         val os: String = "android",
 
-        @c_2("os_version")
+        @SerializedName("os_version")
         val osVersion: String = Build.VERSION.SDK_INT.toString(),
 
-        @c_2("app_version")
+        @SerializedName("app_version")
         val appVersion: String = "4.2.1 5b79eb54",
 
-        @c_2("device_model")
+        @SerializedName("device_model")
         val deviceModel: String = Build.MODEL
 )

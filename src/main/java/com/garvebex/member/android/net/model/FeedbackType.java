@@ -1,6 +1,6 @@
 package com.garvebex.member.android.net.model;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Provides a list of Feedback Types used in the API when giving feedback.

@@ -1,7 +1,7 @@
 package com.garvebex.member.android.net.model
 
 import com.google.gson.annotations.SerializedName
-import j.b.a.n
+import org.threeten.bp.LocalDateTime
 
 /**
  * Only startAddress is declared nullable. Gson can still leave the other fields null when their
@@ -15,7 +15,7 @@ data class GetTrackMyJourneyResponse(
     @SerializedName("destination_lng")
     val destinationLng: Double,
     @SerializedName("eta")
-    val eta: n,
+    val eta: LocalDateTime,
     @SerializedName("estimated_travel_time")
     val estimatedTravelTime: Long,
     @SerializedName("route")

@@ -3,25 +3,25 @@ package com.garvebex.member.android.net.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 data class HelpTopic(
-    @c_2("card-title")
+    @SerializedName("card-title")
     val cardTitle: String?,
 
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
 
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String?,
 
-    @c_2("article-title")
+    @SerializedName("article-title")
     val articleTitle: String?,
 
-    @c_2("article-id")
+    @SerializedName("article-id")
     val articleId: String?,
 
-    @c_2("blurbs")
+    @SerializedName("blurbs")
     val blurbs: ArrayList<String>?
 ) : Parcelable {
     companion object {

@@ -3,7 +3,6 @@ package com.garvebex.member.android.net.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import utils.StringUtils
 
 data class LiasonOfficerSupport(
     @SerializedName("id") val id: Long,
@@ -73,7 +72,7 @@ data class LiasonOfficerSupport(
     }
 
     fun getInitials(): String? {
-        return firstName?.let { StringUtils.initial(it) } + lastName?.let { StringUtils.initial(it) }
+        return firstName?.let { it.take(1).uppercase() } + lastName?.let { it.take(1).uppercase() }
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an empty instance is valid; check each link for null before
@@ -12,18 +12,18 @@ import wa.c_2
  */
 @Parcelize
 data class Links(
-    @c_2("support_email")
+    @SerializedName("support_email")
     val supportEmail: String? = null,
-    @c_2("sonder_website")
+    @SerializedName("sonder_website")
     val sonderWebsite: String? = null,
-    @c_2("feedback_email")
+    @SerializedName("feedback_email")
     val feedbackEmail: String? = null,
-    @c_2("faq")
+    @SerializedName("faq")
     val faq: String? = null,
-    @c_2("register_url")
+    @SerializedName("register_url")
     val registerUrl: String? = null,
-    @c_2("customer_service_email")
+    @SerializedName("customer_service_email")
     val customerServiceEmail: String? = null,
-    @c_2("contact_us_url")
+    @SerializedName("contact_us_url")
     val contactUsUrl: String? = null
 ) : Parcelable

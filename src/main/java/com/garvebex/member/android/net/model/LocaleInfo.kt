@@ -4,14 +4,14 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null, and the annotation keys are upper-case.
  */
 @Parcelize
 data class LocaleInfo(
-        @c_2("COUNTRY_CODE")
+        @SerializedName("COUNTRY_CODE")
         val countryCode: String? = null,
-        @c_2("COUNTRY_NAME")
+        @SerializedName("COUNTRY_NAME")
         val countryName: String? = null) : Parcelable

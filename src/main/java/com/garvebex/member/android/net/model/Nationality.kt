@@ -4,13 +4,13 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No default value, so callers must pass nationality explicitly, even null.
  */
 @Parcelize
 data class Nationality(
-    @c_2("nationality")
+    @SerializedName("nationality")
     val nationality: String?
 ) : Parcelable

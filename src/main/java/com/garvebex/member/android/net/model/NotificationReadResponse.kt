@@ -6,19 +6,19 @@ import com.garvebex.member.android.database.entity.SNNotification
 
 import kotlinx.parcelize.Parcelize
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only unreadCount has a default (0); every other field must be passed, possibly as null.
  */
 @Parcelize
 data class NotificationReadResponse(
-    @c_2("notifications")
+    @SerializedName("notifications")
     val notifications: List<SNNotification>?,
-    @c_2("status")
+    @SerializedName("status")
     val statusCode: Int?,
-    @c_2("unread_count")
+    @SerializedName("unread_count")
     val unreadCount: Int? = 0,
-    @c_2("message")
+    @SerializedName("message")
     val statusMessage: String?
 ) : Parcelable

@@ -4,13 +4,13 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * unreadCount is a non-null Int with no default, unlike NotificationReadResponse.
  */
 @Parcelize
 data class NotificationUnreadCountResponse(
-    @c_2("unread_count")
+    @SerializedName("unread_count")
     val unreadCount: Int
 ) : Parcelable

@@ -3,20 +3,19 @@ package com.garvebex.member.android.net.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import wf.trimmedOrNull
 
 data class Policies(
     @SerializedName("TERMS_AND_CONDITIONS") val termsConditionLink: String? = null,
     @SerializedName("PRIVACY_POLICY") val privacyLink: String? = null
 ) : Parcelable {
     // Falls back to the default page when no usable link was configured
-    val privacyLinkValue: String get() = privacyLink?.trimmedOrNull() ?: "https://company.example/privacy/"
+    val privacyLinkValue: String get() = privacyLink?.trim()?.ifEmpty { null } ?: "https://company.example/privacy/"
 
     /**
      * Same fallback as privacyLinkValue, so this getter never returns null.
      */
     val termsConditionLinkValue: String
-        get() = termsConditionLink?.trimmedOrNull() ?: "https://company.example/terms-and-conditions/"
+        get() = termsConditionLink?.trim()?.ifEmpty { null } ?: "https://company.example/terms-and-conditions/"
 
     companion object {
         @JvmField

@@ -1,6 +1,6 @@
 package com.garvebex.member.android.net.model;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Registration and password reset message codes.

@@ -3,6 +3,7 @@ package com.garvebex.member.android.net.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * JSON keys mix hyphens and underscores, for example "help-topics" and "home_screen_config". Each
@@ -28,10 +29,10 @@ data class RemoteAppConfigData(
                 return RemoteAppConfigData(
                     if (parcel.readInt() == 0) null else EmergencyContactInfo.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else Policies.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else Links.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Links>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else HomeScreenConfig.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else DashboardConfig.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else LocaleInfo.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<LocaleInfo>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else EmployeeResources.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                         ArrayList<HelpTopic>(size).apply {

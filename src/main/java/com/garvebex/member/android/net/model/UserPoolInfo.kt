@@ -2,22 +2,22 @@ package com.garvebex.member.android.net.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 data class UserPoolInfo(
-    @c_2("email")
+    @SerializedName("email")
     val email: String? = null,
-    @c_2("idp_identifier")
+    @SerializedName("idp_identifier")
     val idpIdentifier: String? = null,
-    @c_2("exists")
+    @SerializedName("exists")
     val exists: Boolean = false,
-    @c_2("exists_in_stp3")
+    @SerializedName("exists_in_stp3")
     val existsStp3: Boolean = false,
-    @c_2("exists_in_cognito")
+    @SerializedName("exists_in_cognito")
     val existsInCognito: Boolean = false,
-    @c_2("user_state")
+    @SerializedName("user_state")
     val userState: String? = null,
-    @c_2("action")
+    @SerializedName("action")
     val action: LoginAction? = null
 ): Parcelable {
     override fun describeContents(): Int {
@@ -58,7 +58,7 @@ data class UserPoolInfo(
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else LoginAction.valueOf(parcel.readString()),
+                    if (parcel.readInt() == 0) null else LoginAction.valueOf(parcel.readString()!!),
                 )
             }
 

@@ -2,7 +2,7 @@ package com.garvebex.member.android.net.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * UserPoolInfoCheckRequest
@@ -10,9 +10,9 @@ import wa.c_2
  * model to retreive the userpool info of user
  */
 data class UserPoolInfoCheckRequest(
-    @c_2("email")
+    @SerializedName("email")
     val email: String? = null,
-    @c_2("user_type")
+    @SerializedName("user_type")
     val userType: String? = "member"
 ) : Parcelable {
     override fun describeContents(): Int {

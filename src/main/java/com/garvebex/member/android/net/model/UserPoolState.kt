@@ -2,14 +2,14 @@ package com.garvebex.member.android.net.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 data class UserPoolState(
-    @c_2("isLoggedIn")
+    @SerializedName("isLoggedIn")
     var isLoggedIn: Boolean? = null,
-    @c_2("isSSO")
+    @SerializedName("isSSO")
     var isSSO: Boolean = false,
-    @c_2("idp_identifier")
+    @SerializedName("idp_identifier")
     val userPoolInfo: UserPoolInfo? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -6,10 +6,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.garvebex.member.android.database.entity.LocalStaticInfo;
 
-class LocalStaticInfoInsertAdapter extends EntityInsertionAdapter<LocalStaticInfo> {
-  final LocalStaticInfoDaoImpl daoImpl;
+class StaticInfoInsertAdapter extends EntityInsertionAdapter<LocalStaticInfo> {
+  final StaticInfoDaoImpl daoImpl;
 
-  LocalStaticInfoInsertAdapter(LocalStaticInfoDaoImpl daoImpl, RoomDatabase database) {
+  StaticInfoInsertAdapter(StaticInfoDaoImpl daoImpl, RoomDatabase database) {
     super(database);
     this.daoImpl = daoImpl;
   }
@@ -19,32 +19,32 @@ class LocalStaticInfoInsertAdapter extends EntityInsertionAdapter<LocalStaticInf
    * null, picks the branch.
    */
   @Override
-  public void a(SupportSQLiteStatement stmt, LocalStaticInfo value) {
+  public void bind(SupportSQLiteStatement stmt, LocalStaticInfo value) {
     // id is bound as it stands, with no null check.
-    stmt.a(1, value.getId());
+    stmt.bindLong(1, value.getId());
     final String _tmp;
-    _tmp = daoImpl.staticInfoConverter.fromStaticInfo(value.getStaticInfo());
+    _tmp = daoImpl.staticInfoConverter.toJson(value.getStaticInfo());
     if (_tmp == null) {
-      stmt.c(2);
+      stmt.bindNull(2);
     } else {
-      stmt.a(2, _tmp);
+      stmt.bindString(2, _tmp);
     }
     final Long _tmp_1;
     _tmp_1 = daoImpl.dateConverter.fromDate(value.getLastRefresh());
     if (_tmp_1 == null) {
-      stmt.c(3);
+      stmt.bindNull(3);
     } else {
-      stmt.a(3, _tmp_1);
+      stmt.bindLong(3, _tmp_1);
     }
     if (value.getLastErrorMessage() == null) {
-      stmt.c(4);
+      stmt.bindNull(4);
     } else {
-      stmt.a(4, value.getLastErrorMessage());
+      stmt.bindString(4, value.getLastErrorMessage());
     }
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // INSERT OR REPLACE: saving again with the same key replaces the existing row instead of
     // failing.
     return "INSERT OR REPLACE INTO `LocalStaticInfo` (`id`,`staticInfo`,`lastRefresh`,`lastErrorMessage`) VALUES (?,?,?,?)";
