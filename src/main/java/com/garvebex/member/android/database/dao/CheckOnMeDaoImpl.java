@@ -45,12 +45,14 @@ public final class CheckOnMeDaoImpl implements CheckOnMeDao {
 
   @Override
   public void insert(CheckOnMe checkOnMe) {
-    // b() and c() run before the try. If either throws, f() is not reached.
+    // The transaction check and begin run before the try. If either throws, endTransaction() is
+    // not reached.
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
       this.insertionAdapter.insert(checkOnMe);
-      // n() is reached only when the insert returned normally; f() runs on every path after that.
+      // setTransactionSuccessful() is reached only when the insert returned normally;
+      // endTransaction() runs on every path after that.
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -70,8 +72,8 @@ public final class CheckOnMeDaoImpl implements CheckOnMeDao {
   @Override
   public void deleteAll() {
     this.database.assertNotSuspendingTransaction();
-    // The statement is taken before c() and handed back to deleteAllStatement in the finally. That
-    // happens after f() on every path, including when the delete throws.
+    // The statement is taken before beginTransaction() and handed back to deleteAllStatement in the finally. That
+    // happens after endTransaction() on every path, including when the delete throws.
     final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
     this.database.beginTransaction();
     try {
@@ -213,7 +215,7 @@ public final class CheckOnMeDaoImpl implements CheckOnMeDao {
       }
       return _result;
     } finally {
-      // The cursor is closed and the statement passed to d() even if mapping throws. This query is
+      // The cursor is closed and the statement released even if mapping throws. This query is
       // used once, unlike the one held by CheckOnMeLiveQuery.
       _cursor.close();
       _statement.release();

@@ -8,7 +8,7 @@ import com.garvebex.member.android.net.model.CheckOnMe;
 import com.garvebex.member.android.net.model.Member;
 
 /**
- * Binds a CheckOnMe and its embedded Member to the 28 placeholders of the INSERT in c(). The
+ * Binds a CheckOnMe and its embedded Member to the 28 placeholders of the INSERT in createQuery(). The
  * member is flattened into member_-prefixed columns.
  */
 class CheckOnMeInsertAdapter extends EntityInsertionAdapter<CheckOnMe> {
@@ -142,7 +142,7 @@ class CheckOnMeInsertAdapter extends EntityInsertionAdapter<CheckOnMe> {
       }
       stmt.bindLong(28, _member.getLastRefresh());
     } else {
-      // With no member, all 15 member slots from 14 to 28 take c(), the same as each null field
+      // With no member, all 15 member slots from 14 to 28 take bindNull(), the same as each null field
       // above. The readers treat a row whose member columns are all null as having no member.
       stmt.bindNull(14);
       stmt.bindNull(15);

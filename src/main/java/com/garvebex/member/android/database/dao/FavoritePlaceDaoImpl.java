@@ -12,8 +12,8 @@ import androidx.room.util.DBUtil;
 import com.garvebex.member.android.database.entity.FavoritePlace;
 
 /**
- * DAO for FavoritePlace. Each write runs its adapter call between c() and n(), with f() in a
- * finally.
+ * DAO for FavoritePlace. Each write runs its adapter call between beginTransaction() and
+ * setTransactionSuccessful(), with endTransaction() in a finally.
  */
 public final class FavoritePlaceDaoImpl implements FavoritePlaceDao {
   private final RoomDatabase database;
@@ -83,7 +83,7 @@ public final class FavoritePlaceDaoImpl implements FavoritePlaceDao {
       }
       return _result;
     } finally {
-      // Runs even if mapping throws. The query is used only once, so d() follows the close.
+      // Runs even if mapping throws. The query is used only once, so release() follows the close.
       _cursor.close();
       _statement.release();
     }

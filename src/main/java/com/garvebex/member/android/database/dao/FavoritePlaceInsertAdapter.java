@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.garvebex.member.android.database.entity.FavoritePlace;
 
 /**
- * Binds a FavoritePlace to the four placeholders of c(), in column order id, name, sub, timestamp.
+ * Binds a FavoritePlace to the four placeholders of createQuery(), in column order id, name, sub, timestamp.
  */
 class FavoritePlaceInsertAdapter extends EntityInsertionAdapter<FavoritePlace> {
   final FavoritePlaceDaoImpl daoImpl;

@@ -37,7 +37,8 @@ public final class MemberDaoImpl implements MemberDao {
     // Inserts inside a transaction.
     @Override
     public void insert(final Member member) {
-        // b() is called before c(). n() is reached only when the insert completes, and f() runs
+        // The transaction check comes before beginTransaction(). setTransactionSuccessful() is
+        // reached only when the insert completes, and endTransaction() runs
         // even when it throws.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -142,7 +143,7 @@ public final class MemberDaoImpl implements MemberDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            // Handed back after f() inside finally, so the statement is returned even when the
+            // Handed back after endTransaction() inside finally, so the statement is returned even when the
             // delete throws.
             deleteStatement.release(_stmt);
         }

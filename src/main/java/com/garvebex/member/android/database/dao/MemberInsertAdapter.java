@@ -16,7 +16,7 @@ class MemberInsertAdapter extends androidx.room.EntityInsertionAdapter<Member> {
 
     @Override
     public String createQuery() {
-        // The column order sets the placeholder numbers used in a(). For example, alternatePhone
+        // The column order sets the placeholder numbers used in bind(). For example, alternatePhone
         // is 1, gender 7, id 8, tags 14 and lastRefresh 15.
         return "INSERT OR REPLACE INTO `Member` (`alternatePhone`,`avatar`,`createdAt`,`email`,`firstName`,`fullName`,`gender`,`id`,`lastName`,`modifiedAt`,`phone`,`preferredName`,`studentId`,`tags`,`lastRefresh`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
@@ -24,7 +24,7 @@ class MemberInsertAdapter extends androidx.room.EntityInsertionAdapter<Member> {
     // Binds the member's columns in the order of the insert query.
     @Override
     public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Member entity) {
-        // Each nullable field takes the c(index) branch when null, so a(index, value) never gets a
+        // Each nullable field takes the bindNull(index) branch when null, so no bind call ever gets a
         // null value.
         if (entity.getAlternatePhone() == null) {
             statement.bindNull(1);
@@ -58,7 +58,7 @@ class MemberInsertAdapter extends androidx.room.EntityInsertionAdapter<Member> {
         }
         final String _tmp;
         // Gender and tags are stored as the converters' strings. A null result from either
-        // converter also takes the c(index) branch.
+        // converter also takes the bindNull(index) branch.
         _tmp = dao.genderConverter.fromGender(entity.getGender());
         if (_tmp == null) {
             statement.bindNull(7);

@@ -7,8 +7,8 @@ import com.garvebex.member.android.database.entity.NotificationCache;
 import java.util.List;
 
 /**
- * Data access for notification_cache rows. Each write runs inside a try/finally, so f() on db runs
- * even when the statement throws.
+ * Data access for notification_cache rows. Each write runs inside a try/finally, so
+ * endTransaction() on db runs even when the statement throws.
  */
 public final class NotificationCacheDaoImpl implements NotificationCacheDao {
   final androidx.room.RoomDatabase db;
@@ -41,8 +41,8 @@ public final class NotificationCacheDaoImpl implements NotificationCacheDao {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      // The adapter's return value is passed back to the caller. n() is reached only if the insert
-      // does not throw.
+      // The adapter's return value is passed back to the caller. setTransactionSuccessful() is
+      // reached only if the insert does not throw.
       long _result = insertAdapter.insertAndReturnId(cache);
       db.setTransactionSuccessful();
       return _result;
@@ -63,8 +63,8 @@ public final class NotificationCacheDaoImpl implements NotificationCacheDao {
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
-      // The statement is handed back in finally, after f(), on both the success and the failure
-      // path.
+      // The statement is handed back in finally, after endTransaction(), on both the success and
+      // the failure path.
       deleteByIdStatement.release(_stmt);
     }
   }

@@ -37,7 +37,8 @@ public final class StaticInfoDaoImpl implements LocalStaticInfoDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      // n() is reached only when the insert does not throw; f() runs either way.
+      // setTransactionSuccessful() is reached only when the insert does not throw; endTransaction()
+      // runs either way.
       insertionAdapter.insert(staticInfo);
       database.setTransactionSuccessful();
     } finally {

@@ -50,8 +50,8 @@ public final class SupportCaseDaoImpl implements SupportCaseDao {
   }
 
   /**
-   * Stores one case. n() is reached only if the adapter's a() returns normally, and f() runs on
-   * every path, including when the write throws.
+   * Stores one case. setTransactionSuccessful() is reached only if the adapter's insert() returns
+   * normally, and endTransaction() runs on every path, including when the write throws.
    */
   @Override
   public void insert(final SupportCase newSupportCase) {
@@ -66,8 +66,9 @@ public final class SupportCaseDaoImpl implements SupportCaseDao {
   }
 
   /**
-   * Deletes by id. The statement comes from a() before c() and goes back through a(_stmt) in the
-   * finally block, so it is handed back even when executing it throws.
+   * Deletes by id. The statement comes from acquire() before beginTransaction() and goes back
+   * through release(_stmt) in the finally block, so it is handed back even when executing it
+   * throws.
    */
   @Override
   public void deleteById(final long id) {
@@ -96,8 +97,8 @@ public final class SupportCaseDaoImpl implements SupportCaseDao {
   }
 
   /**
-   * Same pattern as insert, but the whole list goes through one a() call inside a single c()/f()
-   * pair, not one pair per element.
+   * Same pattern as insert, but the whole list goes through one insert() call inside a single
+   * begin/end pair, not one pair per element.
    */
   @Override
   public void insertAll(final List<SupportCase> supportCase) {
@@ -123,7 +124,7 @@ public final class SupportCaseDaoImpl implements SupportCaseDao {
   }
 
   /**
-   * Removes every support_case row. _stmt is returned through a(_stmt) on every path, as in
+   * Removes every support_case row. _stmt is returned through release(_stmt) on every path, as in
    * deleteById.
    */
   @Override
@@ -155,13 +156,13 @@ public final class SupportCaseDaoImpl implements SupportCaseDao {
     // status is compared with the literal 'OPEN', so cases in any other status never appear here.
     _stringBuilder.append(") AND status = 'OPEN' ORDER BY id ASC");
     final String _sql = _stringBuilder.toString();
-    // _argCount equals the number of types, the same _inputSize passed to StringUtil.a. For example,
+    // _argCount equals the number of types, the same _inputSize passed to appendPlaceholders. For example,
     // three types give three arguments, bound at positions 1 to 3 below.
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : supportTypes) {
-      // A null element goes through c() instead of a(). _argIndex still advances, so later
+      // A null element goes through bindNull() instead of bindString(). _argIndex still advances, so later
       // elements keep their positions.
       if (_item == null) {
         _statement.bindNull(_argIndex);
@@ -175,7 +176,7 @@ public final class SupportCaseDaoImpl implements SupportCaseDao {
 
   /**
    * Blocking single-row read that returns null when no case has this id. The cursor is closed and
-   * _statement.d() is called on every path, including when a converter throws.
+   * _statement.release() is called on every path, including when a converter throws.
    */
   @Override
   public SupportCase getById(final long id) {

@@ -5,7 +5,7 @@ import com.garvebex.member.android.net.model.OperatorSupport;
 
 /**
  * Binds a SupportCase to the 32-placeholder insert. Each bind index must equal that column's
- * position in the column list of c().
+ * position in the column list of createQuery().
  */
 class SupportCaseInsertAdapter extends androidx.room.EntityInsertionAdapter<SupportCase> {
   final SupportCaseDaoImpl dao;
@@ -18,7 +18,7 @@ class SupportCaseInsertAdapter extends androidx.room.EntityInsertionAdapter<Supp
   @Override
   public String createQuery() {
     // OR REPLACE replaces the whole row on a key conflict, including the op_ columns. Columns and
-    // placeholders both number 32 and must stay in step with a().
+    // placeholders both number 32 and must stay in step with bind().
     return "INSERT OR REPLACE INTO `support_case` (`id`,`loId`,`managerId`,`createdAt`,`modifiedAt`,`category`,`description`,`lat`,`lng`,`address`,`rootSourceType`,`rootSourceId`,`type`,`acknowledgedBy`,`acknowledgedAt`,`alarm`,`status`,`operatorTotalUnreadNumber`,`operatorMyUnreadNumber`,`chatPublished`,`lastRefresh`,`op_id`,`op_email`,`op_firstName`,`op_lastName`,`op_gender`,`op_phone`,`op_avatar`,`op_status`,`op_features`,`op_fullName`,`op_fullWithSurname`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
