@@ -3,14 +3,14 @@ package com.garvebex.member.android.database.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.D;
-import androidx.room.c.b_2;
-import androidx.room.c.e_2;
-import androidx.room.t;
-import androidx.room.w;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import b.p.j_2.a_2;
-import b.r.a.f_2;
+import androidx.paging.DataSource.Factory;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.garvebex.member.android.database.converter.GenderConverter;
 import com.garvebex.member.android.database.converter.OperatorStatusConverter;
@@ -30,19 +30,19 @@ import java.util.List;
  * fold the op_-prefixed columns into one embedded OperatorSupport.
  */
 public final class SupportCaseDaoImpl implements SupportCaseDao {
-  final t __db;
+  final RoomDatabase __db;
 
-  private final androidx.room.c_2<SupportCase> __insertionAdapterOfSupportCase;
+  private final androidx.room.EntityInsertionAdapter<SupportCase> __insertionAdapterOfSupportCase;
 
-  private final D __deleteByIdStatement;
+  private final SharedSQLiteStatement __deleteByIdStatement;
 
-  private final D __deleteAllStatement;
+  private final SharedSQLiteStatement __deleteAllStatement;
 
   /**
    * The three statement holders are built once here and reused by every call. Each one receives
    * this DAO and the same database handle.
    */
-  public SupportCaseDaoImpl(t __db) {
+  public SupportCaseDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfSupportCase = new SupportCaseInsertAdapter(this, __db);
     this.__deleteByIdStatement = new SupportCaseDeleteByIdQuery(this, __db);
@@ -50,64 +50,65 @@ public final class SupportCaseDaoImpl implements SupportCaseDao {
   }
 
   /**
-   * Stores one case. n() is reached only if the adapter's a() returns normally, and f() runs on
-   * every path, including when the write throws.
+   * Stores one case. setTransactionSuccessful() is reached only if the adapter's insert() returns
+   * normally, and endTransaction() runs on every path, including when the write throws.
    */
   @Override
   public void insert(final SupportCase newSupportCase) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfSupportCase.a(newSupportCase);
-      __db.n();
+      __insertionAdapterOfSupportCase.insert(newSupportCase);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   /**
-   * Deletes by id. The statement comes from a() before c() and goes back through a(_stmt) in the
-   * finally block, so it is handed back even when executing it throws.
+   * Deletes by id. The statement comes from acquire() before beginTransaction() and goes back
+   * through release(_stmt) in the finally block, so it is handed back even when executing it
+   * throws.
    */
   @Override
   public void deleteById(final long id) {
-    __db.b();
-    final f_2 _stmt = __deleteByIdStatement.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __deleteByIdStatement.acquire();
     // Bind positions start at 1, and :id is the only parameter.
     int _argIndex = 1;
-    _stmt.a(_argIndex, id);
-    __db.c();
+    _stmt.bindLong(_argIndex, id);
+    __db.beginTransaction();
     try {
-      _stmt.c();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
-      __deleteByIdStatement.a(_stmt);
+      __db.endTransaction();
+      __deleteByIdStatement.release(_stmt);
     }
   }
 
   @Override
   public LiveData<SupportCase> observeById(final long id) {
     final String _sql = "SELECT * FROM support_case WHERE id = :id";
-    final w _statement = w.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, id);
-    return __db.h().a(new String[] {"support_case"}, false, new SingleSupportCaseQuery(this, _statement));
+    _statement.bindLong(_argIndex, id);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"support_case"}, false, new SingleSupportCaseQuery(this, _statement));
   }
 
   /**
-   * Same pattern as insert, but the whole list goes through one a() call inside a single c()/f()
-   * pair, not one pair per element.
+   * Same pattern as insert, but the whole list goes through one insert() call inside a single
+   * begin/end pair, not one pair per element.
    */
   @Override
   public void insertAll(final List<SupportCase> supportCase) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfSupportCase.a(supportCase);
-      __db.n();
+      __insertionAdapterOfSupportCase.insert(supportCase);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
@@ -116,27 +117,27 @@ public final class SupportCaseDaoImpl implements SupportCaseDao {
    * _argCount match the parameter count elsewhere in this class.
    */
   @Override
-  public a_2<Integer, SupportCase> getPagedList() {
+  public Factory<Integer, SupportCase> getPagedList() {
     final String _sql = "SELECT * FROM support_case ORDER BY id DESC";
-    final w _statement = w.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new SupportCaseDataSourceFactory(this, _statement);
   }
 
   /**
-   * Removes every support_case row. _stmt is returned through a(_stmt) on every path, as in
+   * Removes every support_case row. _stmt is returned through release(_stmt) on every path, as in
    * deleteById.
    */
   @Override
   public void deleteAll() {
-    __db.b();
-    final f_2 _stmt = __deleteAllStatement.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __deleteAllStatement.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.c();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
-      __deleteAllStatement.a(_stmt);
+      __db.endTransaction();
+      __deleteAllStatement.release(_stmt);
     }
   }
 
@@ -146,78 +147,78 @@ public final class SupportCaseDaoImpl implements SupportCaseDao {
    */
   @Override
   public LiveData<List<SupportCase>> observeListByIds(final String[] supportTypes) {
-    StringBuilder _stringBuilder = e_2.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM support_case WHERE type IN (");
     final int _inputSize = supportTypes.length;
-    e_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // status is compared with the literal 'OPEN', so cases in any other status never appear here.
     _stringBuilder.append(") AND status = 'OPEN' ORDER BY id ASC");
     final String _sql = _stringBuilder.toString();
-    // _argCount equals the number of types, the same _inputSize passed to e_2.a. For example,
+    // _argCount equals the number of types, the same _inputSize passed to appendPlaceholders. For example,
     // three types give three arguments, bound at positions 1 to 3 below.
     final int _argCount = 0 + _inputSize;
-    final w _statement = w.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : supportTypes) {
-      // A null element goes through c() instead of a(). _argIndex still advances, so later
+      // A null element goes through bindNull() instead of bindString(). _argIndex still advances, so later
       // elements keep their positions.
       if (_item == null) {
-        _statement.c(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    return __db.h().a(new String[] {"support_case"}, false, new SupportCaseListQuery(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"support_case"}, false, new SupportCaseListQuery(this, _statement));
   }
 
   /**
    * Blocking single-row read that returns null when no case has this id. The cursor is closed and
-   * _statement.d() is called on every path, including when a converter throws.
+   * _statement.release() is called on every path, including when a converter throws.
    */
   @Override
   public SupportCase getById(final long id) {
     final String _sql = "SELECT * FROM support_case WHERE id = :id LIMIT 1";
-    final w _statement = w.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, id);
-    __db.b();
-    final Cursor _cursor = androidx.room.c.c_2.a(__db, _statement, false);
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfLoId = b_2.a(_cursor, "loId");
-      final int _cursorIndexOfManagerId = b_2.a(_cursor, "managerId");
-      final int _cursorIndexOfCreatedAt = b_2.a(_cursor, "createdAt");
-      final int _cursorIndexOfModifiedAt = b_2.a(_cursor, "modifiedAt");
-      final int _cursorIndexOfCategory = b_2.a(_cursor, "category");
-      final int _cursorIndexOfDescription = b_2.a(_cursor, "description");
-      final int _cursorIndexOfLat = b_2.a(_cursor, "lat");
-      final int _cursorIndexOfLng = b_2.a(_cursor, "lng");
-      final int _cursorIndexOfAddress = b_2.a(_cursor, "address");
-      final int _cursorIndexOfRootSourceType = b_2.a(_cursor, "rootSourceType");
-      final int _cursorIndexOfRootSourceId = b_2.a(_cursor, "rootSourceId");
-      final int _cursorIndexOfType = b_2.a(_cursor, "type");
-      final int _cursorIndexOfAcknowledgedBy = b_2.a(_cursor, "acknowledgedBy");
-      final int _cursorIndexOfAcknowledgedAt = b_2.a(_cursor, "acknowledgedAt");
-      final int _cursorIndexOfAlarm = b_2.a(_cursor, "alarm");
-      final int _cursorIndexOfStatus = b_2.a(_cursor, "status");
-      final int _cursorIndexOfOperatorTotalUnreadNumber = b_2.a(_cursor, "operatorTotalUnreadNumber");
-      final int _cursorIndexOfOperatorMyUnreadNumber = b_2.a(_cursor, "operatorMyUnreadNumber");
-      final int _cursorIndexOfChatPublished = b_2.a(_cursor, "chatPublished");
-      final int _cursorIndexOfLastRefresh = b_2.a(_cursor, "lastRefresh");
-      final int _cursorIndexOfOperatorOperatorId = b_2.a(_cursor, "op_id");
-      final int _cursorIndexOfOperatorEmail = b_2.a(_cursor, "op_email");
-      final int _cursorIndexOfOperatorFirstName = b_2.a(_cursor, "op_firstName");
-      final int _cursorIndexOfOperatorLastName = b_2.a(_cursor, "op_lastName");
-      final int _cursorIndexOfOperatorGender = b_2.a(_cursor, "op_gender");
-      final int _cursorIndexOfOperatorPhone = b_2.a(_cursor, "op_phone");
-      final int _cursorIndexOfOperatorAvatar = b_2.a(_cursor, "op_avatar");
-      final int _cursorIndexOfOperatorStatus = b_2.a(_cursor, "op_status");
-      final int _cursorIndexOfOperatorFeatures = b_2.a(_cursor, "op_features");
-      final int _cursorIndexOfOperatorFullName = b_2.a(_cursor, "op_fullName");
-      final int _cursorIndexOfOperatorFullWithSurname = b_2.a(_cursor, "op_fullWithSurname");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLoId = CursorUtil.getColumnIndexOrThrow(_cursor, "loId");
+      final int _cursorIndexOfManagerId = CursorUtil.getColumnIndexOrThrow(_cursor, "managerId");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedAt");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfRootSourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "rootSourceType");
+      final int _cursorIndexOfRootSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "rootSourceId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfAcknowledgedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "acknowledgedBy");
+      final int _cursorIndexOfAcknowledgedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "acknowledgedAt");
+      final int _cursorIndexOfAlarm = CursorUtil.getColumnIndexOrThrow(_cursor, "alarm");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfOperatorTotalUnreadNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "operatorTotalUnreadNumber");
+      final int _cursorIndexOfOperatorMyUnreadNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "operatorMyUnreadNumber");
+      final int _cursorIndexOfChatPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "chatPublished");
+      final int _cursorIndexOfLastRefresh = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRefresh");
+      final int _cursorIndexOfOperatorOperatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "op_id");
+      final int _cursorIndexOfOperatorEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "op_email");
+      final int _cursorIndexOfOperatorFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "op_firstName");
+      final int _cursorIndexOfOperatorLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "op_lastName");
+      final int _cursorIndexOfOperatorGender = CursorUtil.getColumnIndexOrThrow(_cursor, "op_gender");
+      final int _cursorIndexOfOperatorPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "op_phone");
+      final int _cursorIndexOfOperatorAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "op_avatar");
+      final int _cursorIndexOfOperatorStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "op_status");
+      final int _cursorIndexOfOperatorFeatures = CursorUtil.getColumnIndexOrThrow(_cursor, "op_features");
+      final int _cursorIndexOfOperatorFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "op_fullName");
+      final int _cursorIndexOfOperatorFullWithSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "op_fullWithSurname");
       final SupportCase _result;
       // Only the first row is mapped, and LIMIT 1 keeps the result to one row anyway.
       if (_cursor.moveToFirst()) {
@@ -377,7 +378,7 @@ public final class SupportCaseDaoImpl implements SupportCaseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
@@ -387,26 +388,26 @@ public final class SupportCaseDaoImpl implements SupportCaseDao {
    */
   @Override
   public LiveData<SupportCase> observeByIds(final String[] supportTypes) {
-    StringBuilder _stringBuilder = e_2.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM support_case WHERE type IN (");
     final int _inputSize = supportTypes.length;
-    e_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND status = 'OPEN' ORDER BY id ASC LIMIT 1");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final w _statement = w.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : supportTypes) {
       if (_item == null) {
-        _statement.c(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    return __db.h().a(new String[] {"support_case"}, false, new SingleSupportCaseLookup(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"support_case"}, false, new SingleSupportCaseLookup(this, _statement));
   }
 
   /**
@@ -417,50 +418,50 @@ public final class SupportCaseDaoImpl implements SupportCaseDao {
   public SupportCase getByKey(final String supportTypes) {
     // IN with a single bound value matches only that exact type string.
     final String _sql = "SELECT * FROM support_case WHERE type IN (:type) AND status = 'OPEN' LIMIT 1";
-    final w _statement = w.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (supportTypes == null) {
-      _statement.c(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, supportTypes);
+      _statement.bindString(_argIndex, supportTypes);
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.c.c_2.a(__db, _statement, false);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
       // The row mapping below mirrors getById line for line, so a column change has to be made in
       // both methods.
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfLoId = b_2.a(_cursor, "loId");
-      final int _cursorIndexOfManagerId = b_2.a(_cursor, "managerId");
-      final int _cursorIndexOfCreatedAt = b_2.a(_cursor, "createdAt");
-      final int _cursorIndexOfModifiedAt = b_2.a(_cursor, "modifiedAt");
-      final int _cursorIndexOfCategory = b_2.a(_cursor, "category");
-      final int _cursorIndexOfDescription = b_2.a(_cursor, "description");
-      final int _cursorIndexOfLat = b_2.a(_cursor, "lat");
-      final int _cursorIndexOfLng = b_2.a(_cursor, "lng");
-      final int _cursorIndexOfAddress = b_2.a(_cursor, "address");
-      final int _cursorIndexOfRootSourceType = b_2.a(_cursor, "rootSourceType");
-      final int _cursorIndexOfRootSourceId = b_2.a(_cursor, "rootSourceId");
-      final int _cursorIndexOfType = b_2.a(_cursor, "type");
-      final int _cursorIndexOfAcknowledgedBy = b_2.a(_cursor, "acknowledgedBy");
-      final int _cursorIndexOfAcknowledgedAt = b_2.a(_cursor, "acknowledgedAt");
-      final int _cursorIndexOfAlarm = b_2.a(_cursor, "alarm");
-      final int _cursorIndexOfStatus = b_2.a(_cursor, "status");
-      final int _cursorIndexOfOperatorTotalUnreadNumber = b_2.a(_cursor, "operatorTotalUnreadNumber");
-      final int _cursorIndexOfOperatorMyUnreadNumber = b_2.a(_cursor, "operatorMyUnreadNumber");
-      final int _cursorIndexOfChatPublished = b_2.a(_cursor, "chatPublished");
-      final int _cursorIndexOfLastRefresh = b_2.a(_cursor, "lastRefresh");
-      final int _cursorIndexOfOperatorOperatorId = b_2.a(_cursor, "op_id");
-      final int _cursorIndexOfOperatorEmail = b_2.a(_cursor, "op_email");
-      final int _cursorIndexOfOperatorFirstName = b_2.a(_cursor, "op_firstName");
-      final int _cursorIndexOfOperatorLastName = b_2.a(_cursor, "op_lastName");
-      final int _cursorIndexOfOperatorGender = b_2.a(_cursor, "op_gender");
-      final int _cursorIndexOfOperatorPhone = b_2.a(_cursor, "op_phone");
-      final int _cursorIndexOfOperatorAvatar = b_2.a(_cursor, "op_avatar");
-      final int _cursorIndexOfOperatorStatus = b_2.a(_cursor, "op_status");
-      final int _cursorIndexOfOperatorFeatures = b_2.a(_cursor, "op_features");
-      final int _cursorIndexOfOperatorFullName = b_2.a(_cursor, "op_fullName");
-      final int _cursorIndexOfOperatorFullWithSurname = b_2.a(_cursor, "op_fullWithSurname");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLoId = CursorUtil.getColumnIndexOrThrow(_cursor, "loId");
+      final int _cursorIndexOfManagerId = CursorUtil.getColumnIndexOrThrow(_cursor, "managerId");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedAt");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfRootSourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "rootSourceType");
+      final int _cursorIndexOfRootSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "rootSourceId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfAcknowledgedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "acknowledgedBy");
+      final int _cursorIndexOfAcknowledgedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "acknowledgedAt");
+      final int _cursorIndexOfAlarm = CursorUtil.getColumnIndexOrThrow(_cursor, "alarm");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfOperatorTotalUnreadNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "operatorTotalUnreadNumber");
+      final int _cursorIndexOfOperatorMyUnreadNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "operatorMyUnreadNumber");
+      final int _cursorIndexOfChatPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "chatPublished");
+      final int _cursorIndexOfLastRefresh = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRefresh");
+      final int _cursorIndexOfOperatorOperatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "op_id");
+      final int _cursorIndexOfOperatorEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "op_email");
+      final int _cursorIndexOfOperatorFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "op_firstName");
+      final int _cursorIndexOfOperatorLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "op_lastName");
+      final int _cursorIndexOfOperatorGender = CursorUtil.getColumnIndexOrThrow(_cursor, "op_gender");
+      final int _cursorIndexOfOperatorPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "op_phone");
+      final int _cursorIndexOfOperatorAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "op_avatar");
+      final int _cursorIndexOfOperatorStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "op_status");
+      final int _cursorIndexOfOperatorFeatures = CursorUtil.getColumnIndexOrThrow(_cursor, "op_features");
+      final int _cursorIndexOfOperatorFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "op_fullName");
+      final int _cursorIndexOfOperatorFullWithSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "op_fullWithSurname");
       final SupportCase _result;
       if (_cursor.moveToFirst()) {
         final long _tmpId;
@@ -609,7 +610,7 @@ public final class SupportCaseDaoImpl implements SupportCaseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
