@@ -17,8 +17,8 @@ public final class ErrorResult<T> extends Result<T> {
 		if(this != o) {
 			if(o instanceof ErrorResult) {
 				ErrorResult other = (ErrorResult)o;
-				if(this.code == other.code && g.f.b.k.a((Object) this.message, (Object) other.message)
-						&& g.f.b.k.a((Object) this.body, (Object) other.body)) {
+				if(this.code == other.code && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.message, (Object) other.message)
+						&& kotlin.jvm.internal.Intrinsics.areEqual((Object) this.body, (Object) other.body)) {
 					return true;
 				}
 			}
@@ -52,8 +52,8 @@ public final class ErrorResult<T> extends Result<T> {
 
 	public ErrorResult(int code, String message, String body) {
 		super(null);
-		g.f.b.k.b(message, "message");
-		g.f.b.k.b(body, "body");
+		kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(message, "message");
+		kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(body, "body");
 		this.code = code;
 		this.message = message;
 		this.body = body;

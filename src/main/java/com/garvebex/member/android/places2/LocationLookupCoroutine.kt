@@ -2,7 +2,7 @@ package com.garvebex.member.android.places2
 
 import com.garvebex.member.android.repository.location.LocationRepository
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.da
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -19,19 +19,19 @@ class LocationLookupCoroutine(
         scope.launch {
 
             try {
-                CoroutineScope(da.a()).launch {
+                CoroutineScope(Dispatchers.Default).launch {
                     val location = locationProvider.getLastKnownLocation()
                     val latitude = location.latitude
                     val longitude = location.longitude
                     // A Failure leaves the stored country code unchanged.
-                    when (val result = countryLookup.getCountryIsoForLocation(latitude, longitude).await().toResult()) {
+                    when (val result = ResponseMapper.toResult(countryLookup.getCountryIsoForLocation(latitude, longitude).await())) {
                         is Success -> {
                             // A null body or country stores "au"; other codes are lowercased, so
                             // "AU" becomes "au".
-                            val countryCode = result.body?.country?.toLowerCase() ?: "au"
+                            val countryCode = result.body?.country?.lowercase() ?: "au"
                             api.setCountryCode(countryCode)
                         }
-                        is Failure -> {}
+                        is ErrorResult -> {}
                     }
                 }
             } catch (e: Exception) {

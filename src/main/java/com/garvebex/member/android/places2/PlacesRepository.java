@@ -14,9 +14,10 @@ import com.garvebex.member.android.repository.location.LocationRepository;
 
 import java.util.List;
 
-import kotlinx.coroutines.L;
-import kotlinx.coroutines.U;
-import kotlinx.coroutines.da;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One session token is created per repository and kept for its whole life, so every search through
@@ -29,14 +30,14 @@ public final class PlacesRepository implements PlacesSearchSource {
    private final AutocompleteSessionToken sessionToken;
 
    public PlacesRepository(Context context, ApiKeyProvider tokenProvider, Mapper<AutocompletePrediction, Place> placeMapper, LocationRepository locationRepository, SonderApi api) {
-      g.f.b.k.b(context, "context");
-      g.f.b.k.b(tokenProvider, "tokenProvider");
-      g.f.b.k.b(placeMapper, "placeMapper");
-      g.f.b.k.b(locationRepository, "locationRepository");
-      g.f.b.k.b(api, "api");
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkParameterIsNotNull(tokenProvider, "tokenProvider");
+      Intrinsics.checkParameterIsNotNull(placeMapper, "placeMapper");
+      Intrinsics.checkParameterIsNotNull(locationRepository, "locationRepository");
+      Intrinsics.checkParameterIsNotNull(api, "api");
       this.predictionMapper = placeMapper;
       AutocompleteSessionToken token = AutocompleteSessionToken.newInstance();
-      g.f.b.k.a(token, "AutocompleteSessionToken.newInstance()");
+      Intrinsics.checkExpressionValueIsNotNull(token, "AutocompleteSessionToken.newInstance()");
       this.sessionToken = token;
       // A search started before the background lookup finishes uses "au"; setCountryCode$p is the
       // only later writer.
@@ -45,18 +46,38 @@ public final class PlacesRepository implements PlacesSearchSource {
       // creation.
       Places.initialize(context, tokenProvider.getApiKey());
       // Looks up the country in the background; the result replaces the default above.
-      kotlinx.coroutines.d_2.b(L.a(da.a()), null, null, new LocationLookupCoroutine(this, locationRepository, api, null), 3, null);
+      new LocationLookupCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), this, locationRepository, api).lookup();
       PlacesClient client = Places.createClient(context);
-      g.f.b.k.a(client, "Places.createClient(context)");
+      Intrinsics.checkExpressionValueIsNotNull(client, "Places.createClient(context)");
       this.placesClient = client;
    }
 
    @Override
-   public Object searchPlaces(String location, g.c.d_2<? super U<? extends List<Place>>> completion) {
-      return L.a(new SearchAsyncCoroutine(this, location, null), completion);
+   public Object searchPlaces(String location, kotlin.coroutines.Continuation<? super Deferred<? extends List<Place>>> completion) {
+      return CoroutineScopeKt.coroutineScope((scope, continuation) -> new SearchAsyncCoroutine(scope, this, location).searchAsync(), completion);
    }
 
    // Accessors used by the coroutine classes of this package.
+   public final PlacesClient getPlacesClient() {
+      return placesClient;
+   }
+
+   public final String getCountryCode() {
+      return countryCode;
+   }
+
+   public final void setCountryCode(String countryCode) {
+      this.countryCode = countryCode;
+   }
+
+   public final Mapper<AutocompletePrediction, Place> getPredictionMapper() {
+      return predictionMapper;
+   }
+
+   public final AutocompleteSessionToken getSessionToken() {
+      return sessionToken;
+   }
+
    public static final PlacesClient access$getPlacesClient$p(PlacesRepository $this) {
       return $this.placesClient;
    }

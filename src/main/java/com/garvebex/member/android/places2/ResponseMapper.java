@@ -4,7 +4,7 @@ import retrofit2.Response;
 
 public final class ResponseMapper {
 	public static final <T> Result<T> toResult(Response<T> $receiver) {
-		g.f.b.k.b($receiver, "$this$toSealed");
+		kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull($receiver, "$this$toSealed");
 		Result<T> result;
 		if($receiver.isSuccessful()) {
 			T body = $receiver.body();
@@ -12,7 +12,7 @@ public final class ResponseMapper {
 		} else {
 			int code = $receiver.code();
 			String message = $receiver.message();
-			g.f.b.k.a(message, "message()");
+			kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(message, "message()");
 			// String.valueOf never returns null, so ErrorResult's body is always non-null, "null"
 			// when there is no error body.
 			String errorBody = String.valueOf($receiver.errorBody());

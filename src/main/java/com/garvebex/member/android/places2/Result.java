@@ -13,7 +13,7 @@ public abstract class Result<T> {
 			success = true;
 		} else {
 			if(!(this instanceof ErrorResult)) {
-				throw new g.i_2();
+				throw new kotlin.NoWhenBranchMatchedException();
 			}
 
 			success = false;
@@ -22,7 +22,7 @@ public abstract class Result<T> {
 		return success;
 	}
 
-	public Result(g.f.b.g_2 marker) {
+	public Result(kotlin.jvm.internal.DefaultConstructorMarker marker) {
 		this();
 	}
 }

@@ -4,7 +4,8 @@ import com.google.android.libraries.places.api.model.TypeFilter
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import com.garvebex.member.android.places.Place
-import com.garvebex.member.android.core.tasks.suspended
+import com.garvebex.member.android.tasks.TaskAwaitKt
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -27,7 +28,7 @@ class SearchAsyncCoroutine(
                 .setQuery(query)
                 .build()
             val task = api.getPlacesClient().findAutocompletePredictions(request)
-            val result: FindAutocompletePredictionsResponse = task.suspended()
+            val result: FindAutocompletePredictionsResponse = suspendCoroutineUninterceptedOrReturn { TaskAwaitKt.await(task, it) }
             val autocompletePredictions = result.autocompletePredictions
             // The list keeps the order of the returned predictions, mapped one to one; an empty
             // response gives an empty list.

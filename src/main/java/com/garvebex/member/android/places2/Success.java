@@ -1,16 +1,16 @@
 package com.garvebex.member.android.places2;
 
-import g.r;
+import kotlin.Unit;
 
 public final class Success<T> extends Result<T> {
    private final T body;
 
    // Invokes the function only when a body is present.
-   public final void ifSuccess(g.f.a.b_2<? super T, r> function) {
-      g.f.b.k.b(function, "function");
+   public final void ifSuccess(kotlin.jvm.functions.Function1<? super T, Unit> function) {
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(function, "function");
       T body = this.body;
       if(body != null) {
-         function.a(body);
+         function.invoke(body);
       }
 
    }
@@ -24,7 +24,7 @@ public final class Success<T> extends Result<T> {
       if(this != o) {
          if(o instanceof Success) {
             Success other = (Success)o;
-            if(g.f.b.k.a(this.body, other.body)) {
+            if(kotlin.jvm.internal.Intrinsics.areEqual(this.body, other.body)) {
                return true;
             }
          }

@@ -1,6 +1,6 @@
 package com.garvebex.member.android.di.module;
 
-import com.garvebex.member.android.network.ApiInterface;
+import com.garvebex.member.android.places2.SonderApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,11 +10,11 @@ import retrofit2.Retrofit;
 /**
  * Dagger factory. The host ApiInterface calls comes from whichever Retrofit the provider supplies.
  */
-public final class ApiInterfaceFactory implements Factory<ApiInterface> {
+public final class ApiInterfaceFactory implements Factory<SonderApi> {
 
 
     @Override
-    public ApiInterface get() {
+    public SonderApi get() {
         return provideApiInterface(module, retrofitProvider.get());
     }
 
@@ -23,8 +23,8 @@ public final class ApiInterfaceFactory implements Factory<ApiInterface> {
 
     public static ApiInterfaceFactory create(NetModule module, Provider<Retrofit> retrofit) { return new ApiInterfaceFactory(module, retrofit); }
 
-    public static ApiInterface provideApiInterface(NetModule module, Retrofit retrofit) {
-        ApiInterface obj = module.provideApiInterface(retrofit);
+    public static SonderApi provideApiInterface(NetModule module, Retrofit retrofit) {
+        SonderApi obj = module.provideApiInterface(retrofit);
         // Throws NullPointerException with this message if the module returns null.
         Preconditions.checkNotNull(obj, "Cannot return null from a non-@Nullable @Provides method");
         return obj;

@@ -40,10 +40,10 @@ public final class AppModule {
     }
 
     // 10 MiB cache in the app's cache directory
-    public final h.f_2 provideHttpCache(Context context) {
+    public final okhttp3.Cache provideHttpCache(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         // getCacheDir() points at storage that Android may clear when space runs low, so cached
         // contents must be treated as disposable. The size works out to 10,485,760.
-        return new h.f_2(context.getCacheDir(), 10 * 1024 * 1024);
+        return new okhttp3.Cache(context.getCacheDir(), 10 * 1024 * 1024);
     }
 }

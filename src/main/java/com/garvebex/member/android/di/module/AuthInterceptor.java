@@ -25,10 +25,10 @@ final class AuthInterceptor implements Interceptor
         Request currentRequest = chain.request();
         Request.Builder _newRequestBuilder = currentRequest.newBuilder();
 
-        _newRequestBuilder.a(currentRequest.e(), currentRequest.a());
+        _newRequestBuilder.method(currentRequest.method(), currentRequest.body());
 
         if (!TextUtils.isEmpty(currentRequest.header("Authorization"))) {
-            _newRequestBuilder.a("Authorization");
+            _newRequestBuilder.removeHeader("Authorization");
         }
 
         AWSMobileClient mobileClient = this.client;
@@ -37,11 +37,11 @@ final class AuthInterceptor implements Interceptor
                // and the JSON headers.
                if (mobileClient != null) {
             try {
-               if (mobileClient.k()) {
+               if (mobileClient.isSignedIn()) {
                    Tokens tokens = mobileClient.getTokens();
                    Token token = tokens.getIdToken();
-                   String idToken = token.a();
-                   _newRequestBuilder.b("Authorization", "Bearer " + idToken);
+                   String idToken = token.getTokenString();
+                   _newRequestBuilder.header("Authorization", "Bearer " + idToken);
                }
             } catch (Throwable e) {
                // Without a token the request is sent unauthenticated.
@@ -54,12 +54,12 @@ final class AuthInterceptor implements Interceptor
         boolean hasHeader = false;
         // The loop stops at the first header name that matches "Accept". Only that match decides
         // whether the JSON defaults are added.
-        Iterator iterator = currentRequest.c().a().iterator();
+        Iterator iterator = currentRequest.headers().names().iterator();
 
         while(iterator.hasNext()) {
             String it = (String)iterator.next();
 
-            if (g.j.g_2.a(it, "Accept", true)) {
+            if (kotlin.text.StringsKt.equals(it, "Accept", true)) {
                 Log.d("NetModule", "HAS HEADERS");
                 hasHeader = true;
                 break;
@@ -68,12 +68,12 @@ final class AuthInterceptor implements Interceptor
 
         }
 
-        _newRequestBuilder.b("Correlation-Id", uuid);
+        _newRequestBuilder.header("Correlation-Id", uuid);
         // Accept and Content-Type are added together. A request that already has Accept gets no
         // Content-Type from here either.
         if (!hasHeader) {
-            _newRequestBuilder.b("Accept", "application/json");
-            _newRequestBuilder.b("Content-Type", "application/json");
+            _newRequestBuilder.header("Accept", "application/json");
+            _newRequestBuilder.header("Content-Type", "application/json");
         }
         return chain.proceed(_newRequestBuilder.build());
     }

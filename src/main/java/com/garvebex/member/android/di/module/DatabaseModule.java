@@ -35,7 +35,7 @@ public final class DatabaseModule {
     Intrinsics.checkParameterIsNotNull(name, "name");
     new UtilHolder();
     RoomDatabase.Builder builder = Room.databaseBuilder(application, TheDatabase.class, name);
-    builder.c();
+    builder.fallbackToDestructiveMigration();
 
     Intrinsics.checkExpressionValueIsNotNull(builder, "this");
     RoomDatabase database = builder.build();

@@ -1,6 +1,6 @@
 package com.garvebex.member.android.di.module;
 
-import com.garvebex.member.android.network.GoogleDirectionsApi;
+import com.garvebex.member.android.places2.DirectionsApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,10 +11,10 @@ import retrofit2.Retrofit;
  * Dagger factory. The host GoogleDirectionsApi calls comes from whichever Retrofit the provider
  * supplies.
  */
-public final class GoogleDirectionsApiFactory implements Factory<GoogleDirectionsApi> {
+public final class GoogleDirectionsApiFactory implements Factory<DirectionsApi> {
 
     @Override
-    public GoogleDirectionsApi get() {
+    public DirectionsApi get() {
         return provideGoogleDirectionsApi(module, retrofitProvider.get());
     }
 
@@ -23,8 +23,8 @@ public final class GoogleDirectionsApiFactory implements Factory<GoogleDirection
 
     public static GoogleDirectionsApiFactory create(NetModule module, Provider<Retrofit> retrofit) { return new GoogleDirectionsApiFactory(module, retrofit); }
 
-    public static GoogleDirectionsApi provideGoogleDirectionsApi(NetModule module, Retrofit retrofit) {
-        GoogleDirectionsApi obj = module.provideGoogleDirectionsApi(retrofit);
+    public static DirectionsApi provideGoogleDirectionsApi(NetModule module, Retrofit retrofit) {
+        DirectionsApi obj = module.provideGoogleDirectionsApi(retrofit);
         // Throws NullPointerException with this message if the module returns null.
         Preconditions.checkNotNull(obj, "Cannot return null from a non-@Nullable @Provides method");
         return obj;

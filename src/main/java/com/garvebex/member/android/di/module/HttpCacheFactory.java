@@ -10,19 +10,19 @@ import javax.inject.Provider;
  * Supplies h.f_2 through AppModule.provideHttpCache. Each get() calls the module again, so every
  * call constructs a new h.f_2 over the same cache directory.
  */
-public final class HttpCacheFactory implements Factory<h.f_2> {
+public final class HttpCacheFactory implements Factory<okhttp3.Cache> {
 
   /**
    * A null result throws NullPointerException with the message below.
    */
-  public static h.f_2 provideHttpCache(AppModule instance, Context context) {
+  public static okhttp3.Cache provideHttpCache(AppModule instance, Context context) {
     return Preconditions.checkNotNull(
         instance.provideHttpCache(context),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public h.f_2 get() {
+  public okhttp3.Cache get() {
     return HttpCacheFactory.provideHttpCache(module, contextProvider.get());
   }
 

@@ -10,16 +10,18 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import com.garvebex.member.android.net.adapters.LocalDateTimeDeserializer;
 import com.garvebex.member.android.net.adapters.LocalDateTimeSerializer;
-import com.garvebex.member.android.network.ApiInterface;
+import com.garvebex.member.android.places2.SonderApi;
 import com.garvebex.member.android.places2.ForegroundObserver;
-import com.garvebex.member.android.network.GoogleDirectionsApi;
+import com.garvebex.member.android.places2.DirectionsApi;
 import com.garvebex.member.android.places2.NetworkStatusMonitor;
-import com.garvebex.member.android.network.StaticApiInterface;
-import com.garvebex.member.android.network.SystemApiInterface;
+import com.garvebex.member.android.places2.StaticInfoApi;
+import com.garvebex.member.android.places2.ActivationApi;
 
 import java.lang.reflect.Type;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -30,7 +32,7 @@ public final class NetModule {
     public final Gson provideGson() {
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.IDENTITY);
-        gsonBuilder.a(Date.class, new JsonDeserializer<Date>() {
+        gsonBuilder.registerTypeAdapter(Date.class, new JsonDeserializer<Date>() {
             // Reads a date from a JSON value holding epoch milliseconds; other values give null.
             @Override
             public final Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
@@ -38,7 +40,7 @@ public final class NetModule {
                 // those abort parsing instead of giving null.
                 JsonPrimitive primitive = json.getAsJsonPrimitive();
                 Date date;
-                if (primitive.v()) {
+                if (primitive.isNumber()) {
                     JsonPrimitive numberPrimitive = json.getAsJsonPrimitive();
                     // For example, a value of 1500 gives a Date 1.5 seconds after the epoch.
                     long millis = numberPrimitive.getAsLong();
@@ -50,8 +52,8 @@ public final class NetModule {
                 return date;
             }
         });
-        gsonBuilder.a(j.b.a.n.class, new LocalDateTimeDeserializer());
-        gsonBuilder.a(j.b.a.n.class, new LocalDateTimeSerializer());
+        gsonBuilder.registerTypeAdapter(org.threeten.bp.LocalDateTime.class, new LocalDateTimeDeserializer());
+        gsonBuilder.registerTypeAdapter(org.threeten.bp.LocalDateTime.class, new LocalDateTimeSerializer());
         Gson gson = gsonBuilder.create();
         return gson;
     }
@@ -64,12 +66,12 @@ public final class NetModule {
     public final OkHttpClient provideOkHttpClient(Cache cache, AWSMobileClient client) {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // A null client is allowed; the interceptor then sends requests without a bearer token.
-        httpClient.a(new AuthInterceptor(client));
+        httpClient.addInterceptor(new AuthInterceptor(client));
         httpClient.cache(cache);
-        httpClient.a(false);
-        httpClient.b(false);
-        httpClient.a(10L, TimeUnit.SECONDS);
-        httpClient.b(5L, TimeUnit.MINUTES);
+        httpClient.followSslRedirects(false);
+        httpClient.followRedirects(false);
+        httpClient.connectTimeout(10L, TimeUnit.SECONDS);
+        httpClient.readTimeout(5L, TimeUnit.MINUTES);
         OkHttpClient okHttpClient = httpClient.build();
         return okHttpClient;
     }
@@ -78,9 +80,9 @@ public final class NetModule {
      * The service is bound to whatever Retrofit is passed in. Its host comes from that instance's
      * base URL, not from this method.
      */
-    public final GoogleDirectionsApi provideGoogleDirectionsApi(Retrofit retrofit) {
-        Object obj = retrofit.create(GoogleDirectionsApi.class);
-        return (GoogleDirectionsApi)obj;
+    public final DirectionsApi provideGoogleDirectionsApi(Retrofit retrofit) {
+        Object obj = retrofit.create(DirectionsApi.class);
+        return (DirectionsApi)obj;
     }
 
     public final ForegroundObserver provideDataSource() { return new NetworkStatusMonitor(); }
@@ -95,8 +97,8 @@ public final class NetModule {
         // beneath it.
         Retrofit memberLevelRetrofit = (new Retrofit.Builder())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(c.d.a.a.a.a.c_2.a.a())
-                .baseUrl("https://memberapi.prod.service.example/main/")
+                .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+                .baseUrl(System.getProperty("member.api.url", "https://memberapi.prod.service.example/main/"))
                 .client(okHttpClient)
                 .build();
         return memberLevelRetrofit;
@@ -107,8 +109,8 @@ public final class NetModule {
             Gson gson, OkHttpClient okHttpClient) {
         Retrofit retrofitMaps = (new Retrofit.Builder())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(c.d.a.a.a.a.c_2.a.a())
-                .baseUrl("https://maps.googleapis.com/")
+                .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+                .baseUrl(System.getProperty("member.google.url", "https://maps.googleapis.com/"))
                 .client(okHttpClient)
                 .build();
         return retrofitMaps;
@@ -121,7 +123,7 @@ public final class NetModule {
         Retrofit retrofitMaps = (new Retrofit.Builder())
                 .addConverterFactory(GsonConverterFactory.create(gson))
 
-                .baseUrl("https://s3-ap-southeast-2.amazonaws.com/example-static/")
+                .baseUrl(System.getProperty("member.static.url", "https://s3-ap-southeast-2.amazonaws.com/example-static/"))
                 .client(okHttpClient)
                 .build();
         return retrofitMaps;
@@ -130,14 +132,14 @@ public final class NetModule {
     /**
      * The Retrofit instance passed in decides which host this interface calls.
      */
-    public final ApiInterface provideApiInterface(Retrofit retrofit) {
-        Object obj = retrofit.create(ApiInterface.class);
-        return (ApiInterface)obj;
+    public final SonderApi provideApiInterface(Retrofit retrofit) {
+        Object obj = retrofit.create(SonderApi.class);
+        return (SonderApi)obj;
     }
 
-    public final SystemApiInterface provideSystemApi(Retrofit retrofit) {
-        Object obj = retrofit.create(SystemApiInterface.class);
-        return (SystemApiInterface)obj;
+    public final ActivationApi provideSystemApi(Retrofit retrofit) {
+        Object obj = retrofit.create(ActivationApi.class);
+        return (ActivationApi)obj;
     }
 
     public final Retrofit provideSystemRetrofit(
@@ -147,15 +149,15 @@ public final class NetModule {
         Retrofit systemLevelRetrofit = (new Retrofit.Builder())
                 .addConverterFactory(GsonConverterFactory.create(gson))
 
-                .baseUrl("https://systemapi.prod.service.example/")
+                .baseUrl(System.getProperty("member.system.url", "https://systemapi.prod.service.example/"))
                 .client(okHttpClient)
                 .build();
         return systemLevelRetrofit;
     }
 
-    public final StaticApiInterface provideStaticApi(Retrofit retrofit) {
-        Object obj = retrofit.create(StaticApiInterface.class);
-        return (StaticApiInterface)obj;
+    public final StaticInfoApi provideStaticApi(Retrofit retrofit) {
+        Object obj = retrofit.create(StaticInfoApi.class);
+        return (StaticInfoApi)obj;
     }
 
     public static final NetModule.Companion Companion = new NetModule.Companion();

@@ -25,7 +25,7 @@ public final class ServiceFactory implements Factory<StaticInfoRepository> {
 
   private final Provider<ExecutorService> executorService;
 
-  private final Provider<c.c.c.q> gson;
+  private final Provider<com.google.gson.Gson> gson;
 
   private final Provider<AppPreferences> appPreferences;
 
@@ -34,7 +34,7 @@ public final class ServiceFactory implements Factory<StaticInfoRepository> {
       Provider<StaticInfoApi> staticInfoApi,
       Provider<LocalStaticInfoDao> staticInfoDao,
       Provider<ExecutorService> executorService,
-      Provider<c.c.c.q> gson,
+      Provider<com.google.gson.Gson> gson,
       Provider<AppPreferences> appPreferences) {
     this.module = module;
     this.staticInfoApi = staticInfoApi;
@@ -49,7 +49,7 @@ public final class ServiceFactory implements Factory<StaticInfoRepository> {
       Provider<StaticInfoApi> staticInfoApi,
       Provider<LocalStaticInfoDao> staticInfoDao,
       Provider<ExecutorService> executorService,
-      Provider<c.c.c.q> gson,
+      Provider<com.google.gson.Gson> gson,
       Provider<AppPreferences> appPreferences) {
     return new ServiceFactory(
             module,
@@ -70,7 +70,7 @@ public final class ServiceFactory implements Factory<StaticInfoRepository> {
       StaticInfoApi staticInfoApi,
       LocalStaticInfoDao staticInfoDao,
       ExecutorService executorService,
-      c.c.c.q gson,
+      com.google.gson.Gson gson,
       AppPreferences appPreferences) {
     return Preconditions.checkNotNull(
         instance.provideSettingsRepository(

@@ -8,7 +8,8 @@ import android.location.LocationListener
 import android.location.LocationManager
 import androidx.core.content.ContextCompat
 import com.google.android.gms.location.LocationServices
-import com.garvebex.member.android.extensions.tasks.suspended
+import com.garvebex.member.android.tasks.TaskAwaitKt
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class DeviceLocationSource(
     private val context: Context
@@ -26,7 +27,7 @@ class DeviceLocationSource(
                 context, Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-             LocationServices.getFusedLocationProviderClient(context).lastLocation.suspended()
+             suspendCoroutineUninterceptedOrReturn { TaskAwaitKt.await(LocationServices.getFusedLocationProviderClient(context).lastLocation, it) }
         } else {
             throw SecurityException("Location permission is not granted")
         }

@@ -2,16 +2,16 @@ package com.garvebex.member.android.repository.location;
 
 import android.location.Location;
 
-import g.r;
+import kotlin.Unit;
 
 /**
  * Location source. getLastKnownLocation suspends, and continuous updates arrive through the
  * callback until stopLocationUpdates.
  */
 public interface LocationRepository {
-    Object getLastKnownLocation(g.c.d_2<? super Location> continuation);
+    Object getLastKnownLocation(kotlin.coroutines.Continuation<? super Location> continuation);
 
-    void requestLocationUpdates(g.f.a.b_2<? super Location, r> onLocationUpdate);
+    void requestLocationUpdates(kotlin.jvm.functions.Function1<? super Location, Unit> onLocationUpdate);
 
     void stopLocationUpdates();
 }
