@@ -2,7 +2,7 @@ package com.garvebex.member.android.repository;
 
 import com.garvebex.member.android.net.model.CheckOnMe;
 
-import g.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -17,8 +17,8 @@ public final class CheckOnMeCallback implements Callback<CheckOnMe> {
 
     @Override
     public void onResponse(Call<CheckOnMe> call, Response<CheckOnMe> response) {
-        k.b(call, "call");
-        k.b(response, "response");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         if (response.isSuccessful()) {
             CheckOnMe checkOnMe = response.body();
             if (checkOnMe != null) {
@@ -29,8 +29,8 @@ public final class CheckOnMeCallback implements Callback<CheckOnMe> {
 
     @Override
     public void onFailure(Call<CheckOnMe> call, Throwable th) {
-        k.b(call, "call");
-        k.b(th, "t");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(th, "t");
     }
 
     CheckOnMeCallback(SafetyNoticeRepository safetyNoticeRepository) {

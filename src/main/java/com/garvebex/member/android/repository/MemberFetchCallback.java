@@ -19,14 +19,14 @@ public final class MemberFetchCallback implements Callback<Member> {
     */
    @Override
    public void onFailure(Call<Member> call, Throwable t) {
-      Intrinsics.b(call, "call");
-      Intrinsics.b(t, "t");
+      Intrinsics.checkParameterIsNotNull(call, "call");
+      Intrinsics.checkParameterIsNotNull(t, "t");
    }
 
    @Override
    public void onResponse(Call<Member> call, Response<Member> response) {
-      Intrinsics.b(call, "call");
-      Intrinsics.b(response, "response");
+      Intrinsics.checkParameterIsNotNull(call, "call");
+      Intrinsics.checkParameterIsNotNull(response, "response");
       if (response.isSuccessful()){
           Member member = (Member) response.body();
           if (member != null) {

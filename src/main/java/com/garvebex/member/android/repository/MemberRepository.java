@@ -67,7 +67,7 @@ public final class MemberRepository {
      * The callback only logs; a failed registration is not retried.
      */
     public void registerNotification(NotificationRegisterRequest request) {
-        Intrinsics.b(request, "request");
+        Intrinsics.checkParameterIsNotNull(request, "request");
         apiInterface.registerNotification(request).enqueue(new NotificationRegisterCallback());
     }
 

@@ -19,15 +19,15 @@ public final class NotificationRegisterCallback implements Callback<Notification
 
     @Override
     public void onFailure(Call<NotificationRegisterResponse> call, Throwable t) {
-        Intrinsics.b(call, "call");
-        Intrinsics.b(t, "t");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         Log.d("MemberRepository", " Firebase Token - Failed Response -n : " + call);
     }
 
     @Override
     public void onResponse(Call<NotificationRegisterResponse> call, Response<NotificationRegisterResponse> response) {
-        Intrinsics.b(call, "call");
-        Intrinsics.b(response, "response");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         // Logs the HTTP code and the parsed body, which is null on a non-2xx response.
         Log.d("MemberRepository", "Firebase Token - Successful Response : " + response.code() + " --- " + (NotificationRegisterResponse) response.body());
     }

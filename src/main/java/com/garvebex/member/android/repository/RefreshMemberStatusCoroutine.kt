@@ -2,7 +2,7 @@ package com.garvebex.member.android.repository
 
 import com.garvebex.member.android.database.entity.MemberStatus
 
-class RefreshMemberStatusCoroutine(private val repository: MemberStatusRepository) {
+class RefreshMemberStatusCoroutine(private val repository: SafetyNoticeRepository) {
 
     suspend operator fun invoke(): MemberStatus? {
 

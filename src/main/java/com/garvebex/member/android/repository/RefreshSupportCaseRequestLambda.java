@@ -20,7 +20,7 @@ final class RefreshSupportCaseRequestLambda extends Lambda implements Function1 
     * Only a response handler is attached; network failures of the refresh are not reported here.
     */
    public final void executeRefresh(RetrofitCallback receiver) {
-      Intrinsics.b(receiver, "$receiver");
+      Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
       RefreshSupportCaseResponseHandler handler = new RefreshSupportCaseResponseHandler(this);
       receiver.onResponse((Function1)handler);
    }

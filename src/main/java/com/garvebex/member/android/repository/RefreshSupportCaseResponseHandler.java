@@ -22,12 +22,12 @@ final class RefreshSupportCaseResponseHandler extends Lambda implements Function
     * leaves currentCase and analytics alone. Errors and empty bodies are ignored.
     */
    public final void handleRefreshResponse(Response it) {
-      Intrinsics.b(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       if (it.isSuccessful()) {
          SupportCase supportCase = (SupportCase)it.body();
          if (supportCase != null) {
             SupportCaseRepository repository = this.parent.repository;
-            Intrinsics.a(supportCase, "supportCase");
+            Intrinsics.checkExpressionValueIsNotNull(supportCase, "supportCase");
             repository.saveSupportCase(supportCase);
          }
 

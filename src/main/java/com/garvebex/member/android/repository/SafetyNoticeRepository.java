@@ -11,10 +11,11 @@ import com.garvebex.member.android.database.entity.SupportCase;
 import com.garvebex.member.android.net.model.SafetyNotice;
 import com.garvebex.member.android.places2.SonderApi;
 
-import g.f.a.a_2;
-import g.f.b.k;
-import g.r;
-import kotlinx.coroutines.d_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.concurrent.ExecutorService;
 
@@ -34,23 +35,31 @@ public final class SafetyNoticeRepository {
      * Created empty in the constructor and never reassigned, so getSafetyNotice always returns
      * this same instance.
      */
-    private final androidx.lifecycle.A<SafetyNotice> safetyNotice;
+    private final androidx.lifecycle.MutableLiveData<SafetyNotice> safetyNotice;
 
     public SafetyNoticeRepository(SonderApi api, MemberStatusDao memberStatusDao, SupportCaseDao supportCaseDao, CheckOnMeDao checkOnMeDao, ExecutorService executor) {
-        k.b(api, "apiInterface");
-        k.b(memberStatusDao, "memberStatusDao");
-        k.b(supportCaseDao, "supportCaseDao");
-        k.b(checkOnMeDao, "checkOnMeDao");
-        k.b(executor, "executor");
+        Intrinsics.checkParameterIsNotNull(api, "apiInterface");
+        Intrinsics.checkParameterIsNotNull(memberStatusDao, "memberStatusDao");
+        Intrinsics.checkParameterIsNotNull(supportCaseDao, "supportCaseDao");
+        Intrinsics.checkParameterIsNotNull(checkOnMeDao, "checkOnMeDao");
+        Intrinsics.checkParameterIsNotNull(executor, "executor");
         this.api = api;
         this.memberStatusDao = memberStatusDao;
         this.supportCaseDao = supportCaseDao;
         this.checkOnMeDao = checkOnMeDao;
         this.executor = executor;
-        this.safetyNotice = new androidx.lifecycle.A<>();
+        this.safetyNotice = new androidx.lifecycle.MutableLiveData<>();
     }
 
     // Accessors used by the repository's background tasks and callbacks.
+    public final SonderApi getApi() {
+        return api;
+    }
+
+    public final MemberStatusDao getMemberStatusDao() {
+        return memberStatusDao;
+    }
+
     public static final SonderApi getApi(SafetyNoticeRepository repository) {
         return repository.api;
     }
@@ -87,12 +96,12 @@ public final class SafetyNoticeRepository {
         this.executor.execute(new MemberStatusCheckTask(this));
     }
 
-    public final androidx.lifecycle.A<SafetyNotice> getSafetyNotice() {
+    public final androidx.lifecycle.MutableLiveData<SafetyNotice> getSafetyNotice() {
         return this.safetyNotice;
     }
 
-    public final void fetchSafetyNotice(a_2<r> onRefreshed) {
-        k.b(onRefreshed, "onRefreshed");
+    public final void fetchSafetyNotice(Function0<Unit> onRefreshed) {
+        Intrinsics.checkParameterIsNotNull(onRefreshed, "onRefreshed");
         // Asynchronous. The method returns before the request completes, and onRefreshed goes to
         // MemberStatusCallback.
         this.api.getMemberStatus().enqueue(new MemberStatusCallback(this, onRefreshed));
@@ -102,8 +111,8 @@ public final class SafetyNoticeRepository {
      * The request sent is reportUnsafe(id), not a plain read. loadingFinished is passed to
      * SupportCaseRequestHandler.
      */
-    public final void loadSafetyNoticeDetail(long id, a_2<r> loadingFinished) {
-        k.b(loadingFinished, "loadingFinished");
+    public final void loadSafetyNoticeDetail(long id, Function0<Unit> loadingFinished) {
+        Intrinsics.checkParameterIsNotNull(loadingFinished, "loadingFinished");
         com.garvebex.member.android.binding.CallExtensionsKt.enqueue(this.api.reportUnsafe(id), new SupportCaseRequestHandler(this, loadingFinished));
     }
 
@@ -111,8 +120,8 @@ public final class SafetyNoticeRepository {
         com.garvebex.member.android.binding.CallExtensionsKt.enqueue(this.api.getSafetyNotice(id), new SafetyNoticeRequest(this));
     }
 
-    public final void loadSafetyNoticeSummary(long id, a_2<r> loadingFinished) {
-        k.b(loadingFinished, "loadingFinished");
+    public final void loadSafetyNoticeSummary(long id, Function0<Unit> loadingFinished) {
+        Intrinsics.checkParameterIsNotNull(loadingFinished, "loadingFinished");
         // The request sent is confirmSafe(id). loadingFinished is handed to VoidRequestHandler.
         com.garvebex.member.android.binding.CallExtensionsKt.enqueue(this.api.confirmSafe(id), new VoidRequestHandler(this, loadingFinished));
     }
@@ -135,13 +144,13 @@ public final class SafetyNoticeRepository {
         this.executor.execute(new SupportCaseSyncTask(this, supportCase));
     }
 
-    public final Object fetchMemberStatus(g.c.d_2<? super MemberStatus> continuation) {
-        return d_2.a(kotlinx.coroutines.da.b(), new MemberStatusDbCoroutine(this, null), continuation);
+    public final Object fetchMemberStatus(kotlin.coroutines.Continuation<? super MemberStatus> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> new MemberStatusDbCoroutine(this).invoke(c), continuation);
     }
 
-    public final Object loadMemberStatus(g.c.d_2<? super MemberStatus> continuation) {
+    public final Object loadMemberStatus(kotlin.coroutines.Continuation<? super MemberStatus> continuation) {
         // Unlike fetchMemberStatus, the refresh is wrapped in runCatchingSuspend.
-        return CoroutineExtensionsKt.runCatchingSuspend(kotlinx.coroutines.da.b(), new RefreshMemberStatusCoroutine(this, null), continuation);
+        return CoroutineExtensionsKt.runCatchingSuspend(Dispatchers.getIO(), (scope, c) -> new RefreshMemberStatusCoroutine(this).invoke(c), continuation);
     }
 
     /**
@@ -149,7 +158,7 @@ public final class SafetyNoticeRepository {
      * becomes NoOpAction.instance. For example, mask 1 gives the no-op, and mask 0 keeps the
      * caller's value. marker is ignored.
      */
-    public static void fetchSafetyNotice$default(SafetyNoticeRepository safetyNoticeRepository, a_2 onRefreshed, int mask, Object marker) {
+    public static void fetchMemberStatus$default(SafetyNoticeRepository safetyNoticeRepository, Function0 onRefreshed, int mask, Object marker) {
         if ((mask & 1) != 0) {
             onRefreshed = NoOpAction.instance;
         }
@@ -163,7 +172,7 @@ public final class SafetyNoticeRepository {
         private Companion() {
         }
 
-        public Companion(g.f.b.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

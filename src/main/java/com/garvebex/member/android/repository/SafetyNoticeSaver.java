@@ -17,7 +17,7 @@ final class SafetyNoticeSaver extends Lambda implements Function1 {
     // Failed responses and empty bodies are dropped, so the stored notice is neither cleared nor
     // overwritten then.
     if (response.isSuccessful() && response.body() != null) {
-      parent.repository.getSafetyNotice().save(response.body());
+      parent.repository.getSafetyNotice().postValue(response.body());
     }
   }
 

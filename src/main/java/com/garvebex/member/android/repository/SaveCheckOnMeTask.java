@@ -3,7 +3,7 @@ package com.garvebex.member.android.repository;
 import com.garvebex.member.android.database.dao.CheckOnMeDao;
 import com.garvebex.member.android.net.model.CheckOnMe;
 
-import g.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores one CheckOnMe received by CheckOnMeCallback. It runs on the repository executor, which
@@ -19,7 +19,7 @@ final class SaveCheckOnMeTask implements Runnable {
         CheckOnMe checkOnMe = this.checkOnMe;
         // CheckOnMeCallback only queues this task for a non-null body, so checkOnMe is non-null
         // here.
-        k.a(checkOnMe, "checkOnMe");
+        Intrinsics.checkExpressionValueIsNotNull(checkOnMe, "checkOnMe");
         checkOnMeDao.insert(checkOnMe);
     }
 

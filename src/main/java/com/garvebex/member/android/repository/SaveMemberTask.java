@@ -21,7 +21,7 @@ final class SaveMemberTask implements Runnable {
       // Mutates the fetched object, so the stored row records when it was fetched, in wall-clock
       // milliseconds.
       member.setLastRefresh(System.currentTimeMillis());
-      Intrinsics.a(member, "member.apply {\n         …                        }");
+      Intrinsics.checkExpressionValueIsNotNull(member, "member.apply {\n         …                        }");
       memberDao.insert(member);
    }
 }

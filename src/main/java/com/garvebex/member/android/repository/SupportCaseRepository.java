@@ -129,7 +129,7 @@ public final class SupportCaseRepository {
      * executor.
      */
     public void updateSupportCase(SupportCase supportCase) {
-        Intrinsics.b(supportCase, "supportCase");
+        Intrinsics.checkParameterIsNotNull(supportCase, "supportCase");
         SupportCase existingCase = supportCaseDao.getById(supportCase.getId());
         if (!Objects.equals(existingCase != null ? existingCase.getModifiedAt() : null, supportCase.getModifiedAt())) {
             supportCaseDao.insert(supportCase);
@@ -175,7 +175,7 @@ public final class SupportCaseRepository {
         /* Now we build the PagedList by turning the dataSourceFactory with our SupportCases
               database table into a LiveData PagedList */
         LiveData<PagedList<SupportCase>> data = new LivePagedListBuilder(dataSourceFactory, 10).setBoundaryCallback(boundaryCallback).build();
-        Intrinsics.a(data, "LivePagedListBuilder(dat…\n                .build()");
+        Intrinsics.checkExpressionValueIsNotNull(data, "LivePagedListBuilder(dat…\n                .build()");
         return data;
     }
 
@@ -194,7 +194,7 @@ public final class SupportCaseRepository {
     }
 
     public void saveSupportCase(SupportCase supportCase) {
-        Intrinsics.b(supportCase, "supportCase");
+        Intrinsics.checkParameterIsNotNull(supportCase, "supportCase");
         executor.execute(new SaveSupportCaseTask(this, supportCase));
     }
 
@@ -238,7 +238,7 @@ public final class SupportCaseRepository {
      * caseCreated. Failures are not handled.
      */
     public void createSupportCase(NewSupportCaseRequest supportCaseRequest) {
-        Intrinsics.b(supportCaseRequest, "supportCaseRequest");
+        Intrinsics.checkParameterIsNotNull(supportCaseRequest, "supportCaseRequest");
         CallExtensionsKt.enqueue(apiInterface.createSupportCase(supportCaseRequest), new SupportCaseRequestLambda(this));
     }
 
@@ -325,7 +325,7 @@ public final class SupportCaseRepository {
      * The insert runs on the executor, so this returns before the row exists.
      */
     public void saveNotificationCache(NotificationCache cache) {
-        Intrinsics.b(cache, "notificationCache");
+        Intrinsics.checkParameterIsNotNull(cache, "notificationCache");
         executor.execute(new SaveNotificationCacheTask(this, cache));
     }
 

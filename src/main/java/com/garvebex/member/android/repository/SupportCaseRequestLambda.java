@@ -21,7 +21,7 @@ final class SupportCaseRequestLambda extends Lambda implements Function1 {
     * by this class.
     */
    public final void executeRequest(RetrofitCallback receiver) {
-      Intrinsics.b(receiver, "$receiver");
+      Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
       SupportCaseResponseHandler2 handler = new SupportCaseResponseHandler2(this);
       receiver.onResponse((Function1)handler);
    }

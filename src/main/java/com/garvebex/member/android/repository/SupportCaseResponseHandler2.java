@@ -22,7 +22,7 @@ final class SupportCaseResponseHandler2 extends Lambda implements Function1 {
    }
 
    public final void handleResponse(Response it) {
-      Intrinsics.b(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       if (it.isSuccessful()) {
          SupportCase supportCase = (SupportCase)it.body();
          if (supportCase != null) {
@@ -31,7 +31,7 @@ final class SupportCaseResponseHandler2 extends Lambda implements Function1 {
             }
 
             SupportCaseRepository repository = this.parent.repository;
-            Intrinsics.a(supportCase, "supportCase");
+            Intrinsics.checkExpressionValueIsNotNull(supportCase, "supportCase");
             // The save is only queued on the executor, so the next line runs before the row is
             // written.
             repository.saveSupportCase(supportCase);

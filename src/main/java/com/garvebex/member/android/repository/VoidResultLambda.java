@@ -21,7 +21,7 @@ final class VoidResultLambda extends Lambda implements Function1 {
    }
 
    public final void consumeResult(RetrofitCallback receiver) {
-      Intrinsics.b(receiver, "$receiver");
+      Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
    }
 
    VoidResultLambda() {
