@@ -12,7 +12,7 @@ class CheckOnMeRefreshStatus(private val repository: CheckOnMeRepository) {
         if (activeCom != null) {
             // A null fetch falls through to the clear below, the same as having no active
             // check-on-me.
-            repository.fetchCheckOnMe(status.id)?.let {
+            repository.fetchCheckOnMe(activeCom)?.let {
                 return status
             }
         }

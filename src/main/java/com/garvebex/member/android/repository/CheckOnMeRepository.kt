@@ -1,8 +1,8 @@
 package com.garvebex.member.android.repository
 
-import androidx.lifecycle.A
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
-import com.garvebex.member.android.coroutine.context.runInContext
+import kotlinx.coroutines.withContext as runInContext
 import com.garvebex.member.android.database.dao.CheckOnMeDao
 import com.garvebex.member.android.database.dao.MemberStatusDao
 import com.garvebex.member.android.database.entity.MemberStatus
@@ -11,14 +11,14 @@ import com.garvebex.member.android.net.model.CheckOnMeConfirmation
 import com.garvebex.member.android.net.model.CheckOnMeEnd
 import com.garvebex.member.android.net.model.CheckOnMeStart
 import com.garvebex.member.android.net.model.Confirmation
-import com.garvebex.member.android.places2.ApiInterface
+import com.garvebex.member.android.places2.SonderApi as ApiInterface
 import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.ExecutorService
 
 class CheckOnMeRepository(
-    private val apiInterface: ApiInterface,
-    private val checkOnMeDao: CheckOnMeDao,
-    private val memberStatusDao: MemberStatusDao,
+    val apiInterface: ApiInterface,
+    val checkOnMeDao: CheckOnMeDao,
+    val memberStatusDao: MemberStatusDao,
     private val executor: ExecutorService
 ) {
 
@@ -26,7 +26,7 @@ class CheckOnMeRepository(
      * Failed calls below put the text from their error body here; getErrorMessage exposes this
      * same instance.
      */
-    private val errorMessage: A<String> = A()
+    private val errorMessage: MutableLiveData<String> = MutableLiveData()
 
     /**
      * Goes straight to the server and caches nothing, so the stored status is left as it was.
@@ -42,7 +42,7 @@ class CheckOnMeRepository(
     }
 
 
-    fun getErrorMessage(): A<String> {
+    fun getErrorMessage(): MutableLiveData<String> {
         return errorMessage
     }
 
@@ -59,7 +59,7 @@ class CheckOnMeRepository(
     suspend fun fetchCheckOnMe(comId: Long): CheckOnMe? {
         // A null body leaves the stored COMs untouched; otherwise deleteAll runs before insert so
         // the fetched COM is the only one stored.
-        val comResponse = apiInterface.getCheckOnMe(comId).await()
+        val comResponse = apiInterface.getCheckOnMeAsync(comId).await()
 
         val com = comResponse.body()
         if (com != null) {
@@ -73,7 +73,7 @@ class CheckOnMeRepository(
 
     // stores the fetched COM in the dao; returns null if there is an error
     suspend fun getCheckOnMeById(comId: Long): CheckOnMe? = runInContext(Dispatchers.IO) {
-        val comResponse = apiInterface.getCheckOnMe(comId).await()
+        val comResponse = apiInterface.getCheckOnMeAsync(comId).await()
 
         // Unlike fetchCheckOnMe, existing COMs are not deleted before the insert.
         if (comResponse.isSuccessful) {
@@ -88,7 +88,7 @@ class CheckOnMeRepository(
             // A failure is reported only through errorMessage and returns null; nothing is written
             // to the database.
             if (errorBody != null) {
-                errorMessage.b(errorBody.toString())
+                errorMessage.postValue(errorBody.toString())
             }
 
         }
@@ -117,7 +117,7 @@ class CheckOnMeRepository(
 
     suspend fun startCheckOnMe(startCheckOnMe: CheckOnMeStart) : CheckOnMe? = runInContext(Dispatchers.IO) {
         val response = apiInterface.startCheckOnMeAsync(startCheckOnMe)
-        response.await()
+        response.await().body()
     }
 
     suspend fun endCheckOnMe(id: Long, comEnd: CheckOnMeEnd): CheckOnMe? = runInContext(Dispatchers.IO) {
@@ -134,7 +134,7 @@ class CheckOnMeRepository(
 
             val errorBody = comEndResponse.errorBody()
             if (errorBody != null) {
-                errorMessage.b(errorBody.toString())
+                errorMessage.postValue(errorBody.toString())
             }
 
         }
@@ -155,12 +155,21 @@ class CheckOnMeRepository(
 
             val errorBody = confirmationResponse.errorBody()
             if (errorBody != null) {
-                errorMessage.b(errorBody.toString())
+                errorMessage.postValue(errorBody.toString())
             }
 
         }
         null
     }
+    /**
+     * Member status refreshed from the server and stored, with the check-on-me table brought in
+     * line with it.
+     */
+    suspend fun refreshMemberStatus(): MemberStatus? = CheckOnMeRefreshStatus(this)()
+
+    val error: MutableLiveData<String>
+        get() = errorMessage
+
     companion object
 
 }
