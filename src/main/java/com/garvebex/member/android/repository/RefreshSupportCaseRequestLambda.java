@@ -22,7 +22,7 @@ final class RefreshSupportCaseRequestLambda extends Lambda implements Function1 
    public final void executeRefresh(RetrofitCallback receiver) {
       Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
       RefreshSupportCaseResponseHandler handler = new RefreshSupportCaseResponseHandler(this);
-      receiver.onResponse((Function1)handler);
+      receiver.setResponseCallback((Function1)handler);
    }
 
    RefreshSupportCaseRequestLambda(SupportCaseRepository repository) {

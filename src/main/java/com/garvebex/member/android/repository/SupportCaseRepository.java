@@ -45,7 +45,7 @@ public final class SupportCaseRepository {
 
     public static final Companion Companion = new Companion(null);
 
-    private final androidx.lifecycle.A<SupportCase> currentCase;
+    private final androidx.lifecycle.MutableLiveData<SupportCase> currentCase;
 
     private final SonderApi apiInterface;
     private final SupportCaseDao supportCaseDao;
@@ -63,7 +63,7 @@ public final class SupportCaseRepository {
         this.notificationCacheDao = notificationCacheDao;
         this.executor = executor;
         this.supportCaseAnalytics = supportCaseAnalytics;
-        this.currentCase = new androidx.lifecycle.A<>();
+        this.currentCase = new androidx.lifecycle.MutableLiveData<>();
     }
 
     /**
@@ -81,7 +81,7 @@ public final class SupportCaseRepository {
         SupportCaseBoundaryCallback callback = repository.boundaryCallback;
         if (callback == null) {
             // boundaryCallback is only set once the paged list has been built
-            Intrinsics.c("boundaryCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("boundaryCallback");
             throw null;
         }
         return callback;
@@ -118,7 +118,30 @@ public final class SupportCaseRepository {
         return chatInfo;
     }
 
-    public androidx.lifecycle.A<SupportCase> getCurrentCase() {
+    public final SonderApi getApiInterface() {
+        return apiInterface;
+    }
+
+    public final SupportCaseDao getSupportCaseDao() {
+        return supportCaseDao;
+    }
+
+    public final ChatInfoDao getChatInfoDao() {
+        return chatInfoDao;
+    }
+
+    public final SupportCaseEvents getSupportCaseAnalytics() {
+        return supportCaseAnalytics;
+    }
+
+    /**
+     * Marks the message as failed or as still uploading and stores it; see applySendStatus.
+     */
+    public final ChatInfo updateChatInfoStatus(boolean hasFailed, ChatInfo chatInfo) {
+        return applySendStatus(hasFailed, chatInfo);
+    }
+
+    public androidx.lifecycle.MutableLiveData<SupportCase> getCurrentCase() {
         return currentCase;
     }
 
@@ -201,11 +224,11 @@ public final class SupportCaseRepository {
 
 
     public Object observeSupportCaseFetch(long supportCaseId, Continuation<? super SupportCase> continuation) {
-        return CoroutineExtensionsKt.runCatchingSuspend(Dispatchers.b(), new SendConfirmationUnsafe(this, supportCaseId, null), continuation);
+        return CoroutineExtensionsKt.runCatchingSuspend(Dispatchers.getIO(), (scope, c) -> new SendConfirmationUnsafe(this, supportCaseId).send(c), continuation);
     }
 
     public Object loadSupportCase(long supportCaseId, Continuation<? super SupportCase> continuation) {
-        return CoroutineExtensionsKt.runCatchingSuspend(Dispatchers.b(), new GetSupportCaseByIdCoroutine(this, supportCaseId, null), continuation);
+        return CoroutineExtensionsKt.runCatchingSuspend(Dispatchers.getIO(), (scope, c) -> new GetSupportCaseByIdCoroutine(this, supportCaseId).invoke(c), continuation);
     }
 
     /**
@@ -215,7 +238,7 @@ public final class SupportCaseRepository {
     public final ChatInfoPagedList getChatInfoPagedList(long supportCaseId){
         DataSource.Factory dataSourceFactory = chatInfoDao.getPagedBySupportCaseId(supportCaseId);
         ChatInfoBoundaryCallback chatBoundaryCallback = new ChatInfoBoundaryCallback(apiInterface, chatInfoDao, executor);
-        chatBoundaryCallback.setSupportCaseId(supportCaseId);
+        chatBoundaryCallback.setChatId(supportCaseId);
         chatBoundaryCallback.refresh();
 
         LiveData<String> networkState = chatBoundaryCallback.getNetworkState();
@@ -230,7 +253,7 @@ public final class SupportCaseRepository {
     }
 
     public Object checkSupportCaseUpdated(long supportCaseId, Continuation<? super Boolean> continuation) {
-        return CoroutineExtensionsKt.runCatchingSuspend(Dispatchers.b(), new SendConfirmationSafe(this, supportCaseId, null), continuation);
+        return CoroutineExtensionsKt.runCatchingSuspend(Dispatchers.getIO(), (scope, c) -> new SendConfirmationSafe(this, supportCaseId).send(c), continuation);
     }
 
     /**
@@ -244,7 +267,7 @@ public final class SupportCaseRepository {
 
 
     public Object getLatestSupportCase(Continuation<? super SupportCase> continuation) {
-        return CoroutineExtensionsKt.runCatchingSuspend(Dispatchers.b(), new OpenSupportCase(this, null), continuation);
+        return CoroutineExtensionsKt.runCatchingSuspend(Dispatchers.getIO(), (scope, c) -> new OpenSupportCase(this).invoke(c), continuation);
     }
 
     /**
@@ -260,7 +283,7 @@ public final class SupportCaseRepository {
     ==========================*/
 
     public Object sendChatMessage(long supportCaseId, String textContent, String conversationId, ChatInfo chatInfo, Continuation<? super ChatInfo> continuation) {
-        return CoroutineExtensionsKt.runCatchingSuspend(Dispatchers.b(), new SupportCaseSendChat(this, textContent, conversationId, chatInfo, supportCaseId, null), continuation);
+        return CoroutineExtensionsKt.runCatchingSuspend(Dispatchers.getIO(), (scope, c) -> new SupportCaseSendChat(this, textContent, conversationId, chatInfo, supportCaseId).invoke(c), continuation);
     }
 
     /**
@@ -282,7 +305,7 @@ public final class SupportCaseRepository {
 
 
     public Object syncSupportCase(long supportCaseId, Continuation<? super SupportCase> continuation) {
-        return CoroutineExtensionsKt.runCatchingSuspend(Dispatchers.b(), new SendConfirmationNoResponse(this, supportCaseId, null), continuation);
+        return CoroutineExtensionsKt.runCatchingSuspend(Dispatchers.getIO(), (scope, c) -> new SendConfirmationNoResponse(this, supportCaseId).send(c), continuation);
     }
 
     /**
@@ -290,7 +313,7 @@ public final class SupportCaseRepository {
      * applySendStatus.
      */
     final ChatInfo buildMemberChatInfo(long scId, boolean hasFailed, String text, String fileUrl) {
-        ChatInfo chatInfo = new ChatInfo(null, DateUtilsKt.toUtcTime(new Date()), null, null, AuthorType.MEMBER, scId, text, null, null, fileUrl, false, false, 3469, null);
+        ChatInfo chatInfo = new ChatInfo(null, DateUtilsKt.toUtcTime(new Date()), null, null, AuthorType.MEMBER, scId, text, null, null, fileUrl, false, false);
         return applySendStatus(hasFailed, chatInfo);
     }
 
@@ -313,11 +336,11 @@ public final class SupportCaseRepository {
     }
 
     public Object uploadChatAttachment(long supportCaseId, byte[] imageBytes, Uri photoFile, ChatInfo chatInfo, Continuation<? super Unit> continuation) {
-        return CoroutineExtensionsKt.runCatchingSuspend(Dispatchers.b(), new UploadImageScaledAsync(this, imageBytes, chatInfo, supportCaseId, photoFile, null), continuation);
+        return CoroutineExtensionsKt.runCatchingSuspend(Dispatchers.getIO(), (scope, c) -> new UploadImageScaledAsync(this, imageBytes, chatInfo, supportCaseId, photoFile).upload(c), continuation);
     }
 
     public final Object sendChatInfo(long scId, final ChatInfo chatInfo, Continuation<? super Unit> continuation) {
-        return CoroutineExtensionsKt.runCatchingSuspend(Dispatchers.b(), new SupportCaseRetrySend(this, chatInfo, scId, null), continuation);
+        return CoroutineExtensionsKt.runCatchingSuspend(Dispatchers.getIO(), (scope, c) -> new SupportCaseRetrySend(this, chatInfo, scId).invoke(c), continuation);
     }
 
 

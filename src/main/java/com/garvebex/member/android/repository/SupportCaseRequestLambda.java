@@ -23,7 +23,7 @@ final class SupportCaseRequestLambda extends Lambda implements Function1 {
    public final void executeRequest(RetrofitCallback receiver) {
       Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
       SupportCaseResponseHandler2 handler = new SupportCaseResponseHandler2(this);
-      receiver.onResponse((Function1)handler);
+      receiver.setResponseCallback((Function1)handler);
    }
 
    SupportCaseRequestLambda(SupportCaseRepository repository) {

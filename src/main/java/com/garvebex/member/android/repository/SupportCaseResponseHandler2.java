@@ -35,7 +35,7 @@ final class SupportCaseResponseHandler2 extends Lambda implements Function1 {
             // The save is only queued on the executor, so the next line runs before the row is
             // written.
             repository.saveSupportCase(supportCase);
-            this.parent.repository.getCurrentCase().b(supportCase);
+            this.parent.repository.getCurrentCase().postValue(supportCase);
          }
 
       }

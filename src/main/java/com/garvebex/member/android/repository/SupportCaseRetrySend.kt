@@ -9,7 +9,7 @@ class SupportCaseRetrySend(
     private val chatId: Long
 ) {
     suspend operator fun invoke() {
-        val request = SendChatMessageRequest(message = chatInfo.message, type = chatInfo.url)
+        val request = SendChatMessageRequest(message = chatInfo.message, url = chatInfo.url)
         // Status is set with false before sending. A non-success response or exception sets it
         // back with true.
         repository.updateChatInfoStatus(false, chatInfo)

@@ -15,7 +15,7 @@ class SupportCaseSendChat(
      * none is passed.
      */
     suspend operator fun invoke(): ChatInfo {
-        val request = SendChatMessageRequest(message = text, type = type)
+        val request = SendChatMessageRequest(message = text, url = type)
         var origChatInfo =
             chatInfo ?: repository.buildMemberChatInfo(conversationId, false, text, type)
         try {
@@ -24,7 +24,7 @@ class SupportCaseSendChat(
                 // A blank type is tracked as text, any other type as photo.
                 response.body()?.let {
                     // Update usage stats
-                    repository.supportCaseAnalytics.trackMessageSent(
+                    repository.supportCaseAnalytics.sendMessage(
                         conversationId,
                         if (type.isBlank()) "text" else "photo"
                     )

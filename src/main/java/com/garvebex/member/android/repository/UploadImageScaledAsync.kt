@@ -20,8 +20,8 @@ class UploadImageScaledAsync(
             repository.updateChatInfoStatus(false, it)
         } ?: repository.buildMemberChatInfo(
             caseId,
-            incomingMessage = false,
-            url = imageUri.toString()
+            false, "",
+            imageUri.toString()
         )
 
         val requestBody = RequestBody.create(MediaType.parse("image/jpeg"), imageBytes)
@@ -34,7 +34,7 @@ class UploadImageScaledAsync(
                 // it leaves the entry unchanged.
                 response.body()?.smallUrl?.let { newUrl ->
                     tempChatInfo.url = newUrl
-                    repository.sendChatMessage(caseId, url = newUrl, chatInfo = tempChatInfo)
+                    repository.sendChatMessage(caseId, "", newUrl, tempChatInfo)
                 }
             } else {
                 repository.updateChatInfoStatus(true, tempChatInfo)
