@@ -26,13 +26,13 @@ class DirectionsInteractor(
         val destinationValueFormattedForPlei = "place_id:${place.placeId}"
         // Locale.ROOT keeps lowercasing independent of the device locale, e.g. DRIVING becomes
         // "driving".
-        val modeParam = mode.name.toLowerCase(Locale.ROOT)
+        val modeParam = mode.name.lowercase(Locale.ROOT)
         return googleDirectionsApi.getDirections(
-            origin = origin,
-            destination = destinationValueFormattedForPlei,
-            mode = modeParam,
-            alternatives = true,
-            key = tokenProvider.getApiKey()
+            origin,
+            destinationValueFormattedForPlei,
+            modeParam,
+            true,
+            tokenProvider.getApiKey()
         )
 
     }

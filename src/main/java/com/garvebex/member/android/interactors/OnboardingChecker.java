@@ -2,13 +2,13 @@ package com.garvebex.member.android.interactors;
 
 import com.garvebex.member.android.preferences.PreferencesStore;
 
-import g.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingChecker {
     private final PreferencesStore preferences;
 
     public OnboardingChecker(PreferencesStore sharedPreferencesRepository) {
-        k.b(sharedPreferencesRepository, "sharedPreferencesRepository");
+        Intrinsics.checkParameterIsNotNull(sharedPreferencesRepository, "sharedPreferencesRepository");
         this.preferences = sharedPreferencesRepository;
     }
 

@@ -2,13 +2,13 @@ package com.garvebex.member.android.interactors;
 
 import com.garvebex.member.android.places.Place;
 
-import g.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PredictionHolder {
     private Place prediction;
 
     public final void setPrediction(Place prediction) {
-        k.b(prediction, "prediction");
+        Intrinsics.checkParameterIsNotNull(prediction, "prediction");
         this.prediction = prediction;
     }
 

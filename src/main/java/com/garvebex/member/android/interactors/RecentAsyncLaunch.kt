@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-class RecentAsyncLaunch(private val owner: RecentManageInteractor) {
+class RecentAsyncLaunch(private val owner: RecentPlacesRepository) {
     suspend fun getRecentAsync(): Deferred<List<Place>> {
         // The DAO read runs on IO, and coroutineScope waits for it, so the returned Deferred is
         // already complete.

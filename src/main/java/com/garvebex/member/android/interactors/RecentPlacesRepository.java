@@ -3,20 +3,28 @@ package com.garvebex.member.android.interactors;
 import com.garvebex.member.android.database.dao.RecentPlaceDao;
 import com.garvebex.member.android.places.Place;
 
-import g.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import kotlinx.coroutines.L;
-import kotlinx.coroutines.U;
-import kotlinx.coroutines.da;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
 
 public final class RecentPlacesRepository {
     private final RecentPlaceDao recentPlaceDao;
 
     public RecentPlacesRepository(RecentPlaceDao recentPlaceDao) {
-        k.b(recentPlaceDao, "recentPlaceDao");
+        Intrinsics.checkParameterIsNotNull(recentPlaceDao, "recentPlaceDao");
         this.recentPlaceDao = recentPlaceDao;
+    }
+
+    public final RecentPlaceDao getRecentPlaceDao() {
+        return recentPlaceDao;
     }
 
     /**
@@ -27,14 +35,14 @@ public final class RecentPlacesRepository {
     }
 
     public final void savePlace(Place place) {
-        k.b(place, "place");
+        Intrinsics.checkParameterIsNotNull(place, "place");
         // Returns without waiting. The AddRecentInsert job is started through d_2.b, and its
         // outcome is not passed back to the caller.
-        kotlinx.coroutines.d_2.b(L.a(da.b()), null, null, new AddRecentInsert(this, place, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> { new AddRecentInsert(this, place).insert(); return Unit.INSTANCE; });
     }
 
-    public final Object getRecentPlaces(g.c.d_2<? super U<? extends List<Place>>> continuation) {
+    public final Object getRecentPlaces(kotlin.coroutines.Continuation<? super Deferred<? extends List<Place>>> continuation) {
         // Returns whatever L.a produces for RecentAsyncLaunch.
-        return L.a(new RecentAsyncLaunch(this, null), continuation);
+        return new RecentAsyncLaunch(this).getRecentAsync(continuation);
     }
 }

@@ -1,24 +1,24 @@
 package com.garvebex.member.android.interactors;
 
-import com.garvebex.member.android.api.ApiService;
+import com.garvebex.member.android.places2.SonderApi;
 import com.garvebex.member.android.database.entity.SupportCase;
 
-import g.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.U;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.Response;
 
 public final class SupportCaseRepository {
     /**
-     * Null until setCaseId is called. While it is null, all three request methods return null and
+     * Null until setSupportCase is called. While it is null, all three request methods return null and
      * send nothing.
      */
     private Long caseId;
-    private final ApiService supportApi;
+    private final SonderApi supportApi;
 
-    public SupportCaseRepository(ApiService api) {
-        k.b(api, "api");
+    public SupportCaseRepository(SonderApi api) {
+        Intrinsics.checkParameterIsNotNull(api, "api");
         this.supportApi = api;
     }
 
@@ -30,8 +30,8 @@ public final class SupportCaseRepository {
      * Sends confirmNoResponseAsync for the stored case id, or returns null with no request when no
      * id is set.
      */
-    public final U<Response<SupportCase>> getSupportCase() {
-        U<Response<SupportCase>> uConfirmNoResponseAsync;
+    public final Deferred<Response<SupportCase>> sendTimeout() {
+        Deferred<Response<SupportCase>> uConfirmNoResponseAsync;
         Long l = this.caseId;
         if (l != null) {
             uConfirmNoResponseAsync = this.supportApi.confirmNoResponseAsync(l.longValue());
@@ -45,8 +45,8 @@ public final class SupportCaseRepository {
      * Sends confirmSafeAsync for the stored case id, or returns null with no request when no id is
      * set.
      */
-    public final U<Response<Void>> deleteSupportCase() {
-        U<Response<Void>> uConfirmSafeAsync;
+    public final Deferred<Response<Void>> sendCancellation() {
+        Deferred<Response<Void>> uConfirmSafeAsync;
         Long l = this.caseId;
         if (l != null) {
             uConfirmSafeAsync = this.supportApi.confirmSafeAsync(l.longValue());
@@ -60,8 +60,8 @@ public final class SupportCaseRepository {
      * Sends reportUnsafeAsync for the stored case id, or returns null with no request when no id
      * is set.
      */
-    public final U<Response<SupportCase>> getLatestSupportCase() {
-        U<Response<SupportCase>> uReportUnsafeAsync;
+    public final Deferred<Response<SupportCase>> sendReset() {
+        Deferred<Response<SupportCase>> uReportUnsafeAsync;
         Long l = this.caseId;
         if (l != null) {
             uReportUnsafeAsync = this.supportApi.reportUnsafeAsync(l.longValue());
@@ -71,7 +71,7 @@ public final class SupportCaseRepository {
         return uReportUnsafeAsync;
     }
 
-    public final void setCaseId(Long l) {
+    public final void setSupportCase(Long l) {
         this.caseId = l;
     }
 }

@@ -12,7 +12,7 @@ import com.garvebex.member.android.net.model.TrackMyJourneyResponse
 import com.garvebex.member.android.net.model.google.search.directions.Mode
 import com.garvebex.member.android.places2.SonderApi
 import com.garvebex.member.android.repository.location.LocationRepository
-import j.b.a.n
+import org.threeten.bp.LocalDateTime
 import kotlinx.coroutines.Deferred
 import retrofit2.Response
 
@@ -31,9 +31,9 @@ class TrackMyJourneyRepository(
         return apiInterface.endTrackMyJourneyAsync(
             activeTmjId,
             EndTrackMyJourneyRequest(
-                latitude = lastLocation.latitude,
-                longitude = lastLocation.longitude,
-                timeStamp = n.A()
+                endLat = lastLocation.latitude,
+                endLng = lastLocation.longitude,
+                endTime = LocalDateTime.now()
             )
         )
     }
@@ -60,7 +60,7 @@ class TrackMyJourneyRepository(
             NewSupportCaseRequest(
                 latitude = lastLocation.latitude,
                 longitude = lastLocation.longitude,
-                supportCaseType = supportType.name.toLowerCase()
+                supportCaseType = supportType.name.lowercase()
             )
         )
     }
@@ -73,7 +73,7 @@ class TrackMyJourneyRepository(
         destinationAddress: String,
         destinationLatitude: Double,
         destinationLongitude: Double,
-        eta: n,
+        eta: LocalDateTime,
         distance: Long,
         route: List<LatLng>,
         originLatitude: Double,

@@ -24,7 +24,7 @@ class LocationLookupCoroutine(
                     val latitude = location.latitude
                     val longitude = location.longitude
                     // A Failure leaves the stored country code unchanged.
-                    when (val result = ResponseMapper.toResult(countryLookup.getCountryIsoForLocation(latitude, longitude).await())) {
+                    when (val result = ResponseMapper.responseToResult(countryLookup.getCountryIsoForLocation(latitude, longitude).await())) {
                         is Success -> {
                             // A null body or country stores "au"; other codes are lowercased, so
                             // "AU" becomes "au".

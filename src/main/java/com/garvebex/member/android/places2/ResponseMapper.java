@@ -3,7 +3,7 @@ package com.garvebex.member.android.places2;
 import retrofit2.Response;
 
 public final class ResponseMapper {
-	public static final <T> Result<T> toResult(Response<T> $receiver) {
+	public static final <T> Result<T> responseToResult(Response<T> $receiver) {
 		kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull($receiver, "$this$toSealed");
 		Result<T> result;
 		if($receiver.isSuccessful()) {
