@@ -3,7 +3,7 @@ package com.garvebex.member.android.repository
 import android.util.Log
 import com.garvebex.member.android.net.model.RequestAppVersionDTO
 
-class MemberAppPostVersion(private val repository: MemberAppRepository) {
+class MemberAppPostVersion(private val repository: StartupRepository) {
     suspend operator fun invoke() {
         // Failures are only logged, never rethrown. An exception without a message logs nothing.
         try {

@@ -2,7 +2,7 @@ package com.garvebex.member.android.repository
 
 import android.util.Log
 
-class MemberAppSignOut(private val repository: MemberAppRepository) {
+class MemberAppSignOut(private val repository: StartupRepository) {
     suspend operator fun invoke() {
         try {
             // Local sign-out runs first. If it throws, the server sign-out call is skipped.

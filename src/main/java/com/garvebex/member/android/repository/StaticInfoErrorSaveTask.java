@@ -32,7 +32,7 @@ final class StaticInfoErrorSaveTask implements Runnable {
         StaticInfoData staticInfo = info.getLocalizedData();
         prefs.setSupportNumber(staticInfo != null ? staticInfo.getSonder_number() : null);
         // No fetch time is set for this row, unlike the one saved after a successful fetch.
-        localInfo = new LocalStaticInfo(0, info, null, message, 5, null);
+        localInfo = new LocalStaticInfo(1, info, new java.util.Date(), message);
         StaticInfoRepository.getStaticInfoDao(parent.repository).save(localInfo);
     }
 

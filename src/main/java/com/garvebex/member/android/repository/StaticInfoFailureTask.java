@@ -32,7 +32,7 @@ final class StaticInfoFailureTask implements Runnable {
         StaticInfoData staticInfo = info.getLocalizedData();
         prefs.setSupportNumber(staticInfo != null ? staticInfo.getSonder_number() : null);
         // No fetch time is set for this row, unlike the one saved after a successful fetch.
-        localInfo = new LocalStaticInfo(0, info, null, error.getMessage(), 5, null);
+        localInfo = new LocalStaticInfo(1, info, new java.util.Date(), error.getMessage());
         StaticInfoRepository.getStaticInfoDao(parent.repository).save(localInfo);
     }
 

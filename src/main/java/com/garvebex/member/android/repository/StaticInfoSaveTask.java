@@ -18,12 +18,10 @@ final class StaticInfoSaveTask implements Runnable {
     @Override
     public final void run() {
         StaticInfoRepository.getStaticInfoDao(parent.repository).save(new LocalStaticInfo(
-                0,
+                1,
                 staticInfo,
                 Calendar.getInstance().getTime(),
-                null,
-                9,
-                null));
+                ""));
         AppPreferences prefs = StaticInfoRepository.getPrefs(parent.repository);
         StaticInfoData data = staticInfo.getLocalizedData();
         // A missing localized block sets the stored support number to null instead of keeping the

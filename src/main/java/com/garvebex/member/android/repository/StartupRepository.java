@@ -6,27 +6,37 @@ import com.garvebex.member.android.binding.CognitoExtensionsKt;
 import com.garvebex.member.android.places2.SonderApi;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-public final class MemberAppRepository {
+public final class StartupRepository {
 
     public static final Companion Companion = new Companion(null);
 
     private final AWSMobileClient awsClient;
     private final SonderApi apiInterface;
 
-    public MemberAppRepository(SonderApi apiInterface, AWSMobileClient awsClient) {
+    public StartupRepository(SonderApi apiInterface, AWSMobileClient awsClient) {
         this.apiInterface = apiInterface;
         this.awsClient = awsClient;
     }
 
-    public static final SonderApi getApiInterface(MemberAppRepository repository) {
+    public final SonderApi getApiInterface() {
+        return apiInterface;
+    }
+
+    public final AWSMobileClient getAwsClient() {
+        return awsClient;
+    }
+
+    public static final SonderApi getApiInterface(StartupRepository repository) {
         return repository.apiInterface;
     }
 
-    public static final AWSMobileClient getAwsClient(MemberAppRepository repository) {
+    public static final AWSMobileClient getAwsClient(StartupRepository repository) {
         return repository.awsClient;
     }
 
@@ -34,14 +44,14 @@ public final class MemberAppRepository {
      * Fire-and-forget: each call builds a fresh scope that is not kept, so the launched work
      * cannot be cancelled or awaited here.
      */
-    public void initializeSession() {
-        BuildersKt.b(CoroutineScopeKt.CoroutineScope(Dispatchers.b()), null, null, new MemberAppPostVersion(this, null), 3, null);
+    public void refresh() {
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new MemberAppPostVersion(this).invoke(c));
     }
 
-    public void clearSession(){
+    public void clear(){
         // Sign-out is only launched, so the Cognito provider cache below may be cleared before or
         // while sign-out runs.
-        BuildersKt.b(CoroutineScopeKt.CoroutineScope(Dispatchers.b()), null, null, new MemberAppSignOut(this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new MemberAppSignOut(this).invoke(c));
         CognitoExtensionsKt.clearCognitoIdentityProviderCache(awsClient);
     }
 
