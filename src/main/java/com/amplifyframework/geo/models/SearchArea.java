@@ -2,7 +2,6 @@ package com.amplifyframework.geo.models;
 
 import java.util.Objects;
 
-import util.ObjectHelper;
 
 /**
  * Represents area where the search should happen.
@@ -70,13 +69,13 @@ public final class SearchArea {
         }
 
         SearchArea searchArea = (SearchArea) thatObject;
-        return ObjectHelper.equals(boundingBox, searchArea.boundingBox)
-                && ObjectHelper.equals(biasPosition, searchArea.biasPosition);
+        return Objects.equals(boundingBox, searchArea.boundingBox)
+                && Objects.equals(biasPosition, searchArea.biasPosition);
     }
 
     @Override
     public int hashCode() {
-        return ObjectHelper.hash(boundingBox, biasPosition);
+        return Objects.hash(boundingBox, biasPosition);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.garvebex.android.manager;
 
 import android.os.Build;
 
-import com.garvebex.android.App;
+import com.garvebex.member.android.App;
 
 /**
  * Color manager
@@ -15,9 +15,9 @@ public class ColorManager {
         // API 23 added the theme-aware overload; older releases only have the deprecated
         // one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            res = App.getApp().getResources().getColor(resId, null);
+            res = App.getInstance().getResources().getColor(resId, null);
         } else {
-            res = App.getApp().getResources().getColor(resId);
+            res = App.getInstance().getResources().getColor(resId);
         }
         return res;
     }

@@ -1,6 +1,6 @@
 package com.garvebex.android.manager;
 
-import com.garvebex.android.App;
+import com.garvebex.member.android.App;
 
 /**
  * String manager
@@ -9,7 +9,7 @@ import com.garvebex.android.App;
 public class StringManager {
 
     public static String getString(int resId) {
-        App app = App.getApp();
+        App app = App.getInstance();
         // Goes through the application's base context, so callers need no activity.
         return app.getBaseContext().getResources().getString(resId);
     }
