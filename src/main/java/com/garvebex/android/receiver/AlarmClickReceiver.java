@@ -4,19 +4,20 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.common.util.LogUtil;
-import com.garvebex.android.App;
-import com.garvebex.android.activity.SplashActivity;
+import android.util.Log;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import com.garvebex.member.android.ui.splash.SplashActivity;
 
 public class AlarmClickReceiver extends BroadcastReceiver {
 
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        LogUtil.i("sonder", "AlarmClickReceiver ========");
+        Log.i("sonder", "AlarmClickReceiver ========");
         // Relaunches through the splash only when the app is not visible; NEW_TASK is needed
         // because a receiver context is not an activity.
-        if (!App.getApp().isAppVisible()) {
+        if (!ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             Intent i = new Intent(context, SplashActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_CLEAR_TOP);
