@@ -6,10 +6,10 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
-import config.ConfigStore;
-import location.LocationRepository;
-import logging.AppLogger;
-import runtime.Intrinsics;
+import com.garvebex.member.android.config.ConfigStore;
+import com.garvebex.member.android.repository.location.LocationRepository;
+import com.garvebex.member.android.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Job service that requests a location update when a location permission is granted.
@@ -30,19 +30,19 @@ public final class BackgroundLocationTrackingService extends BaseJobService {
             return repository;
         }
         // throws because the property was never initialized
-        Intrinsics.u("locationRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("locationRepository");
         return null;
     }
 
     @Override
     public void onCreate() {
-        AppLogger.log(AppLogger.INSTANCE, BackgroundLocationTrackingService.class, "BackgroundLocationTrackingService has been created", null, 4, null);
+        Logger.log$default(Logger.INSTANCE, BackgroundLocationTrackingService.class, "BackgroundLocationTrackingService has been created", null, 4, null);
         super.onCreate();
     }
 
     @Override
     public void onDestroy() {
-        AppLogger.log(AppLogger.INSTANCE, BackgroundLocationTrackingService.class, "BackgroundLocationTrackingService has been destroyed", null, 4, null);
+        Logger.log$default(Logger.INSTANCE, BackgroundLocationTrackingService.class, "BackgroundLocationTrackingService has been destroyed", null, 4, null);
         super.onDestroy();
     }
 
@@ -63,14 +63,14 @@ public final class BackgroundLocationTrackingService extends BaseJobService {
         );
 
         if (!ifLocationPermissionsGranted) {
-            AppLogger.log(AppLogger.INSTANCE, BackgroundLocationTrackingService.class, "Permission isn't granted", null, 4, null);
+            Logger.log$default(Logger.INSTANCE, BackgroundLocationTrackingService.class, "Permission isn't granted", null, 4, null);
         } else {
-            AppLogger.log(AppLogger.INSTANCE, BackgroundLocationTrackingService.class, "Request location", null, 4, null);
+            Logger.log$default(Logger.INSTANCE, BackgroundLocationTrackingService.class, "Request location", null, 4, null);
             getLocationRepository().requestLocation();
         }
 
         // Tell the scheduler the job is done and should be rescheduled
-        AppLogger.log(AppLogger.INSTANCE, BackgroundLocationTrackingService.class, "calling jobFinished", null, 4, null);
+        Logger.log$default(Logger.INSTANCE, BackgroundLocationTrackingService.class, "calling jobFinished", null, 4, null);
         // Passing true asks the scheduler to reschedule this job, so it recurs whether or not a
         // location was requested.
         jobFinished(jobParameters, true);
