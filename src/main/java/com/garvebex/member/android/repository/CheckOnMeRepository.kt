@@ -72,7 +72,7 @@ class CheckOnMeRepository(
     }
 
     // stores the fetched COM in the dao; returns null if there is an error
-    suspend fun getCheckOnMeById(comId: Long): CheckOnMe? = runInContext(Dispatchers.IO) {
+    suspend fun getCheckOnMe(comId: Long): CheckOnMe? = runInContext(Dispatchers.IO) {
         val comResponse = apiInterface.getCheckOnMeAsync(comId).await()
 
         // Unlike fetchCheckOnMe, existing COMs are not deleted before the insert.
@@ -115,7 +115,7 @@ class CheckOnMeRepository(
 
     }
 
-    suspend fun startCheckOnMe(startCheckOnMe: CheckOnMeStart) : CheckOnMe? = runInContext(Dispatchers.IO) {
+    suspend fun startComNewRequest(startCheckOnMe: CheckOnMeStart) : CheckOnMe? = runInContext(Dispatchers.IO) {
         val response = apiInterface.startCheckOnMeAsync(startCheckOnMe)
         response.await().body()
     }
@@ -142,7 +142,7 @@ class CheckOnMeRepository(
     }
 
     // returns null if there is an error
-    suspend fun sendConfirmation(comId: Long) : Confirmation? = runInContext(Dispatchers.IO) {
+    suspend fun getConfirmation(comId: Long) : Confirmation? = runInContext(Dispatchers.IO) {
         // The confirmation carries the same comId that is sent as the path argument.
         var checkOnMeConfirmation = CheckOnMeConfirmation()
         checkOnMeConfirmation.id = comId

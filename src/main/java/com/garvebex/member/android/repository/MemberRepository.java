@@ -88,7 +88,7 @@ public final class MemberRepository {
     /**
      * The result is ignored, because VoidResultLambda registers no handlers.
      */
-    public void updateBatteryLevel(int batteryLevel) {
+    public void updateMemberSetting(int batteryLevel) {
         CallExtensionsKt.enqueue(apiInterface.updateBattery(new BatteryUpdateRequest(batteryLevel)), VoidResultLambda.INSTANCE);
     }
 

@@ -66,12 +66,12 @@ public final class StaticInfoRepository {
    public final LiveData<LocalStaticInfo> getStaticInfo() {
       // Every call schedules a check, so each new observer can start a fetch. The returned
       // LiveData updates once a row is saved.
-      refreshAsync();
+      fetch();
       return staticInfoDao.observeLocalStaticInfo();
    }
 
    // Fetches from the API when nothing is stored yet or the stored info needs a refresh.
-   public final void refreshAsync() {
+   public final void fetch() {
       executor.execute(new StaticInfoCheckTask(this));
    }
 

@@ -208,7 +208,7 @@ public final class SupportCaseRepository {
         return supportCaseDao.observeByIds(supportType);
     }
 
-    public LiveData<List<SupportCase>> observeUnresolvedSupportCases() {
+    public LiveData<List<SupportCase>> getOpenedChatSupportCases() {
         String [] supportType = new String[] { SupportType.COM_NO_RESPONSE.name(), SupportType.COM_UNSAFE.name(),
                 SupportType.HELP.name(), SupportType.TMJ_UNSAFE.name(), SupportType.TMJ_NO_RESPONSE.name(),
                 SupportType.TMJ_ARRIVAL_NOT_CONFIRMED.name(), SupportType.TMJ_BEHIND_SCHEDULE_UNSAFE.name(),
@@ -223,7 +223,7 @@ public final class SupportCaseRepository {
 
 
 
-    public Object observeSupportCaseFetch(long supportCaseId, Continuation<? super SupportCase> continuation) {
+    public Object fetchSupportCase(long supportCaseId, Continuation<? super SupportCase> continuation) {
         return CoroutineExtensionsKt.runCatchingSuspend(Dispatchers.getIO(), (scope, c) -> new SendConfirmationUnsafe(this, supportCaseId).send(c), continuation);
     }
 
@@ -335,11 +335,11 @@ public final class SupportCaseRepository {
         return chatInfo;
     }
 
-    public Object uploadChatAttachment(long supportCaseId, byte[] imageBytes, Uri photoFile, ChatInfo chatInfo, Continuation<? super Unit> continuation) {
+    public Object sendImageToCase(long supportCaseId, byte[] imageBytes, Uri photoFile, ChatInfo chatInfo, Continuation<? super Unit> continuation) {
         return CoroutineExtensionsKt.runCatchingSuspend(Dispatchers.getIO(), (scope, c) -> new UploadImageScaledAsync(this, imageBytes, chatInfo, supportCaseId, photoFile).upload(c), continuation);
     }
 
-    public final Object sendChatInfo(long scId, final ChatInfo chatInfo, Continuation<? super Unit> continuation) {
+    public final Object resendMessageToCase(long scId, final ChatInfo chatInfo, Continuation<? super Unit> continuation) {
         return CoroutineExtensionsKt.runCatchingSuspend(Dispatchers.getIO(), (scope, c) -> new SupportCaseRetrySend(this, chatInfo, scId).invoke(c), continuation);
     }
 
@@ -352,7 +352,7 @@ public final class SupportCaseRepository {
         executor.execute(new SaveNotificationCacheTask(this, cache));
     }
 
-    public void deleteNotificationCache(long notificationId) {
+    public void removeCaseNotification(long notificationId) {
         executor.execute(new DeleteNotificationCacheTask(this, notificationId));
     }
 
