@@ -1,6 +1,7 @@
 package com.garvebex.member.android.places2
 
 import com.garvebex.member.android.repository.location.LocationRepository
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,7 +20,9 @@ class LocationLookupCoroutine(
         scope.launch {
 
             try {
-                CoroutineScope(Dispatchers.Default).launch {
+                // The handler drops a failed lookup (no location permission, no fix, no network),
+                // so the stored country code stays as it was instead of the failure crashing the app.
+                CoroutineScope(Dispatchers.Default).launch(CoroutineExceptionHandler { _, _ -> }) {
                     val location = locationProvider.getLastKnownLocation()
                     val latitude = location.latitude
                     val longitude = location.longitude
