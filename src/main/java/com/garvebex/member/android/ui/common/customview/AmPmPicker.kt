@@ -11,7 +11,7 @@ import androidx.core.view.get
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.garvebex.member.android.R
-import util.DimensionUtils
+import com.garvebex.member.android.binding.DensityUtilsKt
 
 class AmPmPicker @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     FrameLayout(context, attrs, defStyle) {
@@ -103,7 +103,7 @@ class AmPmPicker @JvmOverloads constructor(context: Context, attrs: AttributeSet
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         // Only a height other than 280dp, rounded down to whole pixels, changes pivot and scale.
-        if (h != DimensionUtils.dpToPx(280f, context)
+        if (h != DensityUtilsKt.dpToPx(280f, context)
                 .toInt()
         ) {
             pivotX = 50f / 1

@@ -19,10 +19,10 @@ public final class CustomBottomSheetBehavior<V extends View> extends BottomSheet
   private boolean nestedScrollLocked;
 
   @Override
-  public boolean a(CoordinatorLayout parent, V child, MotionEvent event) {
+  public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
     // The inherited handling always runs first, even while touch is disabled. Only its result is
     // replaced with false.
-    boolean handled = super.a(parent, child, event);
+    boolean handled = super.onInterceptTouchEvent(parent, child, event);
 
     if (!touchEnabled) return false;
 
@@ -30,20 +30,20 @@ public final class CustomBottomSheetBehavior<V extends View> extends BottomSheet
   }
 
   @Override
-  public void a(CoordinatorLayout coordinatorLayout, V child, View target, int dx, int dy,
+  public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, V child, View target, int dx, int dy,
       int[] consumed, int type) {
     // While locked, this returns before the inherited handling, so consumed is left exactly as
     // passed in.
     if (nestedScrollLocked) return;
-    super.a(coordinatorLayout, child, target, dx, dy, consumed, type);
+    super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);
   }
 
   @Override
-  public boolean a(CoordinatorLayout coordinatorLayout, V child, View target, float velocityX,
+  public boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, V child, View target, float velocityX,
       float velocityY) {
     // While locked, this answers false without reaching the inherited handling.
     if (nestedScrollLocked) return false;
-    return super.a(coordinatorLayout, child, target, velocityX, velocityY);
+    return super.onNestedPreFling(coordinatorLayout, child, target, velocityX, velocityY);
   }
 
   public CustomBottomSheetBehavior(Context context, AttributeSet attrs) {
@@ -73,18 +73,18 @@ public final class CustomBottomSheetBehavior<V extends View> extends BottomSheet
    * against.
    */
   public final boolean isHalfExpanded() {
-    return c() == BottomSheetBehavior.STATE_HALF_EXPANDED;
+    return getState() == BottomSheetBehavior.STATE_HALF_EXPANDED;
   }
 
   public final boolean isHidden() {
-    return c() == BottomSheetBehavior.STATE_HIDDEN;
+    return getState() == BottomSheetBehavior.STATE_HIDDEN;
   }
 
   public final boolean isCollapsed() {
-    return c() == BottomSheetBehavior.STATE_COLLAPSED;
+    return getState() == BottomSheetBehavior.STATE_COLLAPSED;
   }
 
   public final boolean isExpanded() {
-    return c() == BottomSheetBehavior.STATE_EXPANDED;
+    return getState() == BottomSheetBehavior.STATE_EXPANDED;
   }
 }

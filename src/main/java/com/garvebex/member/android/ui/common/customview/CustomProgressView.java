@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.garvebex.member.android.R;
-import com.garvebex.member.android.StyleableAttrs;
 import com.garvebex.member.android.binding.DensityUtilsKt;
 
 public final class CustomProgressView extends View {
@@ -27,8 +26,8 @@ public final class CustomProgressView extends View {
     super(context, attrs, defStyleAttr);
     if (attrs != null) {
       // Indices 0, 1 and 2 below must match the attribute order in
-      // StyleableAttrs.CustomProgressView.
-      TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.CustomProgressView, 0, 0);
+      // R.styleable.CustomProgressView.
+      TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomProgressView, 0, 0);
       strokeWidth = typedArray.getDimension(1, DensityUtilsKt.dpToPx(8f, context));
       trackColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.white));
       progressColor = typedArray.getColor(2, ContextCompat.getColor(context, R.color.sonder_blue_dark));

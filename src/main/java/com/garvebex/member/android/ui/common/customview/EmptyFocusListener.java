@@ -1,8 +1,8 @@
 package com.garvebex.member.android.ui.common.customview;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

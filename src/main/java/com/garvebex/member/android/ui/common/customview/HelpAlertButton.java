@@ -7,11 +7,10 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databinding.HelpAlertButtonBinding;
+import com.garvebex.member.android.R;
+import com.garvebex.member.android.databinding.HelpAlertButtonBinding;
 
-import internal.DefaultConstructorMarker;
-
-import resources.Styleable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Row that inflates HelpAlertButtonBinding into itself and exposes its text view and PulseView.
@@ -29,11 +28,11 @@ public final class HelpAlertButton extends LinearLayout {
       super(context, attrs, defStyleAttr);
       HelpAlertButtonBinding inflatedBinding = HelpAlertButtonBinding.inflate(LayoutInflater.from(context), this, true);
       this.binding = inflatedBinding;
-      TypedArray attributes = context.obtainStyledAttributes(attrs, Styleable.HelpAlertButton);
+      TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.HelpAlertButton);
       // Index 0 of the HelpAlertButton styleable; the result is null when the attribute is absent.
       String text = attributes.getString(0);
       if (text != null) {
-         this.binding.txtInitiateHelp.getText();
+         this.binding.txtInitiateHelp.setText(text);
       }
 
       // The TypedArray is released here and must not be read after this.

@@ -31,7 +31,7 @@ public final class LoadingDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        this.a(false);
+        this.setCancelable(false);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         Window window = dialog.getWindow();
         if (window != null) {
@@ -48,7 +48,7 @@ public final class LoadingDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.a(1, R.style.AppTheme_NoActionBar_FullScreen_Graphic);
+        this.setStyle(1, R.style.AppTheme_NoActionBar_FullScreen_Graphic);
     }
 
     @Override

@@ -12,14 +12,11 @@ import androidx.core.content.ContextCompat;
 
 import com.garvebex.member.android.R;
 
-import databinding.MoreMenuItemBinding;
+import com.garvebex.member.android.binding.UiHelper;
+import com.garvebex.member.android.databinding.MoreMenuItemBinding;
 
-import internal.DefaultConstructorMarker;
-
-import resources.Styleable;
-
-import utils.AlertDialogFactory;
-import utils.StringUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Menu row with a title, subtitle, start icon, right nav icon and badge. For icons and the badge,
@@ -52,7 +49,7 @@ public final class MoreMenuItem extends LinearLayout {
       this.iconStartTint = ContextCompat.getColor(context, R.color.sb_100);
       this.iconRightNavTint = ContextCompat.getColor(context, R.color.sb_100);
       this.badgeCount = -1;
-      TypedArray attributes = context.obtainStyledAttributes(attrs, Styleable.MoreMenuItem);
+      TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MoreMenuItem);
       // A missing title becomes "", so it goes through the same blank handling in setTitle.
       String text = attributes.getString(6);
       if (text == null) {
@@ -160,9 +157,9 @@ public final class MoreMenuItem extends LinearLayout {
 
    public final void setTitle(String title) {
       TextView titleView = this.binding.txtTitle;
-      // When nullIfBlank yields null, the title is set GONE (8) and keeps its old text; otherwise
+      // When the title is null or blank, the title is set GONE (8) and keeps its old text; otherwise
       // it shows (0).
-      String text = StringUtils.nullIfBlank(title, null, 1, null);
+      String text = title == null || StringsKt.isBlank(title) ? null : title;
       int visibility;
       if (text != null) {
          this.binding.txtTitle.setText((CharSequence)text);
@@ -176,8 +173,8 @@ public final class MoreMenuItem extends LinearLayout {
 
    public final void setSubtitle(String subtitle) {
       TextView subtitleView = this.binding.txtSubtitle;
-      // When nullIfBlank yields null, the subtitle is set GONE (8); otherwise it shows (0).
-      String text = StringUtils.nullIfBlank(subtitle, null, 1, null);
+      // When the subtitle is null or blank, the subtitle is set GONE (8); otherwise it shows (0).
+      String text = subtitle == null || StringsKt.isBlank(subtitle) ? null : subtitle;
       int visibility;
       if (text != null) {
          this.binding.txtSubtitle.setText((CharSequence)text);
@@ -194,13 +191,13 @@ public final class MoreMenuItem extends LinearLayout {
     * was started.
     */
    public final void setStartIcon(String iconURL) {
-      String url = StringUtils.nullIfBlank(iconURL, null, 1, null);
+      String url = iconURL == null || StringsKt.isBlank(iconURL) ? null : iconURL;
       String loadedUrl = null;
       if (url != null) {
          this.binding.imgIconStart.setVisibility(0);
-         AlertDialogFactory imageLoader = AlertDialogFactory.INSTANCE;
+         UiHelper imageLoader = UiHelper.INSTANCE;
          ImageView iconView = this.binding.imgIconStart;
-         AlertDialogFactory.loadImage(imageLoader, url, iconView, null, 4, null);
+         UiHelper.loadImage$default(imageLoader, url, iconView, null, 4, null);
          loadedUrl = url;
       }
 
@@ -230,13 +227,13 @@ public final class MoreMenuItem extends LinearLayout {
     * URL overload. The view is shown before the load starts; a null or blank result hides it.
     */
    public final void setEndIcon(String iconURL) {
-      String url = StringUtils.nullIfBlank(iconURL, null, 1, null);
+      String url = iconURL == null || StringsKt.isBlank(iconURL) ? null : iconURL;
       String loadedUrl = null;
       if (url != null) {
          this.binding.imgIconRightNav.setVisibility(0);
-         AlertDialogFactory imageLoader = AlertDialogFactory.INSTANCE;
+         UiHelper imageLoader = UiHelper.INSTANCE;
          ImageView iconView = this.binding.imgIconRightNav;
-         AlertDialogFactory.loadImage(imageLoader, url, iconView, null, 4, null);
+         UiHelper.loadImage$default(imageLoader, url, iconView, null, 4, null);
          loadedUrl = url;
       }
 

@@ -13,27 +13,26 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewGroupKt;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.garvebex.member.android.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import ranges.IntProgression;
-import ranges.RangeUtils;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
-import resources.Styleable;
-import resources.ViewIds;
-
-import utils.DimensionUtils;
+import com.garvebex.member.android.binding.DensityUtilsKt;
 
 /**
  * Scrolling list of numbers in a RecyclerView. The centered item becomes focusedNumber and is
@@ -51,7 +50,7 @@ public final class NumberPicker extends FrameLayout {
    /**
     * Placeholder [0]. When attrs are null it is never replaced.
     */
-   private ArrayList<Integer> listOfNumber = CollectionUtils.arrayListOf(new Integer[]{0});
+   private ArrayList<Integer> listOfNumber = CollectionsKt.arrayListOf(new Integer[]{0});
    private int focusedNumber = 1;
    /**
     * No-op default, so the listener can always be invoked without a null check.
@@ -72,7 +71,7 @@ public final class NumberPicker extends FrameLayout {
       this.midInterval = 1;
       FrameLayout.inflate(context, R.layout.layout_number_picker, this);
       if (attrs != null) {
-         TypedArray attributes = context.obtainStyledAttributes(attrs, Styleable.NumberPicker, 0, 0);
+         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.NumberPicker, 0, 0);
          // textColor must be set here, because onFinishInflate, which runs after the constructor,
          // copies it into the adapter.
          this.setTextColor(attributes.getColor(4, ContextCompat.getColor(context, R.color.sonder_blue)));
@@ -166,7 +165,7 @@ public final class NumberPicker extends FrameLayout {
     */
    public final void setListOfNumber(ArrayList<Integer> value) {
       this.listOfNumber = value;
-      RecyclerView listView = (RecyclerView)this.findViewById(ViewIds.rvListTimes);
+      RecyclerView listView = (RecyclerView)this.findViewById(R.id.rvListTimes);
       RecyclerView.Adapter adapter = listView.getAdapter();
       if (adapter != null) {
          adapter.notifyDataSetChanged();
@@ -194,8 +193,8 @@ public final class NumberPicker extends FrameLayout {
       // A value not in the list gives -1, which is clamped to position 0.
       int index = this.listOfNumber.indexOf(Integer.valueOf(value));
       int position = Math.max(index, 0);
-      RecyclerView listView = (RecyclerView)this.findViewById(ViewIds.rvListTimes);
-      listView.x1(position);
+      RecyclerView listView = (RecyclerView)this.findViewById(R.id.rvListTimes);
+      listView.smoothScrollToPosition(position);
    }
 
    // Steps by midInterval up to midNumber and by intervalNumber after it; without a valid midNumber, by intervalNumber throughout.
@@ -207,7 +206,7 @@ public final class NumberPicker extends FrameLayout {
       if (midNumber > 0) {
          int startNumber = this.startNumber;
          if (midNumber > startNumber && midNumber < this.endNumber) {
-            IntProgression progression = RangeUtils.step(RangeUtils.rangeTo(startNumber, midNumber), this.midInterval);
+            IntProgression progression = RangesKt.step(new IntRange(startNumber, midNumber), this.midInterval);
             int current = progression.getFirst();
             int last = progression.getLast();
             int step = progression.getStep();
@@ -232,7 +231,7 @@ public final class NumberPicker extends FrameLayout {
             int endNumber = this.endNumber;
             // If afterMid has reached end, the list ends with the mid section.
             if (afterMid < endNumber) {
-               IntProgression rest = RangeUtils.step(RangeUtils.rangeTo(afterMid, endNumber), this.intervalNumber);
+               IntProgression rest = RangesKt.step(new IntRange(afterMid, endNumber), this.intervalNumber);
                int restCurrent = rest.getFirst();
                int restLast = rest.getLast();
                int restStep = rest.getStep();
@@ -253,7 +252,7 @@ public final class NumberPicker extends FrameLayout {
          }
       }
 
-      IntProgression progression = RangeUtils.step(RangeUtils.rangeTo(this.startNumber, this.endNumber), this.intervalNumber);
+      IntProgression progression = RangesKt.step(new IntRange(this.startNumber, this.endNumber), this.intervalNumber);
       int current = progression.getFirst();
       int last = progression.getLast();
       int step = progression.getStep();
@@ -276,7 +275,7 @@ public final class NumberPicker extends FrameLayout {
    @Override
    protected void onFinishInflate() {
       super.onFinishInflate();
-      RecyclerView listView = (RecyclerView)this.findViewById(ViewIds.rvListTimes);
+      RecyclerView listView = (RecyclerView)this.findViewById(R.id.rvListTimes);
       Context context = listView.getContext();
       // The center callback maps the centered position to a number in listOfNumber.
       ResizeLayoutManager layoutManager = new ResizeLayoutManager(context);
@@ -307,7 +306,7 @@ public final class NumberPicker extends FrameLayout {
       // The color is copied once; a later setTextColor does not reach the adapter.
       adapter.setTextColor2(this.getTextColor());
       listView.setAdapter(adapter);
-      (new q_2()).b((RecyclerView)this.findViewById(ViewIds.rvListTimes));
+      (new LinearSnapHelper()).attachToRecyclerView((RecyclerView)this.findViewById(R.id.rvListTimes));
    }
 
    @Override
@@ -315,7 +314,7 @@ public final class NumberPicker extends FrameLayout {
       super.onSizeChanged(w, h, oldw, oldh);
       Context context = this.getContext();
       // Only heights other than 280dp take this branch. The pivot values are in pixels.
-      if (h != (int)DimensionUtils.dpToPx(280.0F, context)) {
+      if (h != (int)DensityUtilsKt.dpToPx(280.0F, context)) {
          this.setPivotY(50.0F);
          this.setPivotX(50.0F);
          this.setScaleX((float)h / this.getHeight());
@@ -328,19 +327,19 @@ public final class NumberPicker extends FrameLayout {
       super.onLayout(changed, left, top, right, bottom);
       // Padding needs a laid-out child to measure, so it runs only after a layout change that has
       // one.
-      if (changed && ((RecyclerView)this.findViewById(ViewIds.rvListTimes)).getWidth() > 0
-            && ((RecyclerView)this.findViewById(ViewIds.rvListTimes)).getChildCount() > 0) {
+      if (changed && ((RecyclerView)this.findViewById(R.id.rvListTimes)).getWidth() > 0
+            && ((RecyclerView)this.findViewById(R.id.rvListTimes)).getChildCount() > 0) {
          // Pad top and bottom so the first and last items can sit in the vertical center.
-         RecyclerView listView = (RecyclerView)this.findViewById(ViewIds.rvListTimes);
-         int halfHeight = ((RecyclerView)this.findViewById(ViewIds.rvListTimes)).getHeight() / 2;
-         RecyclerView firstChildParent = (RecyclerView)this.findViewById(ViewIds.rvListTimes);
+         RecyclerView listView = (RecyclerView)this.findViewById(R.id.rvListTimes);
+         int halfHeight = ((RecyclerView)this.findViewById(R.id.rvListTimes)).getHeight() / 2;
+         RecyclerView firstChildParent = (RecyclerView)this.findViewById(R.id.rvListTimes);
          // With a list 600px high and a 100px child, the padding is 300 - 50 = 250, which centers
          // item 0. Bottom padding is computed the same way.
          int topPadding = halfHeight - ViewGroupKt.get(firstChildParent, 0).getHeight() / 2;
-         halfHeight = ((RecyclerView)this.findViewById(ViewIds.rvListTimes)).getHeight() / 2;
-         firstChildParent = (RecyclerView)this.findViewById(ViewIds.rvListTimes);
+         halfHeight = ((RecyclerView)this.findViewById(R.id.rvListTimes)).getHeight() / 2;
+         firstChildParent = (RecyclerView)this.findViewById(R.id.rvListTimes);
          listView.setPadding(0, topPadding, 0, halfHeight - ViewGroupKt.get(firstChildParent, 0).getHeight() / 2);
-         ((RecyclerView)this.findViewById(ViewIds.rvListTimes)).x1(0);
+         ((RecyclerView)this.findViewById(R.id.rvListTimes)).smoothScrollToPosition(0);
       }
 
    }
@@ -362,7 +361,7 @@ public final class NumberPicker extends FrameLayout {
             // - 1 = 1.
             int endLength = String.valueOf(NumberPicker.this.getEndNumber()).length();
             int timeLength = String.valueOf(time).length();
-            text = DimensionUtils.zeroPad(time, endLength - timeLength);
+            text = StringsKt.repeat("0", endLength - timeLength) + time;
          } else {
             text = String.valueOf(time);
          }

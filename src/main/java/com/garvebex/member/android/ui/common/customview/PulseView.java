@@ -20,8 +20,6 @@ import com.garvebex.member.android.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import res.Styleable;
-import res.ViewIds;
 
 /**
  * Circular icon with two rings that grow and fade in a loop, the second ring trailing the first.
@@ -54,8 +52,8 @@ public final class PulseView extends ConstraintLayout {
       this.imgSrc = R.drawable.ic_icon_32_exclamation_mark;
       // Inflation must come before bindViews, which looks up the inflated children by id.
       ViewGroup.inflate(context, R.layout.custom_view_pulse_view, this);
-      TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.PulseView);
-      // Indices are positions in Styleable.PulseView; the field values set above act as defaults
+      TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PulseView);
+      // Indices are positions in R.styleable.PulseView; the field values set above act as defaults
       // when an attribute is absent.
       this.srcScaleRatio = typedArray.getFloat(7, this.srcScaleRatio);
       this.animScaleRatio = typedArray.getFloat(1, this.animScaleRatio);
@@ -83,19 +81,19 @@ public final class PulseView extends ConstraintLayout {
    }
 
    private final void bindViews() {
-      Guideline guideline = (Guideline)this.findViewById(ViewIds.guidelineStart);
+      Guideline guideline = (Guideline)this.findViewById(R.id.guidelineStart);
       guideline.setGuidelinePercent(this.guideLineRef);
-      ((Guideline)this.findViewById(ViewIds.guidelineTop)).setGuidelinePercent(this.guideLineRef);
-      ((Guideline)this.findViewById(ViewIds.guidelineEnd)).setGuidelinePercent(1.0F - this.guideLineRef);
-      ((Guideline)this.findViewById(ViewIds.guidelineBottom)).setGuidelinePercent(1.0F - this.guideLineRef);
-      ((ImageView)this.findViewById(ViewIds.imgIcon)).setImageResource(this.imgSrc);
+      ((Guideline)this.findViewById(R.id.guidelineTop)).setGuidelinePercent(this.guideLineRef);
+      ((Guideline)this.findViewById(R.id.guidelineEnd)).setGuidelinePercent(1.0F - this.guideLineRef);
+      ((Guideline)this.findViewById(R.id.guidelineBottom)).setGuidelinePercent(1.0F - this.guideLineRef);
+      ((ImageView)this.findViewById(R.id.imgIcon)).setImageResource(this.imgSrc);
       // One drawable instance is tinted once and shared by both rings; if it cannot be loaded, the
       // rings keep whatever the layout gives them.
       Drawable circle = ContextCompat.getDrawable(this.getContext(), R.drawable.ic_circle_white);
       if (circle != null) {
          circle.setTint(this.getAnimColor());
-         ((ImageView)this.findViewById(ViewIds.imgAnimationOne)).setImageDrawable(circle);
-         ((ImageView)this.findViewById(ViewIds.imgAnimationTwo)).setImageDrawable(circle);
+         ((ImageView)this.findViewById(R.id.imgAnimationOne)).setImageDrawable(circle);
+         ((ImageView)this.findViewById(R.id.imgAnimationTwo)).setImageDrawable(circle);
       }
 
    }
@@ -127,9 +125,9 @@ public final class PulseView extends ConstraintLayout {
    }
 
    public final void startAnimations() {
-      ImageView ring = (ImageView)this.findViewById(ViewIds.imgAnimationOne);
+      ImageView ring = (ImageView)this.findViewById(R.id.imgAnimationOne);
       this.startRingAnimation(ring, 0L);
-      ring = (ImageView)this.findViewById(ViewIds.imgAnimationTwo);
+      ring = (ImageView)this.findViewById(R.id.imgAnimationTwo);
       this.startRingAnimation(ring, this.ringAnimationDelay);
    }
 

@@ -18,31 +18,31 @@ public final class ResizeLayoutManager extends LinearLayoutManager {
 
    public ResizeLayoutManager(Context context){
       super(context);
-      K2(1);
+      setOrientation(1);
       // The default means invoke never meets a null callback unless a setter passes one.
       centerCallback = NoOpIntCallback.INSTANCE;
    }
 
    // Scales and fades each child by its distance from the vertical center
    private final void updateItemScales() {
-      int childCount = U();
+      int childCount = getChildCount();
       if (childCount > 0) {
          int index = 0;
          while (true) {
             int nextIndex = index + 1;
-            View child = T(index);
+            View child = getChildAt(index);
             if (child != null) {
-               // This is 0 when the child's center is at h0() / 2 and ±1 when the center is h0() /
+               // This is 0 when the child's center is at getHeight() / 2 and ±1 when the center is getHeight() /
                // 2 away. Scale then runs from 1 to 0.5, and alpha from 1 to 0.
-               float normalized = (child.getY() + (float) child.getHeight() / 2.0f - (float) h0() / 2.0f)
-                     / ((float) h0() / 2.0f);
+               float normalized = (child.getY() + (float) child.getHeight() / 2.0f - (float) getHeight() / 2.0f)
+                     / ((float) getHeight() / 2.0f);
                child.setScaleX((2.0f - Math.abs(normalized)) * 0.5f);
                child.setScaleY((2.0f - Math.abs(normalized)) * 0.5f);
                child.setAlpha(1.0f - Math.abs(normalized));
                // The threshold means |normalized| ≤ 0.04; several children, or repeated passes,
                // may invoke the callback.
                if (child.getScaleX() >= 0.98f) {
-                  centerCallback.invoke(o0(child));
+                  centerCallback.invoke(getPosition(child));
                }
             }
 
@@ -56,15 +56,15 @@ public final class ResizeLayoutManager extends LinearLayoutManager {
    }
 
    @Override
-   public void G1(int state) {
-      super.G1(state);
+   public void onScrollStateChanged(int state) {
+      super.onScrollStateChanged(state);
       updateItemScales();
    }
 
    @Override
-   public int H1(int dy, RecyclerView.Recycler recycler,
+   public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler,
          RecyclerView.State state) {
-      int scrolled = super.H1(dy, recycler, state);
+      int scrolled = super.scrollVerticallyBy(dy, recycler, state);
       updateItemScales();
       return scrolled;
    }

@@ -20,9 +20,10 @@ import androidx.core.content.ContextCompat;
 
 import com.garvebex.member.android.MemberResourceIds;
 import com.garvebex.member.android.R;
-import com.garvebex.member.android.StyleableAttrs;
 
-import g.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;
@@ -55,11 +56,11 @@ public final class SlideBar extends FrameLayout {
   /**
    * A callback to record the state of slidebar.
    */
-  private g.f.a.b_2<? super Integer, r> onSwipeEvent = IntNoOpCallback.INSTANCE;
+  private Function1<? super Integer, Unit> onSwipeEvent = IntNoOpCallback.INSTANCE;
   /**
    * Unlike onSwipeEvent, this has no default and stays null until set.
    */
-  private g.f.a.a_2<r> onSwipeToEndCallback;
+  private Function0<Unit> onSwipeToEndCallback;
 
   /**
    * Created lazily by the first getChildView call.
@@ -79,11 +80,11 @@ public final class SlideBar extends FrameLayout {
     return totalVelocity > (float) 400.0D;
   }
 
-  public final g.f.a.b_2<Integer, r> getOnSwipeEvent() {
-    return (g.f.a.b_2<Integer, r>) onSwipeEvent;
+  public final Function1<Integer, Unit> getOnSwipeEvent() {
+    return (Function1<Integer, Unit>) onSwipeEvent;
   }
 
-  public final g.f.a.a_2<r> getOnSwipeToEndCallback() {
+  public final Function0<Unit> getOnSwipeToEndCallback() {
     return onSwipeToEndCallback;
   }
 
@@ -227,11 +228,11 @@ public final class SlideBar extends FrameLayout {
 
   }
 
-  public final void setOnSwipeEvent(g.f.a.b_2<? super Integer, r> onSwipeEvent) {
+  public final void setOnSwipeEvent(Function1<? super Integer, Unit> onSwipeEvent) {
     this.onSwipeEvent = onSwipeEvent;
   }
 
-  public final void setOnSwipeToEndCallback(g.f.a.a_2<r> onSwipeToEndCallback) {
+  public final void setOnSwipeToEndCallback(Function0<Unit> onSwipeToEndCallback) {
     this.onSwipeToEndCallback = onSwipeToEndCallback;
   }
 
@@ -241,8 +242,8 @@ public final class SlideBar extends FrameLayout {
     // texts stay null.
     inflate(context, R.layout.layout_slide_bar, this);
     if (attrs != null) {
-      // Indices 0 to 5 below must match the attribute order in StyleableAttrs.SlideBar.
-      TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.SlideBar, 0, 0);
+      // Indices 0 to 5 below must match the attribute order in R.styleable.SlideBar.
+      TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SlideBar, 0, 0);
       this.slideText = typedArray.getString(3);
       this.slidingText = typedArray.getString(4);
       this.startColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.sonder_blue));
@@ -313,47 +314,47 @@ public final class SlideBar extends FrameLayout {
   }
 
   // Static accessors to private state.
-  public static final void access$moveSliderBy(SlideBar bar, MotionEvent event) {
+  public static final void moveSlider(SlideBar bar, MotionEvent event) {
     bar.moveSliderBy(event);
   }
 
-  public static final int access$getLastRawX(SlideBar bar) {
+  public static final int getLastRawX(SlideBar bar) {
     return bar.lastRawX;
   }
 
-  public static final void access$setLastRawX(SlideBar bar, int lastRawX) {
+  public static final void setLastRawX(SlideBar bar, int lastRawX) {
     bar.lastRawX = lastRawX;
   }
 
-  public static final VelocityTracker access$getVelocityTracker(SlideBar bar) {
+  public static final VelocityTracker getVelocityTracker(SlideBar bar) {
     return bar.velocityTracker;
   }
 
-  public static final void access$setVelocityTracker(SlideBar bar, VelocityTracker velocityTracker) {
+  public static final void setVelocityTracker(SlideBar bar, VelocityTracker velocityTracker) {
     bar.velocityTracker = velocityTracker;
   }
 
-  public static final ArrayDeque access$getVelocities(SlideBar bar) {
+  public static final ArrayDeque getVelocities(SlideBar bar) {
     return bar.velocities;
   }
 
-  public static final boolean access$isFling(SlideBar bar) {
+  public static final boolean checkFling(SlideBar bar) {
     return bar.isFling();
   }
 
-  public static final boolean access$getSwipeEnabled(SlideBar bar) {
+  public static final boolean isSwipeEnabled(SlideBar bar) {
     return bar.swipeEnabled;
   }
 
-  public static final void access$updateFill(SlideBar bar) {
+  public static final void updateFillFromBar(SlideBar bar) {
     bar.updateFill();
   }
 
-  public static final void access$slideToEnd(SlideBar bar) {
+  public static final void slideToEndFromBar(SlideBar bar) {
     bar.slideToEnd();
   }
 
-  public static final void access$recordVelocity(SlideBar bar) {
+  public static final void recordVelocityFromBar(SlideBar bar) {
     bar.recordVelocity();
   }
 

@@ -14,8 +14,6 @@ import com.garvebex.member.android.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import res.Styleable;
-import res.ViewIds;
 
 /**
  * List row showing text after either a number or a dot. Setters only change fields; call
@@ -38,7 +36,7 @@ public final class TextItemView extends ConstraintLayout {
       this.itemDotColor = ContextCompat.getColor(context, R.color.sb_100);
       // Inflate before refreshViews, which finds the children by id.
       ViewGroup.inflate(context, R.layout.custom_view_text_item, this);
-      TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.TextItemView);
+      TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextItemView);
       // Both are null when the attribute is absent.
       this.itemText = typedArray.getString(3);
       this.itemNumber = typedArray.getString(1);
@@ -65,10 +63,10 @@ public final class TextItemView extends ConstraintLayout {
     * The layout must give imgItemDot a drawable, or the tint call throws.
     */
    public final void refreshViews() {
-      ((TextView)this.findViewById(ViewIds.tvItemText)).setText(this.itemText);
-      ((TextView)this.findViewById(ViewIds.tvItemText)).setTextColor(this.itemTextColor);
-      ((TextView)this.findViewById(ViewIds.tvItemNumber)).setTextColor(this.itemNumberColor);
-      ((ImageView)this.findViewById(ViewIds.imgItemDot)).getDrawable().setTint(this.itemDotColor);
+      ((TextView)this.findViewById(R.id.tvItemText)).setText(this.itemText);
+      ((TextView)this.findViewById(R.id.tvItemText)).setTextColor(this.itemTextColor);
+      ((TextView)this.findViewById(R.id.tvItemNumber)).setTextColor(this.itemNumberColor);
+      ((ImageView)this.findViewById(R.id.imgItemDot)).getDrawable().setTint(this.itemDotColor);
       boolean doShowNumber;
       boolean numberEmpty;
       // Null and empty numbers are treated alike.
@@ -88,12 +86,12 @@ public final class TextItemView extends ConstraintLayout {
       // Visibility 0 is VISIBLE and 8 is GONE. The number text is set only when shown, so a hidden
       // number keeps its previous text.
       if (doShowNumber) {
-         ((TextView)this.findViewById(ViewIds.tvItemNumber)).setVisibility(0);
-         ((ImageView)this.findViewById(ViewIds.imgItemDot)).setVisibility(8);
-         ((TextView)this.findViewById(ViewIds.tvItemNumber)).setText(this.itemNumber);
+         ((TextView)this.findViewById(R.id.tvItemNumber)).setVisibility(0);
+         ((ImageView)this.findViewById(R.id.imgItemDot)).setVisibility(8);
+         ((TextView)this.findViewById(R.id.tvItemNumber)).setText(this.itemNumber);
       } else {
-         ((TextView)this.findViewById(ViewIds.tvItemNumber)).setVisibility(8);
-         ((ImageView)this.findViewById(ViewIds.imgItemDot)).setVisibility(0);
+         ((TextView)this.findViewById(R.id.tvItemNumber)).setVisibility(8);
+         ((ImageView)this.findViewById(R.id.imgItemDot)).setVisibility(0);
       }
 
    }

@@ -11,13 +11,12 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
-import b.h.i.D;
+import androidx.core.view.ViewGroupKt;
 
 import com.garvebex.member.android.MemberResourceIds;
 import com.garvebex.member.android.R;
-import com.garvebex.member.android.StyleableAttrs;
 import com.garvebex.member.android.binding.DensityUtilsKt;
 
 import java.util.ArrayList;
@@ -80,7 +79,7 @@ public final class TimePicker extends FrameLayout {
         TimePickerAdapter adapter = new TimePickerAdapter();
         adapter.setTextColor(this.textColor);
         listView.setAdapter(adapter);
-        (new TimePickerSnapHelper()).a((RecyclerView)this.findCachedView(MemberResourceIds.rvListTimes));
+        (new TimePickerSnapHelper()).attachToRecyclerView((RecyclerView)this.findCachedView(MemberResourceIds.rvListTimes));
     }
 
     @Override
@@ -101,11 +100,11 @@ public final class TimePicker extends FrameLayout {
                     RecyclerView startWidthSource = (RecyclerView)this.findCachedView(MemberResourceIds.rvListTimes);
                     int halfWidth = startWidthSource.getWidth() / 2;
                     RecyclerView startChildSource = (RecyclerView)this.findCachedView(MemberResourceIds.rvListTimes);
-                    int halfChildWidth = D.a(startChildSource,0).getWidth() / 2;
+                    int halfChildWidth = ViewGroupKt.get(startChildSource,0).getWidth() / 2;
                     RecyclerView endWidthSource = (RecyclerView)this.findCachedView(MemberResourceIds.rvListTimes);
                     int endHalfWidth = endWidthSource.getWidth() / 2;
                     RecyclerView endChildSource = (RecyclerView)this.findCachedView(MemberResourceIds.rvListTimes);
-                    listView.setPadding(halfWidth - halfChildWidth, 0, endHalfWidth - D.a(endChildSource,0).getWidth() / 2, 0);
+                    listView.setPadding(halfWidth - halfChildWidth, 0, endHalfWidth - ViewGroupKt.get(endChildSource,0).getWidth() / 2, 0);
                     ((RecyclerView)this.findCachedView(MemberResourceIds.rvListTimes)).smoothScrollToPosition(0);
                 }
             }
@@ -181,7 +180,7 @@ public final class TimePicker extends FrameLayout {
         this.textColor = ContextCompat.getColor(context, R.color.white);
         inflate(context, R.layout.layout_time_picker, (ViewGroup)this);
         if (attrs != null) {
-            TypedArray styledAttrs = context.obtainStyledAttributes(attrs, StyleableAttrs.TimePicker, 0, 0);
+            TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.TimePicker, 0, 0);
             this.textColor = styledAttrs.getColor(0, ContextCompat.getColor(context, R.color.sonder_blue));
             styledAttrs.recycle();
         }
@@ -302,17 +301,17 @@ public final class TimePicker extends FrameLayout {
         }
     }
 
-    public final class TimePickerSnapHelper extends z {
+    public final class TimePickerSnapHelper extends LinearSnapHelper {
         // Notifies the listener when a snap settles on a different value than the last one.
         @Override
-        public View c(RecyclerView.LayoutManager layoutManager) {
+        public View findSnapView(RecyclerView.LayoutManager layoutManager) {
             if (TimePicker.this.getLastSnapValueInMinute() != TimePicker.this.getFocusedValueInMinute()) {
                 TimePicker.this.getOnValueFocused().invoke();
             }
 
             // Recorded on every call, so repeated calls on the same value notify only once.
             TimePicker.this.setLastSnapValueInMinute(TimePicker.this.getFocusedValueInMinute());
-            return super.c(layoutManager);
+            return super.findSnapView(layoutManager);
         }
     }
 }

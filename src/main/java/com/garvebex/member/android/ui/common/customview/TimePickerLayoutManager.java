@@ -14,21 +14,21 @@ public final class TimePickerLayoutManager extends LinearLayoutManager {
 
     // Scales and fades each child by its distance from the center and reports the centered one.
     private final void updateItemScales() {
-        int count = this.e();
+        int count = this.getChildCount();
 
         for(int index = 0; index < count; ++index) {
-            View child = this.d(index);
+            View child = this.getChildAt(index);
             if (child != null) {
-                // offset is the distance of the child's center from r()/2, measured in units of
-                // r()/2. E.g. r() 1000 with center 750 gives offset 0.5, scale 0.75 and alpha 0.5.
-                float offset = (child.getX() + (float)child.getWidth() / 2.0F - (float)this.r() / 2.0F) / ((float)this.r() / 2.0F);
+                // offset is the distance of the child's center from getWidth()/2, measured in units of
+                // getWidth()/2. E.g. getWidth() 1000 with center 750 gives offset 0.5, scale 0.75 and alpha 0.5.
+                float offset = (child.getX() + (float)child.getWidth() / 2.0F - (float)this.getWidth() / 2.0F) / ((float)this.getWidth() / 2.0F);
                 child.setScaleX((2.0F - Math.abs(offset)) * 0.5F);
                 child.setScaleY((2.0F - Math.abs(offset)) * 0.5F);
                 child.setAlpha(1.0F - Math.abs(offset));
                 // This needs |offset| <= 0.04. One pass can report more than once, and every
                 // scroll reports again.
                 if (child.getScaleX() >= 0.98F) {
-                    this.onItemCentered.invoke(this.l(child));
+                    this.onItemCentered.invoke(this.getPosition(child));
                 }
             }
         }
@@ -40,21 +40,21 @@ public final class TimePickerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void i(int state) {
-        super.i(state);
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
         this.updateItemScales();
     }
 
     @Override
-    public int a(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        int scrolled = super.a(dx, recycler, state);
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
         this.updateItemScales();
         return scrolled;
     }
 
     public TimePickerLayoutManager(Context context) {
         super(context);
-        this.k(0);
+        this.setOrientation(0);
         this.onItemCentered = LayoutCenterNoOpCallback.INSTANCE;
     }
 }
