@@ -110,6 +110,12 @@ public class ButtonBarBinding extends ButtonBarBaseBinding implements ClickListe
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // presenter is the only variable; it is set through setPresenter.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so a field change never triggers a rebind.
         return false;
@@ -132,7 +138,7 @@ public class ButtonBarBinding extends ButtonBarBaseBinding implements ClickListe
                 }
                 break;
             }
-            // The change number button (id 2) calls onServiceCall.
+            // The change number button (id 2) calls onSonderCall.
             case 2: {
                 // presenter
                 com.garvebex.member.android.ui.common.NetworkStatusDialogFragment.NetworkStatusActions presenter = this.presenter;
@@ -141,7 +147,7 @@ public class ButtonBarBinding extends ButtonBarBaseBinding implements ClickListe
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
 
-                    presenter.onServiceCall();
+                    presenter.onSonderCall();
                 }
                 break;
             }

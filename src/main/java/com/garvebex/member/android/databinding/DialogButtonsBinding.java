@@ -6,10 +6,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a.d_2;
-import androidx.databinding.f_2;
-import androidx.lifecycle.A;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import com.garvebex.member.android.ui.listener.ClickListenerWrapper;
@@ -22,26 +22,26 @@ import com.garvebex.member.android.ui.common.alerts.AlertViewModel;
  */
 public class DialogButtonsBinding extends AbstractDialogBinding implements ClickListenerWrapper.OnItemClickCallback {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout rootLayout;
     /**
-     * All bits start set, so h() reports pending work before the first bind.
+     * All bits start set, so hasPendingBindings() reports pending work before the first bind.
      */
     private long dirtyFlags = -1;
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
 
-    public DialogButtonsBinding(f_2 bindingComponent, View root) {
+    public DialogButtonsBinding(DataBindingComponent bindingComponent, View root) {
         // Six view slots: 0 root, 1 extraText, 2 messageText, 3 titleText, 4 positiveButton, 5
         // negativeButton.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private DialogButtonsBinding(f_2 bindingComponent, View root,
+    private DialogButtonsBinding(DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
         // The three observed fields are the timestamp, description and title LiveData, matching
-        // localFieldId 0–2 in a().
+        // localFieldId 0–2 in onFieldChange().
         super(bindingComponent, root, 3
                 , (Button) bindings[4]
                 , (Button) bindings[5]
@@ -56,15 +56,15 @@ public class DialogButtonsBinding extends AbstractDialogBinding implements Click
         this.titleText.setTag(null);
         this.messageText.setTag(null);
         this.extraText.setTag(null);
-        b(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new ClickListenerWrapper(this, 1);
         mCallback2 = new ClickListenerWrapper(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,16 +74,16 @@ public class DialogButtonsBinding extends AbstractDialogBinding implements Click
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x20 alone forces everything to rebind, because every mask tested in e() includes
+            // 0x20 alone forces everything to rebind, because every mask tested in executeBindings() includes
             // it.
             dirtyFlags = 32;
         }
-        j();
+        requestRebind();
     }
 
-    private boolean onChangeTimestamp(A<String> Timestamp, int fieldId) {
+    private boolean onChangeTimestamp(MutableLiveData<String> Timestamp, int fieldId) {
         // Only fieldId 0 marks the field dirty; any other id is ignored and reported as unhandled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -94,7 +94,7 @@ public class DialogButtonsBinding extends AbstractDialogBinding implements Click
         return false;
     }
 
-    private boolean onChangeDescription(A<String> Description, int fieldId) {
+    private boolean onChangeDescription(MutableLiveData<String> Description, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2;
@@ -104,7 +104,7 @@ public class DialogButtonsBinding extends AbstractDialogBinding implements Click
         return false;
     }
 
-    private boolean onChangeTitle(A<String> Title, int fieldId) {
+    private boolean onChangeTitle(MutableLiveData<String> Title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4;
@@ -115,14 +115,14 @@ public class DialogButtonsBinding extends AbstractDialogBinding implements Click
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTimestamp((A<String>) object, fieldId);
+                return onChangeTimestamp((MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeDescription((A<String>) object, fieldId);
+                return onChangeDescription((MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeTitle((A<String>) object, fieldId);
+                return onChangeTitle((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -133,24 +133,24 @@ public class DialogButtonsBinding extends AbstractDialogBinding implements Click
         synchronized (this) {
             dirtyFlags |= 0x10;
         }
-        a(15);
-        super.j();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
     public void setActionHandler(SafetyNoticeDialog.SafetyNoticeDialogListener ActionHandler) {
         this.actionHandler = ActionHandler;
         synchronized (this) {
-            // No mask in e() tests 0x8. The handler is read at click time, so changing it needs no
+            // No mask in executeBindings() tests 0x8. The handler is read at click time, so changing it needs no
             // view update.
             dirtyFlags |= 0x8;
         }
-        a(16);
-        super.j();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -178,12 +178,12 @@ public class DialogButtonsBinding extends AbstractDialogBinding implements Click
                     // Re-registers the observer on the current LiveData, so a replaced
                     // dialogHandler is followed. When it is null, observing stops and the text
                     // binds as null.
-                    a(0, timestampDialogHandlerTimestamp);
+                    updateLiveDataRegistration(0, timestampDialogHandlerTimestamp);
 
 
                 if (timestampDialogHandlerTimestamp != null) {
                     // read dialogHandler.timestamp.getValue()
-                    timestampDialogHandlerTimestampGetValue = (String) timestampDialogHandlerTimestamp.a();
+                    timestampDialogHandlerTimestampGetValue = (String) timestampDialogHandlerTimestamp.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -191,12 +191,12 @@ public class DialogButtonsBinding extends AbstractDialogBinding implements Click
                     // read dialogHandler.description
                     LiveData descriptionDialogHandlerDescription = (dialogHandler != null) ? dialogHandler.getDescription() : null;
 
-                    a(1, descriptionDialogHandlerDescription);
+                    updateLiveDataRegistration(1, descriptionDialogHandlerDescription);
 
 
                 if (descriptionDialogHandlerDescription != null) {
                     // read dialogHandler.description.getValue()
-                    descriptionDialogHandlerDescriptionGetValue = (String) descriptionDialogHandlerDescription.a();
+                    descriptionDialogHandlerDescriptionGetValue = (String) descriptionDialogHandlerDescription.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -204,12 +204,12 @@ public class DialogButtonsBinding extends AbstractDialogBinding implements Click
                     // read dialogHandler.title
                     LiveData titleDialogHandlerTitle = (dialogHandler != null) ? dialogHandler.getTitle() : null;
 
-                    a(2, titleDialogHandlerTitle);
+                    updateLiveDataRegistration(2, titleDialogHandlerTitle);
 
 
                 if (titleDialogHandlerTitle != null) {
                     // read dialogHandler.title.getValue()
-                    titleDialogHandlerTitleGetValue = (String) titleDialogHandlerTitle.a();
+                    titleDialogHandlerTitleGetValue = (String) titleDialogHandlerTitle.getValue();
                 }
             }
         }
@@ -221,16 +221,22 @@ public class DialogButtonsBinding extends AbstractDialogBinding implements Click
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            d_2.a(this.titleText, descriptionDialogHandlerDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.titleText, descriptionDialogHandlerDescriptionGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            d_2.a(this.messageText, timestampDialogHandlerTimestampGetValue);
+            TextViewBindingAdapter.setText(this.messageText, timestampDialogHandlerTimestampGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            d_2.a(this.extraText, titleDialogHandlerTitleGetValue);
+            TextViewBindingAdapter.setText(this.extraText, titleDialogHandlerTitleGetValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Both variables are set through setDialogHandler and setActionHandler.
+        return false;
     }
 
     @Override

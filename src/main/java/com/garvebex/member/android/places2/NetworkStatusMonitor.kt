@@ -35,14 +35,14 @@ class NetworkStatusMonitor : ForegroundObserver {
             activity?.supportFragmentManager?.let {
                 (it.findFragmentByTag("NetworkStatusDialog") as? NetworkStatusDialogFragment)
                     ?: run {
-                        val dialog = NetworkStatusDialogFragment.getInstance()
-                        dialog.a(it, "NetworkStatusDialog")
+                        val dialog = NetworkStatusDialogFragment.Companion.getOrCreate()
+                        dialog.show(it, "NetworkStatusDialog")
                     }
             }
         } else {
-            // The tag must match the one used when showing, or the dialog is never found for b().
+            // The tag must match the one used when showing, or the dialog is never found for dismiss().
             val dialog = activity?.supportFragmentManager?.findFragmentByTag("NetworkStatusDialog") as? NetworkStatusDialogFragment
-            dialog?.b()
+            dialog?.dismiss()
         }
     }
 

@@ -36,7 +36,7 @@ fun Activity.isGooglePlayServicesAvailable(): Boolean {
 }
 
 fun AppCompatActivity.hideLoading() {
-    (supportFragmentManager.findFragmentByTag("LoadingDialog") as? LoadingDialogFragment)?.c()
+    (supportFragmentManager.findFragmentByTag("LoadingDialog") as? LoadingDialogFragment)?.dismiss()
 }
 
 /**

@@ -21,7 +21,7 @@ final class CallButtonClickListener implements View.OnClickListener {
             // Info was checked non-null above; a null localized block passes a null number to the
             // call dialog.
             StaticInfoData localizedData = CallSonderRoundButtonFragment.requireLocalStaticInfo(this.fragment).getLocalizedData();
-            CallUtils.showCallDialog(activity, localizedData != null ? localizedData.getSonder_number() : null);
+            ActivityExtensionsKt.showCallDialog(activity, localizedData != null ? localizedData.getSonder_number() : null);
          }
 
          FragmentActivity currentActivity = this.fragment.getActivity();

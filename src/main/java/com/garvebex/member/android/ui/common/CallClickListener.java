@@ -7,7 +7,7 @@ final class CallClickListener implements DialogInterface.OnClickListener {
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       // Dials the number captured at construction; the dialog and the button index are ignored.
-      CallUtils.dialNumber(this.activity, this.number);
+      ActivityExtensionsKt.dialNumber(this.activity, this.number);
    }
 
    CallClickListener(Activity activity, String number) {

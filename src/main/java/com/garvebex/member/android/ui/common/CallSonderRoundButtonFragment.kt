@@ -20,7 +20,7 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 class CallSonderRoundButtonFragment : Fragment() {
-    @Inject lateinit var appComponent: AnalyticsSender
+    @Inject lateinit var analytics: AnalyticsSender
     @Inject lateinit var staticInfoRepository: StaticInfoRepository
     private lateinit var staticInfoLiveData: LiveData<LocalStaticInfo>
     private lateinit var localStaticInfo: StaticInfo
@@ -63,7 +63,7 @@ class CallSonderRoundButtonFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         (this.view as ImageView).apply {
-            setOnClickListener(CallButtonClickListener())
+            setOnClickListener(CallButtonClickListener(this@CallSonderRoundButtonFragment))
 
             imagePadding.let { setPadding(it, it, it, it) }
             setImageResource(imageResource)
@@ -77,6 +77,14 @@ class CallSonderRoundButtonFragment : Fragment() {
     companion object {
         private const val ARG_IMG = "arg_img"
         private const val ARG_CONTENT_DESC = "arg_content_description"
+
+        // Read by CallButtonClickListener: null until the observer has received static info.
+        @JvmStatic
+        fun getLocalStaticInfo(fragment: CallSonderRoundButtonFragment): StaticInfo? =
+                if (fragment::localStaticInfo.isInitialized) fragment.localStaticInfo else null
+
+        @JvmStatic
+        fun requireLocalStaticInfo(fragment: CallSonderRoundButtonFragment): StaticInfo = fragment.localStaticInfo
     }
 
     /**
@@ -85,16 +93,6 @@ class CallSonderRoundButtonFragment : Fragment() {
     private inner class CallStaticInfoObserver : Observer<LocalStaticInfo> {
         override fun onChanged(localStaticInfo: LocalStaticInfo?) {
             localStaticInfo?.let { this@CallSonderRoundButtonFragment.localStaticInfo = it.staticInfo }
-        }
-    }
-
-    private inner class CallButtonClickListener : View.OnClickListener {
-        override fun onClick(v: View?) {
-            // localStaticInfo is set only after the observer has received a non-null value.
-            val phoneNumber = localStaticInfo.company_phone
-            // Whitespace is stripped before dialing, e.g. "+61 2 1234 5678" becomes
-            // "+61212345678".
-            activity?.showCallDialog(phoneNumber.replace("\\s".toRegex(),""))
         }
     }
 }

@@ -3,6 +3,10 @@ package com.garvebex.member.android.ui.common;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public interface ClickableSpanFactory {
    ClickableSpanFactory.Companion INSTANCE = ClickableSpanFactory.Companion.$$INSTANCE;
 
@@ -12,8 +16,8 @@ public interface ClickableSpanFactory {
       /**
        * Every call wraps the function in a new span, so no span is shared between texts.
        */
-      public final ClickableSpan createSpan(g.f.a.b_2<? super View, g.r> function) {
-         g.f.b.k.b(function, "function");
+      public final ClickableSpan createSpan(Function1<? super View, Unit> function) {
+         Intrinsics.checkParameterIsNotNull(function, "function");
          return new LambdaClickableSpan(function);
       }
 

@@ -10,7 +10,7 @@ import org.jetbrains.anko.alert
 fun Context.isConnected(): Boolean {
     val cm = this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     // With no active network this returns false.
-    return cm.activeNetworkInfo != null && cm.activeNetworkInfo.isConnected
+    return cm.activeNetworkInfo != null && cm.activeNetworkInfo!!.isConnected
 }
 
 fun Context.noInternet() {

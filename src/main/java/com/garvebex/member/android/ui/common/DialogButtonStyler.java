@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.M;
 import androidx.core.content.ContextCompat;
 
 import com.garvebex.member.android.R;
@@ -24,7 +23,7 @@ final class DialogButtonStyler implements DialogInterface.OnShowListener {
       negativeButton.setTypeface(negativeButton.getTypeface(), 1);
       Button positiveButton = this.dialog.getButton(-1);
       positiveButton.setTextColor(ContextCompat.getColor(this.activity, R.color.sonder_blue));
-      TextView message = (M)this.dialog.findViewById(android.R.id.message);
+      TextView message = (TextView)this.dialog.findViewById(android.R.id.message);
       if (message != null) {
          // 17 is Gravity.CENTER.
          message.setGravity(17);

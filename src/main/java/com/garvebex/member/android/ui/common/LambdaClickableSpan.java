@@ -3,17 +3,20 @@ package com.garvebex.member.android.ui.common;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LambdaClickableSpan extends ClickableSpan {
-   final g.f.a.b_2 function;
+   final Function1 function;
 
    @Override
    public void onClick(View widget) {
-      g.f.b.k.b(widget, "widget");
+      Intrinsics.checkParameterIsNotNull(widget, "widget");
       // The clicked view goes to the function; its return value is ignored.
-      this.function.a(widget);
+      this.function.invoke(widget);
    }
 
-   LambdaClickableSpan(g.f.a.b_2 function) {
+   LambdaClickableSpan(Function1 function) {
       this.function = function;
    }
 }

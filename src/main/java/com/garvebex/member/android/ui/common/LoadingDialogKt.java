@@ -4,21 +4,22 @@ import androidx.fragment.app.Fragment;
 
 import com.garvebex.member.android.ui.common.customview.LoadingDialogFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoadingDialogKt {
    public static final void showLoading(Fragment fragment) {
-      g.f.b.k.b(fragment, "$this$showLoading");
+      Intrinsics.checkParameterIsNotNull(fragment, "$this$showLoading");
       // The tag lookup stops a repeat call from adding a second dialog while one is attached under
       // "LoadingDialog".
-      if(fragment.getChildFragmentManager().a("LoadingDialog") == null) {
-         (new LoadingDialogFragment()).a(fragment.getChildFragmentManager(), "LoadingDialog");
-         g.r unit = g.r.a;
+      if(fragment.getChildFragmentManager().findFragmentByTag("LoadingDialog") == null) {
+         (new LoadingDialogFragment()).show(fragment.getChildFragmentManager(), "LoadingDialog");
       }
 
    }
 
    public static final void hideLoading(Fragment fragment) {
-      g.f.b.k.b(fragment, "$this$hideLoading");
-      Fragment existing = fragment.getChildFragmentManager().a("LoadingDialog");
+      Intrinsics.checkParameterIsNotNull(fragment, "$this$hideLoading");
+      Fragment existing = fragment.getChildFragmentManager().findFragmentByTag("LoadingDialog");
       LoadingDialogFragment dialog;
       // A fragment under the tag of another type is left alone; with no dialog, hiding does
       // nothing.
@@ -29,7 +30,7 @@ public final class LoadingDialogKt {
       }
 
       if(dialog != null) {
-         dialog.c();
+         dialog.dismiss();
       }
 
    }

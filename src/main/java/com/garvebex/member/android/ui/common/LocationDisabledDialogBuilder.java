@@ -5,7 +5,14 @@ import android.content.DialogInterface;
 
 import com.garvebex.member.android.R;
 
-final class LocationDisabledDialogBuilder extends g.f.b.l implements g.f.a.b_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.anko.AlertBuilder;
+
+final class LocationDisabledDialogBuilder extends Lambda<Unit> implements Function1<AlertBuilder<? extends DialogInterface>, Unit> {
   final Context context;
   final Context secondContext;
 
@@ -13,10 +20,10 @@ final class LocationDisabledDialogBuilder extends g.f.b.l implements g.f.a.b_2 {
    * Sets both dialog buttons from string resources; each click handler holds this builder, so it
    * can reach both stored contexts.
    */
-  public final void configureDialog(j.a.a.a_2<? extends DialogInterface> receiver) {
-    g.f.b.k.b(receiver, "$receiver");
-    receiver.a(R.string.action_go_to_wifi_settings, new OpenWifiSettingsLambda(this));
-    receiver.b(R.string.close_app, new DismissAndFinishLambda(this));
+  public final void configureDialog(AlertBuilder<? extends DialogInterface> receiver) {
+    Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+    receiver.positiveButton(R.string.action_go_to_wifi_settings, new OpenWifiSettingsLambda(this));
+    receiver.negativeButton(R.string.close_app, new DismissAndFinishLambda(this));
   }
 
   LocationDisabledDialogBuilder(Context context, Context secondContext) {
@@ -26,10 +33,8 @@ final class LocationDisabledDialogBuilder extends g.f.b.l implements g.f.a.b_2 {
   }
 
   @Override
-  public Object a(Object receiver) {
-    // The untyped argument is cast, so anything other than a j.a.a.a_2 fails with
-    // ClassCastException.
-    this.configureDialog((j.a.a.a_2) receiver);
-    return g.r.a;
+  public Unit invoke(AlertBuilder<? extends DialogInterface> receiver) {
+    this.configureDialog((AlertBuilder) receiver);
+    return Unit.INSTANCE;
   }
 }

@@ -16,18 +16,25 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks location settings, then reports one last-known location and a stream of updates, either
  * to a callback or to a host implementing OnLocationListener.
  */
-public final class LocationHelperFragment extends Fragment implements c.c.a.a.g.f_2 {
+public final class LocationHelperFragment extends Fragment implements OnFailureListener {
    public static final Companion Companion = new Companion(null);
    // Reported when no location permission is granted.
    private static final LatLng ORIGIN = new LatLng(0.0, 0.0);
-   private c.c.a.a.g.k<LocationSettingsResponse> settingsTask;
+   private Task<LocationSettingsResponse> settingsTask;
    private boolean locationRequested;
    private OnLocationListener listener;
    private FusedLocationProviderClient fusedLocationClient;
@@ -52,26 +59,26 @@ public final class LocationHelperFragment extends Fragment implements c.c.a.a.g.
     */
    public final void startLocationUpdates() {
       LocationRequest locationRequest = this.locationRequest;
-      c.c.a.a.g.k task;
+      Task task;
       if(locationRequest != null) {
          LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
          builder.addLocationRequest(locationRequest);
          if(this.getContext() != null) {
             Context context = this.getContext();
             if(context == null) {
-               g.f.b.k.a();
+               Intrinsics.throwNpe();
                throw null;
             }
 
-            task = LocationServices.b(context).a(builder.build());
+            task = LocationServices.getSettingsClient(context).checkLocationSettings(builder.build());
          } else {
             task = null;
          }
 
          if(task != null) {
-            task.a(new SettingsSuccessListener(this));
+            task.addOnSuccessListener(new SettingsSuccessListener(this));
             if(task != null) {
-               task.a(this);
+               task.addOnFailureListener(this);
             } else {
                task = null;
             }
@@ -90,7 +97,7 @@ public final class LocationHelperFragment extends Fragment implements c.c.a.a.g.
       FusedLocationProviderClient client = this.fusedLocationClient;
       // Throws if onAttach has not yet set the client.
       if(client == null) {
-         g.f.b.k.c("fusedLocationClient");
+         Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
          throw null;
       }
 
@@ -98,22 +105,22 @@ public final class LocationHelperFragment extends Fragment implements c.c.a.a.g.
    }
 
    @SuppressLint({"MissingPermission"})
-   private final void requestLastLocation(g.f.a.b_2<? super LatLng, g.r> callback) {
+   private final void requestLastLocation(Function1<? super LatLng, Unit> callback) {
       FusedLocationProviderClient client = this.fusedLocationClient;
       if(client == null) {
-         g.f.b.k.c("fusedLocationClient");
+         Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
          throw null;
       } else {
-         c.c.a.a.g.k task = client.f();
-         task.a(new LastLocationSuccessListener(this, callback));
-         task.a(this);
+         Task task = client.getLastLocation();
+         task.addOnSuccessListener(new LastLocationSuccessListener(this, callback));
+         task.addOnFailureListener(this);
       }
    }
 
    /**
     * A detached fragment, with a null context, reports nothing at all.
     */
-   public final void fetchLocation(g.f.a.b_2<? super LatLng, g.r> callback) {
+   public final void fetchLocation(Function1<? super LatLng, Unit> callback) {
       Context context = this.getContext();
       if(context != null) {
          // 0 is PERMISSION_GRANTED; only when both fine and coarse are refused is ORIGIN reported
@@ -122,7 +129,7 @@ public final class LocationHelperFragment extends Fragment implements c.c.a.a.g.
             // An explicit callback takes precedence; the host listener is told only when there is
             // none.
             if(callback != null) {
-               callback.a(ORIGIN);
+               callback.invoke(ORIGIN);
             } else {
                OnLocationListener listener = this.listener;
                if(listener != null) {
@@ -142,7 +149,7 @@ public final class LocationHelperFragment extends Fragment implements c.c.a.a.g.
     * Bit 0 of mask set means the callback defaults to null, so the host listener receives the
     * result.
     */
-   public static void fetchLocation$default(LocationHelperFragment fragment, g.f.a.b_2 callback, int mask, Object marker) {
+   public static void fetchLocation$default(LocationHelperFragment fragment, Function1 callback, int mask, Object marker) {
       if((mask & 1) != 0) {
          callback = null;
       }
@@ -152,7 +159,7 @@ public final class LocationHelperFragment extends Fragment implements c.c.a.a.g.
 
    @Override
    public void onAttach(Context context) {
-      g.f.b.k.b(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       super.onAttach(context);
       // A host that does not implement OnLocationListener gets nothing, so results without a
       // callback are dropped.
@@ -160,8 +167,8 @@ public final class LocationHelperFragment extends Fragment implements c.c.a.a.g.
          this.listener = (OnLocationListener)context;
       }
 
-      FusedLocationProviderClient client = LocationServices.a(context);
-      g.f.b.k.a(client, "LocationServices.getFuse\u2026onProviderClient(context)");
+      FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(context);
+      Intrinsics.checkExpressionValueIsNotNull(client, "LocationServices.getFuse\u2026onProviderClient(context)");
       this.fusedLocationClient = client;
    }
 
@@ -175,7 +182,7 @@ public final class LocationHelperFragment extends Fragment implements c.c.a.a.g.
 
    @Override
    public void onFailure(Exception exception) {
-      g.f.b.k.b(exception, "exception");
+      Intrinsics.checkParameterIsNotNull(exception, "exception");
       // Any failure, resolvable or not, resets the requested flag.
       this.locationRequested = false;
       if(exception instanceof ResolvableApiException) {
@@ -196,7 +203,7 @@ public final class LocationHelperFragment extends Fragment implements c.c.a.a.g.
       super.onPause();
       FusedLocationProviderClient client = this.fusedLocationClient;
       if(client == null) {
-         g.f.b.k.c("fusedLocationClient");
+         Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
          throw null;
       }
 
@@ -231,11 +238,11 @@ public final class LocationHelperFragment extends Fragment implements c.c.a.a.g.
       LocationRequest request = LocationRequest.create();
       if(request != null) {
          // 900000 ms is 15 minutes and 5000 ms is 5 seconds.
-         request.j(900000L);
-         request.i(5000L);
+         request.setInterval(900000L);
+         request.setFastestInterval(5000L);
          // Positions closer than 5 metres to the previous one produce no update.
          request.setSmallestDisplacement(5.0F);
-         request.k(100);
+         request.setPriority(100);
       } else {
          request = null;
       }
@@ -262,7 +269,7 @@ public final class LocationHelperFragment extends Fragment implements c.c.a.a.g.
       private Companion() {
       }
 
-      public Companion(g.f.b.g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -25,7 +25,7 @@ public final class NetworkStatusDialogActions implements NetworkStatusDialogFrag
             if (emergencyNumber != null) {
                FragmentActivity activity = this.fragment.getActivity();
                if (activity != null) {
-                  CallUtils.showCallDialog(activity, emergencyNumber);
+                  ActivityExtensionsKt.showCallDialog(activity, emergencyNumber);
                }
             }
          }
@@ -57,7 +57,7 @@ public final class NetworkStatusDialogActions implements NetworkStatusDialogFrag
             if (sonderNumber != null) {
                FragmentActivity activity = this.fragment.getActivity();
                if (activity != null) {
-                  CallUtils.showCallDialog(activity, sonderNumber);
+                  ActivityExtensionsKt.showCallDialog(activity, sonderNumber);
                }
             }
          }

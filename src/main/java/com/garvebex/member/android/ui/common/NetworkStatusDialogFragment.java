@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.garvebex.member.android.R;
-import com.garvebex.member.android.binding.ViewUtils;
+import com.garvebex.member.android.binding.ViewUtilsKt;
 import com.garvebex.member.android.databinding.ButtonBarBaseBinding;
 import com.garvebex.member.android.net.model.StaticInfo;
 import com.garvebex.member.android.repository.StaticInfoRepository;
@@ -101,7 +101,7 @@ public final class NetworkStatusDialogFragment extends DialogFragment {
          if (view != null) {
             View child = view.getChildAt(0);
             if (child != null) {
-               ViewUtils.removeColorFilters(child);
+               ViewUtilsKt.removeColorFilters(child);
             }
          }
       }
@@ -137,7 +137,7 @@ public final class NetworkStatusDialogFragment extends DialogFragment {
          View child = group != null ? group.getChildAt(0) : null;
          // Grey out the screen behind the dialog; undone in onDismiss.
          if (child != null) {
-            ViewUtils.applyGrayFilter(child);
+            ViewUtilsKt.applyGrayFilter(child);
          }
       }
 

@@ -2,21 +2,26 @@ package com.garvebex.member.android.ui.common;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Listener that takes no action on either load outcome.
  */
-public final class NoOpDrawableListener implements c.b.a.g.f_2<Drawable> {
+public final class NoOpDrawableListener implements RequestListener<Drawable> {
    NoOpDrawableListener() {
    }
 
    @Override
-   public boolean onResourceReady(Drawable resource, Object model, c.b.a.g.a.h_2<Drawable> target, c.b.a.c.a_2 dataSource, boolean isFirstResource) {
+   public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
       // Returns false for both outcomes, so it never claims to have handled the result.
       return false;
    }
 
    @Override
-   public boolean onLoadFailed(c.b.a.c.b.z exception, Object model, c.b.a.g.a.h_2<Drawable> target, boolean isFirstResource) {
+   public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
       return false;
    }
 }

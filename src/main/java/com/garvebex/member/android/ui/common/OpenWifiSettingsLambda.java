@@ -11,12 +11,12 @@ final class OpenWifiSettingsLambda extends Lambda implements Function1 {
    final LocationDisabledDialogBuilder owner;
 
    /**
-    * Opens system Wi-Fi settings through the owner's configureDialog; the clicked dialog is left
+    * Opens system Wi-Fi settings through the owner's context; the clicked dialog is left
     * open.
     */
    public final void openWifiSettings(DialogInterface it) {
       Intent intent = new Intent("android.settings.WIFI_SETTINGS");
-      this.owner.configureDialog.startActivity(intent);
+      this.owner.context.startActivity(intent);
    }
 
    OpenWifiSettingsLambda(LocationDisabledDialogBuilder owner) {

@@ -1,8 +1,9 @@
 package com.garvebex.member.android.ui.common;
 
 import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-final class SettingsSuccessListener implements c.c.a.a.g.g_2<LocationSettingsResponse> {
+final class SettingsSuccessListener implements OnSuccessListener<LocationSettingsResponse> {
    @Override
    public final void onSuccess(LocationSettingsResponse locationSettingsResponse) {
       // Order matters: mark as requested, report one last fix to the host listener, then start the

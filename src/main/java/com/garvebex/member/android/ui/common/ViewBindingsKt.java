@@ -10,15 +10,23 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.garvebex.member.android.R;
 import com.garvebex.member.android.binding.ValidatorsKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewBindingsKt {
    public static final void showFieldError(EditText editText, String error) {
-      g.f.b.k.b(editText, "editText");
-      g.f.b.k.b(error, "error");
+      Intrinsics.checkParameterIsNotNull(editText, "editText");
+      Intrinsics.checkParameterIsNotNull(error, "error");
       // An empty string clears any error already shown rather than showing a blank one.
       if(TextUtils.isEmpty((CharSequence)error)) {
          editText.setError((CharSequence)null);
@@ -33,22 +41,22 @@ public final class ViewBindingsKt {
             message = error;
          }
 
-         Drawable icon = ContextCompat.c(editText.getContext(), R.drawable.ic_input_error);
+         Drawable icon = ContextCompat.getDrawable(editText.getContext(), R.drawable.ic_input_error);
          // A missing drawable ends in a thrown exception rather than an error shown without an
          // icon.
          if(icon == null) {
-            g.f.b.k.a();
+            Intrinsics.throwNpe();
             throw null;
          }
 
-         g.f.b.k.a(icon, "ContextCompat.getDrawabl\u2026rawable.ic_input_error)!!");
+         Intrinsics.checkExpressionValueIsNotNull(icon, "ContextCompat.getDrawabl\u2026rawable.ic_input_error)!!");
          Context context = editText.getContext();
-         g.f.b.k.a(context, "editText.context");
+         Intrinsics.checkExpressionValueIsNotNull(context, "editText.context");
          Resources resources = context.getResources();
          Context themeContext = editText.getContext();
-         g.f.b.k.a(themeContext, "editText.context");
+         Intrinsics.checkExpressionValueIsNotNull(themeContext, "editText.context");
          // The error colour is resolved against the field's own theme before tinting.
-         DrawableCompat.b(icon, androidx.core.content.a.h_2.a(resources, R.color.error_color, themeContext.getTheme()));
+         DrawableCompat.setTint(icon, ResourcesCompat.getColor(resources, R.color.error_color, themeContext.getTheme()));
          // setError with a drawable needs bounds already set, or the icon has no size to draw at.
          icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
          editText.setError((CharSequence)message, icon);
@@ -57,11 +65,11 @@ public final class ViewBindingsKt {
    }
 
    public static final void setCheckBoxValid(CheckBox view, String text) {
-      g.f.b.k.b(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       boolean checked;
       // Null text leaves the box unchecked without reaching the validator; the same holds for the
       // other checkbox setters.
-      if(text != null && ValidatorsKt.isValid(text)) {
+      if(text != null && ValidatorsKt.containsUppercase(text)) {
          checked = true;
       } else {
          checked = false;
@@ -71,9 +79,9 @@ public final class ViewBindingsKt {
    }
 
    public static final void setCheckBoxAltValid(CheckBox view, String text) {
-      g.f.b.k.b(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       boolean checked;
-      if(text != null && ValidatorsKt.isAltValid(text)) {
+      if(text != null && ValidatorsKt.containsLowercase(text)) {
          checked = true;
       } else {
          checked = false;
@@ -83,7 +91,7 @@ public final class ViewBindingsKt {
    }
 
    public static final void setCheckBoxLongText(CheckBox view, String text) {
-      g.f.b.k.b(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       boolean checked;
       // Only more than 7 characters checks the box, so "abcdefg" stays unchecked and "abcdefgh" is
       // checked.
@@ -97,8 +105,8 @@ public final class ViewBindingsKt {
    }
 
    public static final void setFocusListenerIfNone(View view, View.OnFocusChangeListener onFocusChangeListener) {
-      g.f.b.k.b(view, "view");
-      g.f.b.k.b(onFocusChangeListener, "onFocusChangeListener");
+      Intrinsics.checkParameterIsNotNull(view, "view");
+      Intrinsics.checkParameterIsNotNull(onFocusChangeListener, "onFocusChangeListener");
       // An existing listener is kept, so a later binding never replaces it.
       if(view.getOnFocusChangeListener() == null) {
          view.setOnFocusChangeListener(onFocusChangeListener);
@@ -107,10 +115,10 @@ public final class ViewBindingsKt {
    }
 
    public static final void setVisible(View view, Boolean visible) {
-      g.f.b.k.b(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       // A null value throws rather than falling back to either state.
       if(visible == null) {
-         g.f.b.k.a();
+         Intrinsics.throwNpe();
          throw null;
       }
 
@@ -124,9 +132,9 @@ public final class ViewBindingsKt {
    }
 
    public static final void setCheckBoxChecked(CheckBox view, String text) {
-      g.f.b.k.b(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       boolean checked;
-      if(text != null && ValidatorsKt.isAccepted(text)) {
+      if(text != null && ValidatorsKt.containsNumber(text)) {
          checked = true;
       } else {
          checked = false;
@@ -136,12 +144,12 @@ public final class ViewBindingsKt {
    }
 
    public static final void loadImage(ImageView imageView, String path) {
-      g.f.b.k.b(imageView, "imageView");
-      c.b.a.l<Drawable> request = c.b.a.c_2.b(imageView.getContext()).a(path);
-      request.a(new c.b.a.c.d.c.c_2().e());
-      request.a(new c.b.a.g.g_2().a(c.b.a.c.b.q.a));
-      request.b(new NoOpDrawableListener());
+      Intrinsics.checkParameterIsNotNull(imageView, "imageView");
+      RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(path);
+      request.transition(new DrawableTransitionOptions().crossFade());
+      request.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
+      request.listener(new NoOpDrawableListener());
       // Loading into the view comes last, after the options and listener are set.
-      request.a(imageView);
+      request.into(imageView);
    }
 }
