@@ -35,7 +35,7 @@ class NetworkStatusMonitor : ForegroundObserver {
             activity?.supportFragmentManager?.let {
                 (it.findFragmentByTag("NetworkStatusDialog") as? NetworkStatusDialogFragment)
                     ?: run {
-                        val dialog = NetworkStatusDialogFragment.Companion.getOrCreate()
+                        val dialog = NetworkStatusDialogFragment.getOrCreate()
                         dialog.show(it, "NetworkStatusDialog")
                     }
             }

@@ -91,7 +91,7 @@ class CallSonderRoundButtonFragment : Fragment() {
      * Null emissions are ignored, so the last known number is kept.
      */
     private inner class CallStaticInfoObserver : Observer<LocalStaticInfo> {
-        override fun onChanged(localStaticInfo: LocalStaticInfo?) {
+        override fun onChanged(localStaticInfo: LocalStaticInfo) {
             localStaticInfo?.let { this@CallSonderRoundButtonFragment.localStaticInfo = it.staticInfo }
         }
     }

@@ -60,6 +60,10 @@ public final class NetworkStatusDialogFragment extends DialogFragment {
       return instance;
    }
 
+   public static NetworkStatusDialogFragment getOrCreate() {
+      return Companion.getOrCreate();
+   }
+
    @Override
    public void onCreate(Bundle savedInstanceState) {
       // Injection must come before super.onCreate and before the repository is read below, which

@@ -2,10 +2,12 @@ package com.garvebex.member.android.ui.common.viewmodel;
 
 import com.garvebex.member.android.ui.common.alerts.AlertFragment;
 
+import dagger.android.AndroidInjector;
+
 /**
  * This interface and its Builder are both parameterised on AlertFragment.
  */
-public interface ViewModelComponent extends d.a.b_2<AlertFragment> {
-    interface Builder extends d.a.b_2.a_2<AlertFragment> {
+public interface ViewModelComponent extends AndroidInjector<AlertFragment> {
+    interface Builder extends AndroidInjector.Factory<AlertFragment> {
     }
 }

@@ -2,13 +2,14 @@ package com.garvebex.member.android.ui.common.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import d.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() yields a new AlertViewModel, because the module builds one per call. Only the module
  * reference is held.
  */
-public final class ViewModelStoreFactory implements d.b.c_2<ViewModel> {
+public final class ViewModelStoreFactory implements Factory<ViewModel> {
   private final ViewModelModule moduleProvider;
 
   public ViewModelStoreFactory(ViewModelModule moduleProvider) {
@@ -24,7 +25,7 @@ public final class ViewModelStoreFactory implements d.b.c_2<ViewModel> {
    */
   public static ViewModel provideViewModel(ViewModelModule instance) {
     ViewModel proxyProvideViewModel = instance.provideViewModel();
-    f_2.a(proxyProvideViewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(proxyProvideViewModel, "Cannot return null from a non-@Nullable @Provides method");
     return proxyProvideViewModel;
   }
 
