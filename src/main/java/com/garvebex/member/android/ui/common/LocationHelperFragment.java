@@ -53,6 +53,10 @@ public final class LocationHelperFragment extends Fragment implements OnFailureL
       fragment.locationRequested = locationRequested;
    }
 
+   public static LocationHelperFragment newInstance() {
+      return Companion.create();
+   }
+
    /**
     * Runs on every resume; with no context or no request, settingsTask stays null and nothing
     * starts. Success goes to SettingsSuccessListener, failure to onFailure.

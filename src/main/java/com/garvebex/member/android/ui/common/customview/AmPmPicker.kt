@@ -26,11 +26,11 @@ class AmPmPicker @JvmOverloads constructor(context: Context, attrs: AttributeSet
     // called with the centered item and its position
     var onScrollFocused: (String, Int) -> Unit = { str, index -> }
 
-    fun scrollToPosition(position: Int) = findViewById<RecyclerView>(R.id.rvListTimes).scrollToPosition(position)
+    fun scrollToPosition(position: Int) = findViewById<RecyclerView>(R.id.rvListTimes)!!.scrollToPosition(position)
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        findViewById<RecyclerView>(R.id.rvListTimes).apply {
+        findViewById<RecyclerView>(R.id.rvListTimes)!!.apply {
             val mgr = ResizeLayoutManager(context)
             // Index comes from the centered item, so it indexes listOfNumber; the selection fields
             // are updated before listeners are told.
@@ -54,7 +54,7 @@ class AmPmPicker @JvmOverloads constructor(context: Context, attrs: AttributeSet
         super.onLayout(changed, left, top, right, bottom)
         if (changed) {
             // center vertically
-            findViewById<RecyclerView>(R.id.rvListTimes).apply {
+            findViewById<RecyclerView>(R.id.rvListTimes)!!.apply {
                 // The first child is needed to measure item height, so an empty or unsized list is
                 // skipped.
                 if (width > 0 && childCount > 0) {

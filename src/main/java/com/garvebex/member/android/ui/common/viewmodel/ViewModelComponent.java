@@ -5,9 +5,9 @@ import com.garvebex.member.android.ui.common.alerts.AlertFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * This interface and its Builder are both parameterised on AlertFragment.
+ * This interface and its Factory are both parameterised on AlertFragment.
  */
 public interface ViewModelComponent extends AndroidInjector<AlertFragment> {
-    interface Builder extends AndroidInjector.Factory<AlertFragment> {
+    interface Factory extends AndroidInjector.Factory<AlertFragment> {
     }
 }
