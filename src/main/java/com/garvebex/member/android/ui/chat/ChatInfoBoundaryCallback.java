@@ -1,6 +1,6 @@
 package com.garvebex.member.android.ui.chat;
 
-import androidx.lifecycle.A;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.paging.PagedList;
 
@@ -26,7 +26,7 @@ public final class ChatInfoBoundaryCallback extends PagedList.BoundaryCallback<C
      * Set while a request is in flight. ChatPageCallback or PageAppendTask clears it.
      */
     private boolean loading;
-    private final A<String> networkState = new A<>();
+    private final MutableLiveData<String> networkState = new MutableLiveData<>();
     /**
      * This is a page index, not an item count. It goes up by one after each stored page.
      */

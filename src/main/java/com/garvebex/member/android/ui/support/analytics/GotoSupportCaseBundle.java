@@ -4,18 +4,18 @@ import android.os.Bundle;
 
 import com.garvebex.member.android.coroutine.BundleExtensions;
 
-import g.f.a.b_2;
-import g.f.b.k;
-import g.f.b.l;
-import g.r;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class GotoSupportCaseBundle extends l implements b_2 {
+final class GotoSupportCaseBundle extends Lambda implements Function1 {
     final long caseId;
 
     @Override // g.f.a.b_2
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         populateGotoCase((Bundle) obj);
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     GotoSupportCaseBundle(long caseId) {
@@ -28,7 +28,7 @@ final class GotoSupportCaseBundle extends l implements b_2 {
      * case id.
      */
     public final void populateGotoCase(Bundle bundle) {
-        k.b(bundle, "$receiver");
+        Intrinsics.checkParameterIsNotNull(bundle, "$receiver");
         BundleExtensions.addKeyValue(bundle, "screen", "SUPPORT_CASES_LIST");
         BundleExtensions.addKeyValue(bundle, "support_case_id", this.caseId);
     }

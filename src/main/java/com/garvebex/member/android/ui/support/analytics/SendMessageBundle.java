@@ -4,19 +4,19 @@ import android.os.Bundle;
 
 import com.garvebex.member.android.coroutine.BundleExtensions;
 
-import g.f.a.b_2;
-import g.f.b.k;
-import g.f.b.l;
-import g.r;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class SendMessageBundle extends l implements b_2 {
+final class SendMessageBundle extends Lambda implements Function1 {
     final long caseId;
     final String messageType;
 
     @Override // g.f.a.b_2
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         populateSendMessage((Bundle) obj);
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -24,7 +24,7 @@ final class SendMessageBundle extends l implements b_2 {
      * type.
      */
     public final void populateSendMessage(Bundle bundle) {
-        k.b(bundle, "$receiver");
+        Intrinsics.checkParameterIsNotNull(bundle, "$receiver");
         BundleExtensions.addKeyValue(bundle, "support_case_id", this.caseId);
         BundleExtensions.addKeyValue(bundle, "type", this.messageType);
     }

@@ -2,7 +2,7 @@ package com.garvebex.member.android.ui.support.analytics;
 
 import com.garvebex.member.android.analytics.AnalyticsSender;
 
-import g.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each hook to a fixed event name and a bundle-filling function. startSupport reuses a shared
@@ -12,7 +12,7 @@ public final class SupportCaseEventsImpl implements SupportCaseEvents {
     private final AnalyticsSender analytics;
 
     public SupportCaseEventsImpl(AnalyticsSender analyticsSender) {
-        k.b(analyticsSender, "analyticsEvent");
+        Intrinsics.checkParameterIsNotNull(analyticsSender, "analyticsEvent");
         this.analytics = analyticsSender;
     }
 
@@ -29,7 +29,7 @@ public final class SupportCaseEventsImpl implements SupportCaseEvents {
     @Override // com.garvebex.member.android.ui.support.analytics.SupportCaseEvents
     public void sendMessage(long caseId, String messageType) {
         // messageType is checked before a bundle is built.
-        k.b(messageType, "messageType");
+        Intrinsics.checkParameterIsNotNull(messageType, "messageType");
         this.analytics.sendEventWith("SEND_MESSAGE", new SendMessageBundle(caseId, messageType));
     }
 

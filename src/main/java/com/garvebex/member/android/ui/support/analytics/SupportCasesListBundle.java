@@ -4,21 +4,21 @@ import android.os.Bundle;
 
 import com.garvebex.member.android.coroutine.BundleExtensions;
 
-import g.f.a.b_2;
-import g.f.b.k;
-import g.f.b.l;
-import g.r;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class SupportCasesListBundle extends l implements b_2 {
+final class SupportCasesListBundle extends Lambda implements Function1 {
     /**
      * The function is stateless, so one shared instance serves every startSupport event.
      */
     public static final SupportCasesListBundle INSTANCE = new SupportCasesListBundle();
 
     @Override // g.f.a.b_2
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         populateStartSupport((Bundle) obj);
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     SupportCasesListBundle() {
@@ -29,7 +29,7 @@ final class SupportCasesListBundle extends l implements b_2 {
      * Only the screen key is added to this bundle.
      */
     public final void populateStartSupport(Bundle bundle) {
-        k.b(bundle, "$receiver");
+        Intrinsics.checkParameterIsNotNull(bundle, "$receiver");
         BundleExtensions.addKeyValue(bundle, "screen", "SUPPORT_CASES_LIST");
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.p.t;
+import androidx.paging.PagedListAdapter;
 
 import com.garvebex.member.android.R;
 import com.garvebex.member.android.binding.DateUtilsKt;
@@ -15,20 +15,20 @@ import com.garvebex.member.android.databinding.SupportCaseItemBinding;
 import com.garvebex.member.android.database.entity.SupportCase;
 import com.garvebex.member.android.net.model.SupportStatus;
 
-import g.f.b.g_2;
-import g.f.b.k;
-import g.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.Arrays;
 
 /**
  * Adapter that diffs rows with the shared DIFF_CALLBACK, which matches support cases by id.
  */
-public final class SupportCaseAdapter extends t<SupportCase, SupportCaseAdapter.SupportCaseViewHolder> {
+public final class SupportCaseAdapter extends PagedListAdapter<SupportCase, SupportCaseAdapter.SupportCaseViewHolder> {
 
     private final Context context;
 
-    private final g.f.a.b_2<SupportCase, r> onItemClick;
+    private final kotlin.jvm.functions.Function1<SupportCase, Unit> onItemClick;
 
     public static final Companion Companion;
 
@@ -36,44 +36,44 @@ public final class SupportCaseAdapter extends t<SupportCase, SupportCaseAdapter.
 
     @Override
     public SupportCaseAdapter.SupportCaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        k.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         // Inflated without a parent, so the row is not attached here and gets no parent layout
         // params.
         SupportCaseItemBinding itemBinding = SupportCaseItemBinding.inflate(LayoutInflater.from(this.context));
-        k.a(itemBinding, "SupportCaseItemBinding.inflate(inflater)");
+        Intrinsics.checkExpressionValueIsNotNull(itemBinding, "SupportCaseItemBinding.inflate(inflater)");
         return new SupportCaseAdapter.SupportCaseViewHolder(itemBinding);
     }
 
     @Override
     public void onBindViewHolder(SupportCaseAdapter.SupportCaseViewHolder holder, int position) {
-        k.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         // bind accepts a null case: the texts are cleared, the dot is grey and clicks do nothing.
-        holder.bind(this.b(position));
+        holder.bind(this.getItem(position));
     }
 
 
-    public SupportCaseAdapter(Context context, g.f.a.b_2<? super SupportCase, r> onItemClick) {
+    public SupportCaseAdapter(Context context, kotlin.jvm.functions.Function1<? super SupportCase, Unit> onItemClick) {
         super(DIFF_CALLBACK);
-        k.b(context, "context");
-        k.b(onItemClick, "onItemClick");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(onItemClick, "onItemClick");
         this.context = context;
         // The cast narrows the wildcard type of the handler. It is only ever invoked with
         // SupportCase values.
-        this.onItemClick = (g.f.a.b_2<SupportCase, r>) onItemClick;
+        this.onItemClick = (kotlin.jvm.functions.Function1<SupportCase, Unit>) onItemClick;
     }
 
-    public final class SupportCaseViewHolder extends RecyclerView.x {
+    public final class SupportCaseViewHolder extends RecyclerView.ViewHolder {
 
         private final SupportCaseItemBinding binding;
 
         public SupportCaseViewHolder(SupportCaseItemBinding binding) {
-            super(binding.g());
-            k.b(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkParameterIsNotNull(binding, "binding");
             this.binding = binding;
         }
 
         // Click handler of the adapter that owns this holder.
-        final g.f.a.b_2<SupportCase, r> getOnItemClick() {
+        final kotlin.jvm.functions.Function1<SupportCase, Unit> getOnItemClick() {
             return onItemClick;
         }
 
@@ -90,25 +90,25 @@ public final class SupportCaseAdapter extends t<SupportCase, SupportCaseAdapter.
             }
 
             TextView idView = this.binding.supportCaseId;
-            k.a(idView, "binding.supportCaseId");
-            g.f.b.t stringCompanion = g.f.b.t.a;
+            Intrinsics.checkExpressionValueIsNotNull(idView, "binding.supportCaseId");
+            kotlin.jvm.internal.StringCompanionObject stringCompanion = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
             String idFormat = SupportCaseAdapter.this.context.getString(R.string.support_case_id);
-            k.a(idFormat, "context.getString(R.string.support_case_id)");
+            Intrinsics.checkExpressionValueIsNotNull(idFormat, "context.getString(R.string.support_case_id)");
             // For a null case, the id argument is null and the formatted text shows "null".
             Object[] formatArgs = new Object[]{supportCase != null ? supportCase.getId() : null};
             String idText = String.format(idFormat, Arrays.copyOf(formatArgs, formatArgs.length));
-            k.a(idText, "java.lang.String.format(format, *args)");
+            Intrinsics.checkExpressionValueIsNotNull(idText, "java.lang.String.format(format, *args)");
             idView.setText(idText);
             TextView dateView = this.binding.supportCaseDate;
-            k.a(dateView, "binding.supportCaseDate");
+            Intrinsics.checkExpressionValueIsNotNull(dateView, "binding.supportCaseDate");
             String acknowledgedAt;
             // The date is shown only when acknowledgedAt is set. Otherwise the text is cleared.
             dateView.setText(supportCase != null && (acknowledgedAt = supportCase.getAcknowledgedAt()) != null ? DateUtilsKt.toDateAndMonth(acknowledgedAt) : null);
             TextView typeView = this.binding.supportCaseType;
-            k.a(typeView, "binding.supportCaseType");
+            Intrinsics.checkExpressionValueIsNotNull(typeView, "binding.supportCaseType");
             typeView.setText(supportCase != null ? supportCase.getSupportCaseType(SupportCaseAdapter.this.context) : null);
             TextView statusView = this.binding.supportCaseStatus;
-            k.a(statusView, "binding.supportCaseStatus");
+            Intrinsics.checkExpressionValueIsNotNull(statusView, "binding.supportCaseStatus");
             if (supportCase != null) {
                 SupportStatus status = supportCase.getStatus();
                 if (status != null) {
@@ -122,7 +122,7 @@ public final class SupportCaseAdapter extends t<SupportCase, SupportCaseAdapter.
             // A new listener is created on every bind and captures this row's case, so a recycled
             // view never reports the case it showed before.
             this.binding.rootLayout.setOnClickListener(new SupportCaseClickListener(this, supportCase));
-            this.binding.f();
+            this.binding.executePendingBindings();
         }
     }
 
@@ -131,7 +131,7 @@ public final class SupportCaseAdapter extends t<SupportCase, SupportCaseAdapter.
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,16 +1,16 @@
 package com.garvebex.member.android.ui.support.cases;
 
-import androidx.lifecycle.A;
+import androidx.lifecycle.MutableLiveData;
 
-import b.p.r;
+import androidx.paging.PagedList;
 
 import com.garvebex.member.android.database.dao.SupportCaseDao;
 import com.garvebex.member.android.database.entity.SupportCase;
 import com.garvebex.member.android.net.model.PageResponse;
 import com.garvebex.member.android.places2.SonderApi;
 
-import g.f.b.g_2;
-import g.f.b.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -26,10 +26,10 @@ import retrofit2.Response;
  * The boundary callback might be called multiple times for the same direction so it keeps a
  * loading flag to avoid starting a second request while one is running.
  */
-public final class SupportCaseBoundaryCallback extends r.a_2<SupportCase> {
+public final class SupportCaseBoundaryCallback extends PagedList.BoundaryCallback<SupportCase> {
     private final SonderApi api;
 
-    private final A<String> networkStatus;
+    private final MutableLiveData<String> networkStatus;
 
     /**
      * Set before a request is enqueued and cleared only after a page is stored or the request
@@ -49,23 +49,23 @@ public final class SupportCaseBoundaryCallback extends r.a_2<SupportCase> {
 
     public SupportCaseBoundaryCallback(final SonderApi api, final SupportCaseDao supportCaseDao, final ExecutorService executor) {
         super();
-        k.b(api, "api");
-        k.b(supportCaseDao, "supportCaseDao");
-        k.b(executor, "executor");
+        Intrinsics.checkParameterIsNotNull(api, "api");
+        Intrinsics.checkParameterIsNotNull(supportCaseDao, "supportCaseDao");
+        Intrinsics.checkParameterIsNotNull(executor, "executor");
         this.api = api;
         this.supportCaseDao = supportCaseDao;
         this.executor = executor;
-        this.networkStatus = new A<String>();
+        this.networkStatus = new MutableLiveData<String>();
     }
 
 
     @Override
-    public void a(SupportCase itemAtEnd) {
+    public void onItemAtEndLoaded(SupportCase itemAtEnd) {
         loadNextPage();
     }
 
     @Override
-    public void a() {
+    public void onZeroItemsLoaded() {
         loadNextPage();
     }
 
@@ -103,8 +103,8 @@ public final class SupportCaseBoundaryCallback extends r.a_2<SupportCase> {
 
         @Override
         public void onResponse(Call<PageResponse<SupportCase>> call, Response<PageResponse<SupportCase>> response) {
-            k.b(call, "call");
-            k.b(response, "response");
+            Intrinsics.checkParameterIsNotNull(call, "call");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             PageResponse<SupportCase> body = response.body();
             if (body != null) {
                 ArrayList<SupportCase> contents = body.getData();
@@ -119,8 +119,8 @@ public final class SupportCaseBoundaryCallback extends r.a_2<SupportCase> {
 
         @Override
         public void onFailure(Call<PageResponse<SupportCase>> call, Throwable t) {
-            k.b(call, "call");
-            k.b(t, "t");
+            Intrinsics.checkParameterIsNotNull(call, "call");
+            Intrinsics.checkParameterIsNotNull(t, "t");
             // A failed request leaves currentPage unchanged, so the next boundary call asks for
             // the same page again.
             boundaryCallback.loading = false;
@@ -155,7 +155,7 @@ public final class SupportCaseBoundaryCallback extends r.a_2<SupportCase> {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

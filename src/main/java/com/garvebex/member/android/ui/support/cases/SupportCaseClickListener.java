@@ -14,7 +14,7 @@ final class SupportCaseClickListener implements View.OnClickListener {
         // Rows bound with a null case stay clickable but do nothing, so the handler only ever
         // receives a non-null case.
         if (supportCase != null) {
-            this.holder.getOnItemClick().a(supportCase);
+            this.holder.getOnItemClick().invoke(supportCase);
         }
     }
 

@@ -1,28 +1,28 @@
 package com.garvebex.member.android.ui.support.cases;
 
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.garvebex.member.android.database.entity.SupportCase;
 
-import g.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SupportCaseDiffCallback extends p.c_2<SupportCase> {
+public final class SupportCaseDiffCallback extends DiffUtil.ItemCallback<SupportCase> {
     SupportCaseDiffCallback() {
     }
 
     @Override
-    public boolean a(SupportCase oldItem,
+    public boolean areContentsTheSame(SupportCase oldItem,
                                       SupportCase newItem) {
-        k.b(oldItem, "oldItem");
-        k.b(newItem, "newItem");
-        return k.a(oldItem, newItem);
+        Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+        Intrinsics.checkParameterIsNotNull(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean b(SupportCase oldItem,
+    public boolean areItemsTheSame(SupportCase oldItem,
                                          SupportCase newItem) {
-        k.b(oldItem, "oldItem");
-        k.b(newItem, "newItem");
+        Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+        Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         // Items are matched by id alone, so a change in any other field keeps the row matched.
         return oldItem.getId() == newItem.getId();
     }
