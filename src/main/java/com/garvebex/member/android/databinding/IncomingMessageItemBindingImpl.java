@@ -80,6 +80,16 @@ public class IncomingMessageItemBindingImpl extends IncomingMessageItemBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 1 is the chatInfo variable, the id setChatInfo notifies.
+        if (1 == variableId) {
+            setChatInfo((com.garvebex.member.android.database.entity.ChatInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }

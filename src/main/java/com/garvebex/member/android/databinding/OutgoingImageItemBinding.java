@@ -27,7 +27,7 @@ public abstract class OutgoingImageItemBinding extends ViewDataBinding {
     public final RelativeLayout imageRoot;
     public final ImageButton retryButton;
     protected ChatInfo chatInfo;
-    protected ChatListViewModel presenter;
+    protected ChatListViewModel mPresenter;
 
     protected OutgoingImageItemBinding(Object bindingComponent, View root, int localFieldCount
             , RelativeLayout messageRoot

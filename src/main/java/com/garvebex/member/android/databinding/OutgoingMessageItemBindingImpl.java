@@ -97,6 +97,19 @@ public class OutgoingMessageItemBindingImpl extends OutgoingMessageItemBinding i
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 1 is the chatInfo variable and 15 the presenter, the ids their setters notify.
+        if (1 == variableId) {
+            setChatInfo((com.garvebex.member.android.database.entity.ChatInfo) variable);
+        } else if (15 == variableId) {
+            setPresenter((com.garvebex.member.android.ui.chat.ChatListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

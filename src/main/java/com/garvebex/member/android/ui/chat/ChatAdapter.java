@@ -55,9 +55,9 @@ public final class ChatAdapter extends PagedListAdapter<ChatInfo, BaseViewHolder
         @Override
         public void bind(ChatInfo item, int position) {
             this.binding.setChatInfo(item);
-            TextView textView = this.binding.dateSeparator;
+            TextView textView = this.binding.dateText;
             textView.setVisibility(ChatAdapter.this.dateSeparatorVisibility(item, position));
-            this.binding.f();
+            this.binding.executePendingBindings();
         }
     }
 
@@ -73,9 +73,9 @@ public final class ChatAdapter extends PagedListAdapter<ChatInfo, BaseViewHolder
         public void bind(ChatInfo item, int position) {
             this.binding.setChatInfo(item);
             this.binding.setPresenter(ChatAdapter.this.viewModel);
-            TextView textView = this.binding.dateSeparator;
+            TextView textView = this.binding.messageText;
             textView.setVisibility(ChatAdapter.this.dateSeparatorVisibility(item, position));
-            this.binding.f();
+            this.binding.executePendingBindings();
         }
     }
 
@@ -91,9 +91,9 @@ public final class ChatAdapter extends PagedListAdapter<ChatInfo, BaseViewHolder
         public void bind(ChatInfo item, int position) {
             this.binding.setChatInfo(item);
             this.binding.setPresenter(ChatAdapter.this.viewModel);
-            TextView textView = this.binding.dateSeparator;
+            TextView textView = this.binding.dateText;
             textView.setVisibility(ChatAdapter.this.dateSeparatorVisibility(item, position));
-            this.binding.f();
+            this.binding.executePendingBindings();
         }
     }
 

@@ -3,7 +3,8 @@ package com.garvebex.member.android.ui.chat
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagedList
 import com.amazonaws.mobile.client.AWSMobileClient
@@ -26,16 +27,16 @@ class ChatListViewModel : ViewModel() {
     lateinit var supportCaseRepository: SupportCaseRepository
 
     @Inject
-    lateinit var appPreferences: AppPreferences
+    lateinit var preferences: AppPreferences
 
     private val _title = MutableLiveData<String>()
     val title get() = _title
 
     private val _error = MutableLiveData<String>()
-    val error get() = _error
+    val errorText get() = _error
 
     private val _unreadMessageCount = MutableLiveData<Int>()
-    val unreadMessageCount get() = _unreadMessageCount
+    val unreadCount get() = _unreadMessageCount
 
     private val _messageText = MutableLiveData<String>()
     val messageText get() = _messageText
@@ -46,8 +47,8 @@ class ChatListViewModel : ViewModel() {
      * switchMap drops the previous case source whenever postBundleId sets a new id, so only the
      * latest case is observed.
      */
-    private val _supportCaseResult: LiveData<SupportCase> = Transformations.switchMap(_supportCaseIdInput) { supportCaseRepository.loadSingleItem(it) }
-    val supportCaseResult: LiveData<SupportCase> get() = _supportCaseResult
+    private val _supportCaseResult: LiveData<SupportCase> = _supportCaseIdInput.switchMap { supportCaseRepository.observeSupportCase(it) }
+    val supportCaseLiveData: LiveData<SupportCase> get() = _supportCaseResult
 
     private val _showChatFlag = MutableLiveData<Boolean>()
     val showChatFlag: LiveData<Boolean> get() = _showChatFlag
@@ -58,25 +59,25 @@ class ChatListViewModel : ViewModel() {
      * Every id set here, including a repeated one, builds a new ChatInfoPagedList; setChatInfo and
      * reloadChatInfo rely on this to rebuild the list.
      */
-    private val _chatInfoPagedList: LiveData<ChatInfoPagedList> = Transformations.map(_supportCaseId) { supportCaseRepository.getChatInfoPagedList(it) }
+    private val _chatInfoPagedList: LiveData<ChatInfoPagedList> = _supportCaseId.map { supportCaseRepository.getChatInfoPagedList(it) }
 
     /**
      * switchMap follows the chatList of the newest ChatInfoPagedList and stops observing the
      * previous one.
      */
-    private val _chatInfoList: LiveData<PagedList<ChatInfo>> = Transformations.switchMap(_chatInfoPagedList) { it.chatList }
+    private val _chatInfoList: LiveData<PagedList<ChatInfo>> = _chatInfoPagedList.switchMap { it.chatList }
     val chatInfoList: LiveData<PagedList<ChatInfo>> get() = _chatInfoList
 
     private val _sendingMessage = MutableLiveData<Boolean>()
-    val sendingMessage get() = _sendingMessage
+    val sendingState get() = _sendingMessage
 
     private val _loadingMessages = MutableLiveData<Boolean>()
-    val loadingMessages: LiveData<Boolean> get() = _loadingMessages
+    val loadingState: LiveData<Boolean> get() = _loadingMessages
 
     private val _failedChat = MutableLiveData<ChatInfo>()
-    val failedChat: LiveData<ChatInfo> get() = _failedChat
+    val chatInfoLiveData: LiveData<ChatInfo> get() = _failedChat
 
-    fun addChat(chatItem: ChatInfo) {
+    fun addChatItem(chatItem: ChatInfo) {
         _failedChat.value = chatItem
     }
 
@@ -90,7 +91,7 @@ class ChatListViewModel : ViewModel() {
     fun sendMessage(id: Long, message: String){
         CoroutineScope(Dispatchers.Main).launch {
             _sendingMessage.value = true
-            supportCaseRepository.sendMessageToCase(id,message)
+            supportCaseRepository.sendChatMessage(id, message, "", null)
         }
     }
 
@@ -101,18 +102,18 @@ class ChatListViewModel : ViewModel() {
         }
     }
 
-    fun setChatInfo(id: Long) {
+    fun openCase(id: Long) {
         _sendingMessage.value = false
         _supportCaseId.value = id
     }
 
     // Same as setChatInfo, but leaves the sending indicator on
-    fun reloadChatInfo(id: Long) {
+    fun openCaseWithLoading(id: Long) {
         _sendingMessage.value = true
         _supportCaseId.value = id
     }
 
-    fun postBundleId(id: Long) {
+    fun loadSupportCase(id: Long) {
         _supportCaseIdInput.value = id
     }
 
@@ -122,7 +123,7 @@ class ChatListViewModel : ViewModel() {
      */
     suspend fun getSupportCase(id: Long): LiveData<SupportCase> {
         supportCaseRepository.loadSupportCase(id)
-        return supportCaseRepository.getSupportCase(id)
+        return supportCaseRepository.observeSupportCase(id)
     }
 
     fun retrySendMessage(chatItem: ChatInfo) {
@@ -135,7 +136,7 @@ class ChatListViewModel : ViewModel() {
         }
     }
 
-    fun refreshChat(id: Long) {
+    fun fetchSupportCase(id: Long) {
         supportCaseRepository.refreshSupportCase(id)
     }
 
@@ -143,7 +144,7 @@ class ChatListViewModel : ViewModel() {
         _showChatFlag.value = true
     }
 
-    fun showError() {
+    fun showRetry() {
         _loadingMessages.value = true
     }
 
@@ -152,7 +153,7 @@ class ChatListViewModel : ViewModel() {
      * before the input is cleared, so clearing does not affect the send, which the Main dispatcher
      * runs afterwards.
      */
-    fun onSendMessageClicked() {
+    fun sendCurrentMessage() {
         _supportCaseId.value?.let {
             messageText.value?.let { message->
                 if (message.isNotEmpty()) {

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Sets the view model's injected fields directly, so those fields must not be private. Each call
  * replaces the previous value.
  */
-public final class ChatListViewModel_MembersInjector implements MembersInjector<ChatListViewModel> {
+public abstract class ChatListViewModel_MembersInjector implements MembersInjector<ChatListViewModel> {
   public static void injectMobileClient(ChatListViewModel instance, AWSMobileClient arg1) {
     instance.awsClient = arg1;
   }

@@ -2,7 +2,7 @@ package com.garvebex.member.android.ui.home.analytics;
 
 import com.garvebex.member.android.analytics.AnalyticsSender;
 
-import g.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each home action to a fixed event name. These strings are the event names sent, so renaming
@@ -12,7 +12,7 @@ public final class HomeAnalyticsTracker implements HomeAnalytics {
     private final AnalyticsSender analyticsEvent;
 
     public HomeAnalyticsTracker(AnalyticsSender analyticsSender) {
-        k.b(analyticsSender, "analyticsEvent");
+        Intrinsics.checkParameterIsNotNull(analyticsSender, "analyticsEvent");
         this.analyticsEvent = analyticsSender;
     }
 
@@ -21,17 +21,17 @@ public final class HomeAnalyticsTracker implements HomeAnalytics {
      * the default-argument variant and pass no bundle builder.
      */
     @Override
-    public void trackStartSupport() {
+    public void logSupportCaseButtonClicked() {
         this.analyticsEvent.sendEventWith("START_SUPPORT", HomeLoggedInBundleAlt.INSTANCE);
     }
 
     @Override
-    public void trackCallSonder() {
+    public void trackCallRequested() {
         this.analyticsEvent.sendEventWith("CALL_SONDER", HomeLoggedInBundle.INSTANCE);
     }
 
     @Override
-    public void trackSupportCasesNav() {
+    public void logSupportCasesClicked() {
         AnalyticsSender.DefaultImpls.sendEventWith$default(this.analyticsEvent, "LEFT_NAV_SUPPORT_CASES", null, 2, null);
     }
 
@@ -41,57 +41,57 @@ public final class HomeAnalyticsTracker implements HomeAnalytics {
     }
 
     @Override
-    public void trackProfileNav() {
+    public void logProfileClicked() {
         AnalyticsSender.DefaultImpls.sendEventWith$default(this.analyticsEvent, "LEFT_NAV_PROFILE", null, 2, null);
     }
 
     @Override
-    public void trackCheckOnMeNav() {
+    public void trackCheckOnMeOpened() {
         AnalyticsSender.DefaultImpls.sendEventWith$default(this.analyticsEvent, "GOTO_CHECK_ON_ME", null, 2, null);
     }
 
     @Override
-    public void trackLogoutNav() {
+    public void logLogoutClicked() {
         AnalyticsSender.DefaultImpls.sendEventWith$default(this.analyticsEvent, "LEFT_NAV_LOGOUT", null, 2, null);
     }
 
     @Override
-    public void trackNavOpen() {
+    public void logDrawerOpened() {
         AnalyticsSender.DefaultImpls.sendEventWith$default(this.analyticsEvent, "LEFT_NAV_OPEN", null, 2, null);
     }
 
     @Override
-    public void trackNavClose() {
+    public void logDrawerClosed() {
         AnalyticsSender.DefaultImpls.sendEventWith$default(this.analyticsEvent, "LEFT_NAV_CLOSE", null, 2, null);
     }
 
     @Override
-    public void trackCallEmergency() {
+    public void trackEmergencyCall() {
         AnalyticsSender.DefaultImpls.sendEventWith$default(this.analyticsEvent, "CALL_EMERGENCY", null, 2, null);
     }
 
     @Override
-    public void trackSettingsNav() {
+    public void logSettingsClicked() {
         AnalyticsSender.DefaultImpls.sendEventWith$default(this.analyticsEvent, "LEFT_NAV_SETTINGS", null, 2, null);
     }
 
     @Override
-    public void trackHomeNav() {
+    public void logHomeClicked() {
         AnalyticsSender.DefaultImpls.sendEventWith$default(this.analyticsEvent, "LEFT_NAV_HOME", null, 2, null);
     }
 
     @Override
-    public void trackGotoTmj() {
+    public void trackTmjOpened() {
         AnalyticsSender.DefaultImpls.sendEventWith$default(this.analyticsEvent, "GOTO_TMJ", null, 2, null);
     }
 
     @Override
-    public void trackActivateHelp() {
+    public void trackSupportCaseSent() {
         AnalyticsSender.DefaultImpls.sendEventWith$default(this.analyticsEvent, "ACTIVATE_HELP", null, 2, null);
     }
 
     @Override
-    public void trackSupportCasesGoto() {
+    public void trackSupportCaseOpened() {
         AnalyticsSender.DefaultImpls.sendEventWith$default(this.analyticsEvent, "GOTO_SUPPORT_CASES", null, 2, null);
     }
 

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import com.garvebex.member.android.coroutine.BundleExtensions;
 
-import g.f.b.k;
-import g.f.b.l;
-import g.r;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Same screen tag as HomeLoggedInBundle; HomeAnalyticsTracker uses this one for START_SUPPORT and
  * the other for CALL_SONDER.
  */
-final class HomeLoggedInBundleAlt extends l implements g.f.a.b_2 {
+final class HomeLoggedInBundleAlt extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final HomeLoggedInBundleAlt INSTANCE = new HomeLoggedInBundleAlt();
 
     HomeLoggedInBundleAlt() {
@@ -20,13 +20,13 @@ final class HomeLoggedInBundleAlt extends l implements g.f.a.b_2 {
     }
 
     public final void addScreenName(Bundle bundle) {
-        k.b(bundle, "$receiver");
+        Intrinsics.checkParameterIsNotNull(bundle, "$receiver");
         BundleExtensions.addKeyValue(bundle, "screen", "HOME_LOGGED_IN");
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         addScreenName((Bundle) obj);
-        return r.a;
+        return Unit.INSTANCE;
     }
 }

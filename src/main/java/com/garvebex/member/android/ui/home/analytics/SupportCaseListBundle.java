@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import com.garvebex.member.android.coroutine.BundleExtensions;
 
-import g.f.b.k;
-import g.f.b.l;
-import g.r;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Adds the support case id and screen=SUPPORT_CASES_LIST to an event bundle. It holds the id, so
  * each event needs its own instance.
  */
-final class SupportCaseListBundle extends l implements g.f.a.b_2 {
+final class SupportCaseListBundle extends Lambda implements kotlin.jvm.functions.Function1 {
     final Long supportCaseId;
 
     SupportCaseListBundle(Long l) {
@@ -21,14 +21,14 @@ final class SupportCaseListBundle extends l implements g.f.a.b_2 {
     }
 
     public final void addArgs(Bundle bundle) {
-        k.b(bundle, "$receiver");
+        Intrinsics.checkParameterIsNotNull(bundle, "$receiver");
         BundleExtensions.addKeyValue(bundle, "support_case_id", this.supportCaseId);
         BundleExtensions.addKeyValue(bundle, "screen", "SUPPORT_CASES_LIST");
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         addArgs((Bundle) obj);
-        return r.a;
+        return Unit.INSTANCE;
     }
 }
