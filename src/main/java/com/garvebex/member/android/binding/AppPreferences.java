@@ -118,6 +118,18 @@ public final class AppPreferences {
         return getString$default(this, (SharedPreferences) null, "ACCESS_TOKEN", (String) null, 5, (Object) null);
     }
 
+    /**
+     * The push token last sent to the member API. It lives in defaultSettings, so clearSettings on
+     * logout forgets it and the next sign-in registers the token again.
+     */
+    public final void saveFcmToken(String str) {
+        putString$default(this, (SharedPreferences) null, "FCM_TOKEN", str, 1, (Object) null);
+    }
+
+    public final String getSavedFcmToken() {
+        return getString$default(this, (SharedPreferences) null, "FCM_TOKEN", (String) null, 5, (Object) null);
+    }
+
     public final boolean isMessageNotificationEnabled() {
         String string = this.context.getString(R.string.key_notification_message);
         Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.stri…key_notification_message)");

@@ -1,15 +1,18 @@
 package com.garvebex.member.android.fcm;
 
-import g.j.g_2;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 public enum CaseStatus {
-	@c.c.c.a.c_2("reopened")
+	@SerializedName("reopened")
 	REOPENED,
-	@c.c.c.a.c_2("closed")
+	@SerializedName("closed")
 	CLOSED,
-	@c.c.c.a.c_2("operator_assigned")
+	@SerializedName("operator_assigned")
 	OPERATOR_ASSIGNED,
-	@c.c.c.a.c_2("lo_assigned")
+	@SerializedName("lo_assigned")
 	LO_ASSIGNED;
 
 	public static final Companion Companion = new Companion(null);
@@ -19,7 +22,7 @@ public enum CaseStatus {
 		public final boolean isReopenedOrClosed(String status) {
 			// Matches constant names, not the annotation strings; e.g. "Closed" or "reopened" give
 			// true, "lo_assigned" false.
-			return g_2.a(CaseStatus.REOPENED.name(), status, true) || g_2.a(CaseStatus.CLOSED.name(), status, true);
+			return StringsKt.equals(CaseStatus.REOPENED.name(), status, true) || StringsKt.equals(CaseStatus.CLOSED.name(), status, true);
 		}
 
 		private Companion() {
@@ -28,7 +31,7 @@ public enum CaseStatus {
 		/**
 		 * Takes an unused marker and only delegates to the private constructor.
 		 */
-		public Companion(g.f.b.g_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

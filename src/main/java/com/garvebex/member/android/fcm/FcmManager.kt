@@ -8,14 +8,14 @@ import org.jetbrains.anko.doAsync
 object FcmManager {
 
     fun refreshToken(refreshDone: (String)->Unit){
-        FirebaseInstanceId.getInstance().d().a(TokenCallback(refreshDone))
+        FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(TokenCallback<Any>(refreshDone))
     }
 
 
     fun runInBackground(){
         doAsync {
                 // doAsync runs this off the calling thread.
-                FirebaseInstanceId.getInstance().a()
+                FirebaseInstanceId.getInstance().deleteInstanceId()
         }
     }
 

@@ -7,12 +7,12 @@ import com.garvebex.member.android.repository.SupportCaseRepository;
  * Plain field writes into the service; a later call replaces the earlier value and null is not
  * rejected.
  */
-public final class ServiceInjector implements d.b_2<SonderFirebaseMessagingService> {
+public abstract class ServiceInjector implements dagger.MembersInjector<SonderFirebaseMessagingService> {
    public static void injectHandler(SonderFirebaseMessagingService instance, SupportCaseRepository value) {
       instance.supportCaseRepository = value;
    }
 
    public static void injectMonitor(SonderFirebaseMessagingService instance, AppPreferences value) {
-      instance.preferences = value;
+      instance.prefs = value;
    }
 }

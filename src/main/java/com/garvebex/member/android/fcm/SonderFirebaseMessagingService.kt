@@ -8,7 +8,7 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.util.Log
 import androidx.core.app.NotificationCompat
-import b.o.a.b_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.garvebex.member.android.R
@@ -28,7 +28,7 @@ class SonderFirebaseMessagingService : FirebaseMessagingService() {
     lateinit var prefs: AppPreferences
 
     override fun onMessageReceived(message: RemoteMessage?) {
-        Log.d(TAG, "From: ${message?.z()}")
+        Log.d(TAG, "From: ${message?.from}")
         handleRemoteMessage(message)
     }
 
@@ -46,21 +46,21 @@ class SonderFirebaseMessagingService : FirebaseMessagingService() {
 
     private fun handleRemoteMessage(message: RemoteMessage?) {
             message?.let {
-                Log.d(TAG, "Message data payload: " + message.y())
-                val action: String? = message.y()[INTENT_ACTION_KEY]
-                val resource: String? = message.y()[RESOURCE_KEY]
-                val msg = message.y()[MESSAGE_KEY]
+                Log.d(TAG, "Message data payload: " + message.data)
+                val action: String? = message.data[INTENT_ACTION_KEY]
+                val resource: String? = message.data[RESOURCE_KEY]
+                val msg = message.data[MESSAGE_KEY]
                 // A missing id becomes -1. A non-numeric id makes toLong throw
                 // NumberFormatException.
-                val id: Long = message.y()[ID_KEY]?.toLong() ?: -1
+                val id: Long = message.data[ID_KEY]?.toLong() ?: -1
                 // The id counts as a support case id only for support_case resources. Otherwise it
                 // is null and the notification opens the home screen.
-                val supportCaseId = if(resource == SUPPORT_RESOURCE)message.y()[ID_KEY] else null
+                val supportCaseId = if(resource == SUPPORT_RESOURCE)message.data[ID_KEY] else null
                 val notification = NotificationCache(
                     action = action,
-                    resource = resource,
-                    message = msg,
-                    relId = id
+                    resourceType = resource,
+                    messageBody = msg,
+                    id = id
                 )
 
                 // With no action, positive ids are cached, broadcast as message refreshes, and
@@ -82,7 +82,7 @@ class SonderFirebaseMessagingService : FirebaseMessagingService() {
 
                 // This is separate from the branches above. The fallback -1 applies only when the
                 // id key is absent.
-                if (CaseStatus.isKnownStatus(action) && resource == SUPPORT_RESOURCE) {
+                if (CaseStatus.Companion.isReopenedOrClosed(action) && resource == SUPPORT_RESOURCE) {
                     supportCaseRepository.refreshSupportCase(supportCaseId?.toLong() ?: -1)
                 }
             }
@@ -94,7 +94,7 @@ class SonderFirebaseMessagingService : FirebaseMessagingService() {
     private fun broadcastSupportCaseEvent(caseId:Long, action:String) {
         val intent = Intent(action)
         intent.putExtra(SUPPORT_CASE_ID_KEY, caseId)
-        b_2.a(applicationContext).a(intent)
+        LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
     }
 
     private fun saveNotificationCache(pendingNotificationMessage: NotificationCache) {
@@ -106,12 +106,12 @@ class SonderFirebaseMessagingService : FirebaseMessagingService() {
         val channelId = getString(R.string.default_notification_channel_id)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
-            .d(R.drawable.ic_logo_only_sonder)
-            .c(getString(R.string.fcm_message_title))
-            .b(message)
-            .a(true)
+            .setSmallIcon(R.drawable.ic_logo_only_sonder)
+            .setContentTitle(getString(R.string.fcm_message_title))
+            .setContentText(message)
+            .setAutoCancel(true)
             .setSound(defaultSoundUri)
-            .a(intent)
+            .setContentIntent(intent)
 
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -129,7 +129,7 @@ class SonderFirebaseMessagingService : FirebaseMessagingService() {
         // Using the case id makes a later notification for the same case replace the earlier one.
         // Without a case id, all notifications share 2001. toInt keeps the low 32 bits, so
         // 4294967297 becomes 1.
-        notificationManager.notify(caseId?.toInt() ?: 2001, notificationBuilder.a())
+        notificationManager.notify(caseId?.toInt() ?: 2001, notificationBuilder.build())
     }
 
     private fun createContentIntent(caseId: Long?): PendingIntent {
@@ -155,7 +155,7 @@ class SonderFirebaseMessagingService : FirebaseMessagingService() {
         destinationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
         // FLAG_ONE_SHOT lets this PendingIntent be used only once.
-        return PendingIntent.getActivity(this, 0, destinationIntent, PendingIntent.FLAG_ONE_SHOT)
+        return PendingIntent.getActivity(this, 0, destinationIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     companion object {

@@ -2,10 +2,15 @@ package com.garvebex.member.android.fcm;
 
 import android.util.Log;
 
-import c.c.a.a.g.k;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 
-final class TokenCallback<TResult> implements c.c.a.a.g.e_2<com.google.firebase.iid.a_2> {
-   TokenCallback(g.f.a.b_2 callback) {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+final class TokenCallback<TResult> implements OnCompleteListener<InstanceIdResult> {
+   TokenCallback(Function1 callback) {
       this.callback = callback;
    }
 
@@ -14,19 +19,19 @@ final class TokenCallback<TResult> implements c.c.a.a.g.e_2<com.google.firebase.
     * otherwise result.a().
     */
    @Override
-   public final void onComplete(k<com.google.firebase.iid.a_2> task) {
-      g.f.b.k.b(task, "task");
-      if (!task.e()) {
-         Log.w("FirebaseUtil", "getInstanceId failed", task.a());
-         this.callback.a(null);
+   public final void onComplete(Task<InstanceIdResult> task) {
+      Intrinsics.checkParameterIsNotNull(task, "task");
+      if (!task.isSuccessful()) {
+         Log.w("FirebaseUtil", "getInstanceId failed", task.getException());
+         this.callback.invoke(null);
          return;
       }
 
-      com.google.firebase.iid.a_2 result = task.b();
-      String token = result != null ? result.a() : null;
+      InstanceIdResult result = task.getResult();
+      String token = result != null ? result.getToken() : null;
       Log.d("FirebaseUtil", "FirebaseUtil : getInstanceId");
-      this.callback.a(token);
+      this.callback.invoke(token);
    }
 
-   final g.f.a.b_2 callback;
+   final Function1 callback;
 }
