@@ -17,6 +17,13 @@ public enum CaseStatus {
 
 	public static final Companion Companion = new Companion(null);
 
+	/**
+	 * Static form of Companion.isReopenedOrClosed for Kotlin callers.
+	 */
+	public static boolean isKnownStatus(String status) {
+		return Companion.isReopenedOrClosed(status);
+	}
+
 	public static final class Companion {
 		// Case-insensitive match against the REOPENED or CLOSED constant names.
 		public final boolean isReopenedOrClosed(String status) {

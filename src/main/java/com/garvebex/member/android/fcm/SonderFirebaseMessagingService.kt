@@ -27,12 +27,12 @@ class SonderFirebaseMessagingService : FirebaseMessagingService() {
     @Inject
     lateinit var prefs: AppPreferences
 
-    override fun onMessageReceived(message: RemoteMessage?) {
+    override fun onMessageReceived(message: RemoteMessage) {
         Log.d(TAG, "From: ${message?.from}")
         handleRemoteMessage(message)
     }
 
-    override fun onNewToken(token: String?) {
+    override fun onNewToken(token: String) {
         Log.d(TAG, "Refreshed token: $token")
     }
     /**
@@ -82,7 +82,7 @@ class SonderFirebaseMessagingService : FirebaseMessagingService() {
 
                 // This is separate from the branches above. The fallback -1 applies only when the
                 // id key is absent.
-                if (CaseStatus.Companion.isReopenedOrClosed(action) && resource == SUPPORT_RESOURCE) {
+                if (CaseStatus.isKnownStatus(action) && resource == SUPPORT_RESOURCE) {
                     supportCaseRepository.refreshSupportCase(supportCaseId?.toLong() ?: -1)
                 }
             }

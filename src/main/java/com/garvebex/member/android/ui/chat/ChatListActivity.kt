@@ -53,7 +53,7 @@ class ChatListActivity : KeyboardAwareActivity(), HasSupportFragmentInjector {
         // Injection runs before super.onCreate so fragments restored there can be injected, and
         // before verifyLogin, which needs awsClient.
         AndroidInjection.inject(this)
-        verifyLogin(this,awsClient)
+        verifyLogin(awsClient)
         super.onCreate(savedInstanceState)
         readCaseIdFromIntent()
         setupDataBinding()
@@ -72,7 +72,7 @@ class ChatListActivity : KeyboardAwareActivity(), HasSupportFragmentInjector {
     private fun setupDataBinding() {
         binding = DataBindingUtil.setContentView(this, R.layout.chat_list_activity)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     private fun bindViewModel(){
@@ -89,7 +89,7 @@ class ChatListActivity : KeyboardAwareActivity(), HasSupportFragmentInjector {
     private fun showChatListFragment(supportCase: SupportCase) {
         // The tag check also finds a fragment that the fragment manager restored after recreation.
         if (supportFragmentManager.findFragmentByTag("ChatListFragment") == null){
-            val fragment = ChatListFragment.newInstance(viewModel, supportCase)
+            val fragment = ChatListFragment.Companion.create(viewModel, supportCase)
             supportFragmentManager.beginTransaction().add(R.id.containerFragment, fragment, "ChatListFragment").commit()
         }
     }

@@ -8,7 +8,7 @@ import com.garvebex.member.android.R;
 import com.garvebex.member.android.binding.UiHelper;
 import com.garvebex.member.android.net.model.Member;
 
-final class AvatarObserver<T> implements Observer<Member> {
+final class AvatarObserver implements Observer<Member> {
    final HomeActivity activity;
 
    /**
@@ -25,17 +25,17 @@ final class AvatarObserver<T> implements Observer<Member> {
       }
 
       boolean blank;
-      if (avatar == null || g.j.g_2.a((CharSequence) avatar)) {
+      if (avatar == null || kotlin.text.StringsKt.isBlank((CharSequence) avatar)) {
          blank = true;
       } else {
          blank = false;
       }
 
       if (blank) {
-         this.activity.getBinding().includeNavHeader.imgAvatar.setImageResource(R.drawable.ic_default_avatar);
+         this.activity.getBinding().navHeaderBinding.avatarImage.setImageResource(R.drawable.ic_default_avatar);
       } else {
-         ImageView avatarView = this.activity.getBinding().includeNavHeader.imgAvatar;
-         UiHelper.loadImage(UiHelper.INSTANCE, it != null ? it.getAvatar() : null, avatarView, null, 4, null);
+         ImageView avatarView = this.activity.getBinding().navHeaderBinding.avatarImage;
+         UiHelper.loadImage$default(UiHelper.INSTANCE, it != null ? it.getAvatar() : null, avatarView, null, 4, null);
       }
 
    }

@@ -2,7 +2,7 @@ package com.garvebex.member.android.ui.home;
 
 import com.garvebex.member.android.net.model.CheckOnMe;
 
-final class CheckOnMeObserver<T> implements androidx.lifecycle.B<CheckOnMe> {
+final class CheckOnMeObserver implements androidx.lifecycle.Observer<CheckOnMe> {
     final HomeActivity activity;
 
     CheckOnMeObserver(HomeActivity homeActivity) {
@@ -10,11 +10,11 @@ final class CheckOnMeObserver<T> implements androidx.lifecycle.B<CheckOnMe> {
     }
 
     @Override
-    public final void a(CheckOnMe checkOnMe) {
+    public final void onChanged(CheckOnMe checkOnMe) {
         // With no check-on-me, or no time left (zero or negative), the timer restarts with its
         // default argument; otherwise the countdown runs for the remaining milliseconds.
         if (checkOnMe == null || checkOnMe.getRemainingTimeMs() <= 0L) {
-            HomeActivity.restartCountdownTimer$default(this.activity, 0L, 1, null);
+            HomeActivity.onSessionExpired(this.activity, 0L, 1, null);
         } else {
             HomeActivity.startCountdown(this.activity, checkOnMe.getRemainingTimeMs());
         }

@@ -7,7 +7,7 @@ final class CloseDrawerRunnable implements Runnable {
 
    @Override
    public final void run() {
-      this.listener.activity.getBinding().drawerLayout.a(GravityCompat.START, false);
+      this.listener.activity.getBinding().drawerLayout.closeDrawer(GravityCompat.START, false);
    }
 
    CloseDrawerRunnable(HomeNavigationListener listener) {

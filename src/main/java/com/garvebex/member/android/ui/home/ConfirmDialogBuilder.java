@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Builds the confirm alert: yes confirms the location fragment, and cancel uses the shared
  * DismissDialogHandler.
  */
-final class ConfirmDialogBuilder extends g.f.b.l implements g.f.a.b_2 {
+final class ConfirmDialogBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<org.jetbrains.anko.AlertBuilder<DialogInterface>, kotlin.Unit> {
     final HomeActivity activity;
 
     ConfirmDialogBuilder(HomeActivity homeActivity) {
@@ -14,15 +14,15 @@ final class ConfirmDialogBuilder extends g.f.b.l implements g.f.a.b_2 {
         this.activity = homeActivity;
     }
 
-    public final void configureAlert(j.a.a.a_2<? extends DialogInterface> aVar) {
-        g.f.b.k.b(aVar, "$receiver");
-        aVar.a(android.R.string.yes, new ConfirmYesHandler(this));
-        aVar.b(android.R.string.cancel, DismissDialogHandler.INSTANCE);
+    public final void configureAlert(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> aVar) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(aVar, "$receiver");
+        aVar.positiveButton(android.R.string.yes, new ConfirmYesHandler(this));
+        aVar.negativeButton(android.R.string.cancel, DismissDialogHandler.INSTANCE);
     }
 
     @Override
-    public Object a(Object obj) {
-        configureAlert((j.a.a.a_2) obj);
-        return g.r.a;
+    public kotlin.Unit invoke(org.jetbrains.anko.AlertBuilder<DialogInterface> obj) {
+        configureAlert((org.jetbrains.anko.AlertBuilder) obj);
+        return kotlin.Unit.INSTANCE;
     }
 }

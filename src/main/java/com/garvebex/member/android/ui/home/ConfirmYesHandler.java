@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Yes action of the confirm dialog: it marks the activity's location fragment as confirmed.
  */
-final class ConfirmYesHandler extends g.f.b.l implements g.f.a.b_2 {
+final class ConfirmYesHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ConfirmDialogBuilder dialogBuilder;
 
     ConfirmYesHandler(ConfirmDialogBuilder confirmDialogBuilder) {
@@ -14,13 +14,13 @@ final class ConfirmYesHandler extends g.f.b.l implements g.f.a.b_2 {
     }
 
     public final void onYesClicked(DialogInterface dialogInterface) {
-        g.f.b.k.b(dialogInterface, "it");
-        HomeActivity.getLocationFragment(this.dialogBuilder.activity).setConfirmed(true);
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(dialogInterface, "it");
+        HomeActivity.getLocationFragment(this.dialogBuilder.activity).requestPermissionsIfNeeded(true);
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         onYesClicked((DialogInterface) obj);
-        return g.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

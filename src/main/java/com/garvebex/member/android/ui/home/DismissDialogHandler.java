@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Shared cancel action with no state of its own; it only dismisses, so one INSTANCE serves every
  * dialog.
  */
-final class DismissDialogHandler extends g.f.b.l implements g.f.a.b_2 {
+final class DismissDialogHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final DismissDialogHandler INSTANCE = new DismissDialogHandler();
 
     DismissDialogHandler() {
@@ -14,13 +14,13 @@ final class DismissDialogHandler extends g.f.b.l implements g.f.a.b_2 {
     }
 
     public final void dismissDialog(DialogInterface dialogInterface) {
-        g.f.b.k.b(dialogInterface, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(dialogInterface, "it");
         dialogInterface.dismiss();
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         dismissDialog((DialogInterface) obj);
-        return g.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

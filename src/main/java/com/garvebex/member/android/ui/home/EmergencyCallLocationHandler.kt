@@ -12,14 +12,14 @@ class EmergencyCallLocationHandler(private val callbacks: HomeSheetCallbacks) : 
 
     private fun handleLocation(latLng: LatLng) = with(callbacks.activity) {
         // The lowercased enum name, "emergency_call", is sent as the type.
-        val supportType = SupportType.EMERGENCY_CALL.name.toLowerCase()
+        val supportType = SupportType.EMERGENCY_CALL.name.lowercase()
         // The support case is requested before the call dialog opens, whether or not the user
         // places the call.
-        viewModel.createSupportCase(NewSupportCaseRequest(lat = latLng.latitude, lng = latLng.longitude, type = supportType))
+        viewModel.createSupportCase(NewSupportCaseRequest(latitude = latLng.latitude, longitude = latLng.longitude, supportCaseType = supportType))
         val staticInfo = HomeActivity.getStaticInfo(this)
         // Falls back to "000" when there is no static info or no localized number.
-        val emergencyNumber = staticInfo?.localizedData?.emergency_number ?: "000"
-        showCallDialog(this, emergencyNumber)
+        val emergencyNumber = staticInfo?.getLocalizedData()?.emergency_number ?: "000"
+        showCallDialog(emergencyNumber)
         homeAnalytics.trackEmergencyCall()
     }
 

@@ -12,7 +12,7 @@ import com.garvebex.member.android.net.model.StaticInfoData;
  * Keeps the emergency call button and the emergency services label in the bottom navigation in
  * step with the cached static info.
  */
-final class EmergencyNumberObserver<T> implements androidx.lifecycle.B<LocalStaticInfo> {
+final class EmergencyNumberObserver implements androidx.lifecycle.Observer<LocalStaticInfo> {
     final HomeActivity activity;
 
     EmergencyNumberObserver(HomeActivity homeActivity) {
@@ -20,15 +20,15 @@ final class EmergencyNumberObserver<T> implements androidx.lifecycle.B<LocalStat
     }
 
     @Override
-    public final void a(LocalStaticInfo localStaticInfo) {
+    public final void onChanged(LocalStaticInfo localStaticInfo) {
         // A null entity, or one without static info, leaves both views untouched, so the earlier
         // text stays on screen.
         if ((localStaticInfo != null ? localStaticInfo.getStaticInfo() : null) != null) {
             // Stored on the activity first because both texts below read the number back from the
             // activity, not from the entity.
             HomeActivity.setStaticInfo(this.activity, localStaticInfo.getStaticInfo());
-            Button button = this.activity.getBinding().includeAppBar.includeBottomNav.btnEmergencyCall;
-            g.f.b.k.a(button, "binding.includeAppBar.in\u2026ottomNav.btnEmergencyCall");
+            Button button = this.activity.getBinding().appBarBinding.menuBottomBinding.emergencyButton;
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(button, "binding.includeAppBar.in\u2026ottomNav.btnEmergencyCall");
             HomeActivity homeActivity = this.activity;
             Object[] objArr = new Object[1];
             StaticInfoData localizedData;
@@ -48,8 +48,8 @@ final class EmergencyNumberObserver<T> implements androidx.lifecycle.B<LocalStat
             // gets a null argument.
             objArr[0] = str;
             button.setText(homeActivity.getString(R.string.action_call_num_in_an_emergency, objArr));
-            TextView textView = this.activity.getBinding().includeAppBar.includeBottomNav.emergencyServiceDescription;
-            g.f.b.k.a(textView, "binding.includeAppBar.in\u2026ergencyServiceDescription");
+            TextView textView = this.activity.getBinding().appBarBinding.menuBottomBinding.emergencyText;
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "binding.includeAppBar.in\u2026ergencyServiceDescription");
             HomeActivity homeActivity2 = this.activity;
             Object[] objArr2 = new Object[1];
             String str2 = null;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
-final class FcmTokenObserver<T> implements Observer<String> {
+final class FcmTokenObserver implements Observer<String> {
    final HomeActivity activity;
 
    /**

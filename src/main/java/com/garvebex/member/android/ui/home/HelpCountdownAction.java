@@ -6,7 +6,7 @@ import com.garvebex.member.android.ui.home.helpcountdown.HelpCountdownDialogFrag
  * Opens the help countdown dialog with the "HelpCountdownDialog" tag and then records the
  * activate-help touch for analytics.
  */
-final class HelpCountdownAction extends g.f.b.l implements g.f.a.a_2 {
+final class HelpCountdownAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     final HomeActivity activity;
 
     HelpCountdownAction(HomeActivity homeActivity) {
@@ -15,13 +15,13 @@ final class HelpCountdownAction extends g.f.b.l implements g.f.a.a_2 {
     }
 
     public final void showHelpCountdown() {
-        new HelpCountdownDialogFragment().a(this.activity.getSupportFragmentManager(), "HelpCountdownDialog");
+        new HelpCountdownDialogFragment().show(this.activity.getSupportFragmentManager(), "HelpCountdownDialog");
         this.activity.getHomeAnalytics().trackActivateHelpTouch();
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         showHelpCountdown();
-        return g.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

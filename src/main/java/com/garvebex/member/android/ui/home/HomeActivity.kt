@@ -32,11 +32,11 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garvebex.member.android.R
 import com.garvebex.member.android.binding.AppPreferences
-import com.garvebex.member.android.binding.addOnPropertyChanged
-import com.garvebex.member.android.binding.formatDuration
+import com.garvebex.member.android.binding.ObservableExtensionsKt.addOnPropertyChanged
+import com.garvebex.member.android.binding.DateUtilsKt.formatDuration
 import com.garvebex.member.android.permissions.PermissionRequester
-import com.garvebex.member.android.permissions.PermissionRequester.PermissionSet.COM_PERMISSION
-import com.garvebex.member.android.permissions.PermissionRequester.PermissionSet.TMJ_PERMISSION
+import com.garvebex.member.android.permissions.PermissionRequester.Permission.COM_PERMISSION
+import com.garvebex.member.android.permissions.PermissionRequester.Permission.TMJ_PERMISSION
 import com.garvebex.member.android.databinding.HomeDrawerBinding
 import com.garvebex.member.android.services.TrackingServiceController
 import com.garvebex.member.android.services.TrackingServiceController.TrackingType.CheckOnMe
@@ -81,6 +81,22 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
             activity.startActivity(intent)
             activity.finish()
         }
+
+        // Static entry points for the Java helpers of this screen (observers, timers, listeners).
+        @JvmStatic fun onSessionExpired(activity: HomeActivity, time: Long, mask: Int, marker: Any?) =
+            activity.updateCountdownView(if (mask and 1 != 0) -1 else time)
+        @JvmStatic fun startCountdown(activity: HomeActivity, countdown: Long) = activity.restartCountdownTimer(countdown)
+        @JvmStatic fun updateCountdown(activity: HomeActivity, time: Long) = activity.updateCountdownView(time)
+        @JvmStatic fun getLocationFragment(activity: HomeActivity) = activity.getLocationFragment()
+        @JvmStatic fun triggerLogout(activity: HomeActivity) = activity.logout()
+        @JvmStatic fun triggerSupportCase(activity: HomeActivity) = activity.openSupportCase()
+        @JvmStatic fun triggerCheckOnMe(activity: HomeActivity) = activity.openCheckOnMe()
+        @JvmStatic fun triggerTmj(activity: HomeActivity) = activity.openTrackMyJourney()
+        @JvmStatic fun triggerTmjAnimation(activity: HomeActivity) = activity.playTmjAnimation()
+        @JvmStatic fun triggerTrackJourneyIcon(activity: HomeActivity) = activity.showTrackJourneyIcon()
+        @JvmStatic fun getBottomSheet(activity: HomeActivity) = activity.bottomSheet
+        @JvmStatic fun getStaticInfo(activity: HomeActivity) = activity.staticInfo
+        @JvmStatic fun setStaticInfo(activity: HomeActivity, staticInfo: StaticInfo?) { activity.staticInfo = staticInfo }
     }
 
     lateinit var dispatchingAndroidFragmentInjector: DispatchingAndroidInjector<Fragment>
@@ -106,7 +122,7 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
         // Injection must come first because awsClient, used on the next line, is lateinit and
         // would throw if read before it is set.
         AndroidInjection.inject(this)
-        verifyLogin(this, awsClient)
+        verifyLogin(awsClient)
         super.onCreate(savedInstanceState)
         checkOnMeInteractor.startTracking(CheckOnMe)
 
@@ -120,10 +136,10 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
             if (savedInstanceState == null) {
                 viewModel.loadHomeData()
             }
-            vm = viewModel
-            clickHandler = createClickHandler()
-            olaCovid = createCheckOnMeListener()
-            navigationListener = createNavigationListener()
+            setHomeViewModel(viewModel)
+            setCommonViewModel(createClickHandler())
+            setNavViewModel(createCheckOnMeListener())
+            setNavHeaderViewModel(createNavigationListener())
 
             setupMap()
             setupDrawer()
@@ -176,17 +192,17 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
     }
 
     private fun setupBottomSheet() {
-        binding.includeAppBar.bottomSheetBinding.let {
+        binding.appBarBinding.menuBottomBinding.let {
             bottomSheet =
-                BottomSheetBehavior.from(it.bottomSheet) as? CustomBottomSheetBehavior<*>
+                BottomSheetBehavior.from(it.scrollView) as? CustomBottomSheetBehavior<*>
             bottomSheet?.addBottomSheetCallback(SheetStateCallback(bottomSheet!!, this))
-            it.slideBar.apply {
+            it.swipeBar.apply {
                 setOnSwipeEvent {
                     // Sheet dragging follows the flag passed by the slide bar, so swiping the bar
                     // does not also move the sheet.
-                    bottomSheet?.isDraggable = it
+                    bottomSheet?.isDraggable = it != 0
                 }
-                setOnSwipeToEndCallback(SwipeToEndCallback(this@HomeActivity))
+                setOnSwipeToEndCallback(HelpCountdownAction(this@HomeActivity))
             }
             viewModel.staticInfo.observe(this, EmergencyNumberObserver(this))
         }
@@ -211,7 +227,7 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
     }
 
     private fun setupSupportCaseList() {
-        binding.includeAppBar.bottomSheetBinding.recyclerViewSupportCase.apply {
+        binding.appBarBinding.menuBottomBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@HomeActivity)
             val adapter =
                 SupportCaseAdapter(
@@ -228,7 +244,7 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
     }
 
     private fun observeAlerts() {
-        viewModel.checkOnMeRepository.checkOnMeState.observe(this, CheckOnMeObserver(this))
+        viewModel.checkOnMeRepository.observeCheckOnMe()?.observe(this, CheckOnMeObserver(this))
     }
 
     private fun observeLocation() {
@@ -241,7 +257,7 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
     }
 
     private fun playCheckOnMeAnimation() {
-        binding.includeAppBar.bottomSheetBinding.checkOnMeIcon.apply {
+        binding.appBarBinding.menuBottomBinding.communityAnimation.apply {
             // This is called on every countdown tick, so the guard keeps the animation from
             // restarting before it finishes.
             if (!isAnimating) {
@@ -252,7 +268,7 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
     }
 
     private fun playTmjAnimation() {
-        binding.includeAppBar.bottomSheetBinding.tmjIcon.apply {
+        binding.appBarBinding.menuBottomBinding.tmjAnimation.apply {
             if (!isAnimating) {
                 setAnimation(R.raw.tmj_animation)
                 playAnimation()
@@ -261,14 +277,14 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
     }
 
     private fun showCheckOnMeIcon() {
-        binding.includeAppBar.bottomSheetBinding.checkOnMeIcon.apply {
+        binding.appBarBinding.menuBottomBinding.communityAnimation.apply {
             cancelAnimation()
             setImageResource(R.drawable.ic_check_on_me)
         }
     }
 
     private fun showTrackJourneyIcon() {
-        binding.includeAppBar.bottomSheetBinding.tmjIcon.apply {
+        binding.appBarBinding.menuBottomBinding.tmjAnimation.apply {
             cancelAnimation()
             setImageResource(R.drawable.ic_track_my_journey)
         }
@@ -283,7 +299,7 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
         super.onActivityResult(requestCode, resultCode, data)
         // Sets up the map once a Play Services problem has been resolved. mapInitialized prevents
         // a second getMapAsync call.
-        if (resultCode == Activity.RESULT_OK && requestCode == getGooglePlayServicesErrorRequestCode(this)) {
+        if (resultCode == Activity.RESULT_OK && requestCode == getGooglePlayServicesErrorRequestCode()) {
             if (!mapInitialized) {
                 setupMap()
             }
@@ -330,14 +346,14 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
     private fun updateCountdownView(time: Long = -1) {
         if (time > 0) {
             playCheckOnMeAnimation()
-            binding.includeAppBar.bottomSheetBinding.countdownText.apply {
+            binding.appBarBinding.menuBottomBinding.communityText.apply {
                 text = formatCountdown(time)
                 setTypeface(typeface, Typeface.BOLD)
             }
         } else {
             countDownTimer?.cancel()
             showCheckOnMeIcon()
-            binding.includeAppBar.bottomSheetBinding.countdownText.apply {
+            binding.appBarBinding.menuBottomBinding.communityText.apply {
                 text = getString(R.string.notification_menu_link_check_on_me)
                 setTypeface(Typeface.DEFAULT)
             }
@@ -371,7 +387,7 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
     }
 
     private fun setupMap() {
-        if (isGooglePlayServicesAvailable(this)) {
+        if (isGooglePlayServicesAvailable()) {
             (supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).apply {
                 getMapAsync(this@HomeActivity)
             }
@@ -488,9 +504,9 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
     override fun onPermissionsDenied(requestCode: Int, permissions: List<String>) {
         // State 0 allows one more permission request. Setting it to 1 stops a second denial from
         // prompting again.
-        if (viewModel.bottomSheetState.value == 0) {
+        if (viewModel.bottomSheetState.get() == 0) {
             getLocationFragment().requestPermissionsIfNeeded()
-            viewModel.bottomSheetState.value = 1
+            viewModel.bottomSheetState.set(1)
         }
     }
 
@@ -534,7 +550,7 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
         // Runs on the main thread. The scope is created per call and is not cancelled with the
         // activity.
         CoroutineScope(Dispatchers.Main).launch {
-            updateLocationCoroutine(this@HomeActivity, loc)
+            sendLocation(loc)
         }
     }
 
@@ -553,6 +569,6 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
         // events.
         application.unregisterActivityLifecycleCallbacks(viewModel.uiState)
         viewModel.logout()
-        LoginActivity.start(this)
+        LoginActivity.launcher.start(this)
     }
 }

@@ -17,14 +17,14 @@ import java.util.concurrent.ExecutorService;
 /**
  * Each method writes one HomeActivity field directly, so those fields cannot be private.
  */
-public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
+public abstract class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
   /**
    * No null checks: a null argument is stored as is and only fails where HomeActivity uses that
    * field.
    */
   public static void injectFragmentSource(HomeActivity activity,
       DispatchingAndroidInjector<Fragment> fragmentSource) {
-    activity.fragmentSource = fragmentSource;
+    activity.dispatchingAndroidFragmentInjector = fragmentSource;
   }
 
   public static void injectAwsClient(HomeActivity activity, AWSMobileClient awsClient) {

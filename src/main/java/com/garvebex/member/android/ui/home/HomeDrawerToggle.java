@@ -22,11 +22,11 @@ public final class HomeDrawerToggle extends ActionBarDrawerToggle {
     public void onDrawerSlide(View drawerView, float slideOffset) {
         super.onDrawerSlide(drawerView, slideOffset);
         float slideX = (float)drawerView.getWidth() * slideOffset;
-        ViewGroup container = this.binding.includeAppBar.containerAppBar;
+        ViewGroup container = this.binding.appBarBinding.coordinatorLayout;
         container.setTranslationX(slideX);
-        container = this.binding.includeAppBar.containerAppBar;
+        container = this.binding.appBarBinding.coordinatorLayout;
         container.setScaleX(1 - slideOffset / 7.0F);
-        container = this.binding.includeAppBar.containerAppBar;
+        container = this.binding.appBarBinding.coordinatorLayout;
         container.setScaleY(1 - slideOffset / 7.0F);
     }
 

@@ -23,10 +23,10 @@ public final class HomeNavigationListener extends DialogStateMachine {
             case 0:
                 this.activity.startActivity(new Intent(this.activity, ProfileActivity.class));
                 this.activity.getHomeAnalytics().logProfileClicked();
-                this.activity.getBinding().drawerLayout.a(GravityCompat.START, false);
+                this.activity.getBinding().drawerLayout.closeDrawer(GravityCompat.START, false);
                 break;
             case 1:
-                this.activity.getBinding().drawerLayout.a(GravityCompat.START, true);
+                this.activity.getBinding().drawerLayout.closeDrawer(GravityCompat.START, true);
                 this.activity.getHomeAnalytics().logHomeClicked();
                 break;
             case 2:
@@ -34,15 +34,15 @@ public final class HomeNavigationListener extends DialogStateMachine {
                 this.activity.getHomeAnalytics().logSupportCasesClicked();
                 break;
             case 3:
-                FeedbackActivity.companion.launch(this.activity);
-                this.activity.getBinding().drawerLayout.a(GravityCompat.START, true);
+                FeedbackActivity.Companion.start(this.activity);
+                this.activity.getBinding().drawerLayout.closeDrawer(GravityCompat.START, true);
                 break;
             case 4:
                 // Request code 102 identifies the settings result when it comes back to the
                 // activity.
                 this.activity.startActivityForResult(new Intent(this.activity, SettingsActivity.class), 102);
                 this.activity.getHomeAnalytics().logSettingsClicked();
-                this.activity.getBinding().drawerLayout.a(GravityCompat.START, false);
+                this.activity.getBinding().drawerLayout.closeDrawer(GravityCompat.START, false);
                 break;
             case 6:
                 HomeActivity.triggerLogout(this.activity);

@@ -25,7 +25,7 @@ public final class HomeSheetCallbacks extends LoadingStateMachine {
 
     @Override
     public void onShowLoading() {
-        this.activity.registerLayoutListener().a(new EmergencyCallLocationHandler(this));
+        this.activity.getLocationHelper().fetchLocation(new EmergencyCallLocationHandler(this));
     }
 
     /**
@@ -36,10 +36,10 @@ public final class HomeSheetCallbacks extends LoadingStateMachine {
     public void onShowEmpty() {
         BottomSheetBehavior bottomSheet = HomeActivity.getBottomSheet(this.activity);
         if (bottomSheet != null) {
-            if (bottomSheet.c() == 4) {
+            if (bottomSheet.getState() == 4) {
                 bottomSheet = HomeActivity.getBottomSheet(this.activity);
                 if (bottomSheet != null) {
-                    bottomSheet.e(3);
+                    bottomSheet.setState(3);
                 }
             }
         }

@@ -16,7 +16,7 @@ final class HomeStringObserver extends Lambda implements Function1 {
      * Forwards every emitted string, null included, unchanged to getFcmTokenOf(viewModel).
      */
     public final void onString(String it) {
-        HomeViewModel.getFcmTokenOf(this.viewModel).b(it);
+        HomeViewModel.fcmTokenOf(this.viewModel).setValue(it);
     }
 
     HomeStringObserver(HomeViewModel viewModel) {

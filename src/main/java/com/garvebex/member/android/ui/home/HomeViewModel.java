@@ -56,7 +56,7 @@ public final class HomeViewModel extends ViewModel {
     private final MutableLiveData<String> fcmToken = new MutableLiveData<>();
     private final MutableLiveData<Boolean> bannerVisible = new MutableLiveData<>();
 
-    public final MemberStatusLifecycleCallbacks homeUiState() {
+    public final MemberStatusLifecycleCallbacks getUiState() {
         return this.homeUiState;
     }
 
@@ -73,7 +73,7 @@ public final class HomeViewModel extends ViewModel {
     }
 
     public final void fetchFcmToken() {
-        FcmManager.instance.refreshToken(new StringObserver(this));
+        FcmManager.INSTANCE.refreshToken(new HomeStringObserver(this));
     }
 
     public final LiveData<String> getFcmToken() {
@@ -97,7 +97,7 @@ public final class HomeViewModel extends ViewModel {
     private final ObservableField<Boolean> drawerOpened;
     public LiveData<List<SupportCase>> openedChatSupportCases;
     public LiveData<LocalStaticInfo> staticInfo;
-    public LiveData<b.p.r<SupportCase>> supportCases;
+    public LiveData<androidx.paging.PagedList<SupportCase>> supportCases;
 
     public final ObservableField<Integer> getBottomSheetState() {
         return this.bottomSheetState;
@@ -127,7 +127,7 @@ public final class HomeViewModel extends ViewModel {
         return this.staticInfo;
     }
 
-    public final LiveData<b.p.r<SupportCase>> getSupportCases() {
+    public final LiveData<androidx.paging.PagedList<SupportCase>> getSupportCases() {
         return this.supportCases;
     }
 
@@ -141,11 +141,11 @@ public final class HomeViewModel extends ViewModel {
      * is called last, after every source is in place.
      */
     public final void loadHomeData() {
-        this.member = this.memberRepository.getMember();
-        this.supportCases = this.supportCaseRepository.getSupportCases();
+        this.member = this.memberRepository.observeMember();
+        this.supportCases = this.supportCaseRepository.getPagedSupportCases();
         this.openedChatSupportCases = this.supportCaseRepository.getOpenedChatSupportCases();
         this.staticInfo = this.staticInfoRepository.getStaticInfo();
-        this.memberStatus = this.memberStatusRepository.getMemberStatus();
+        this.memberStatus = this.memberStatusRepository.getMemberStatusLiveData();
         this.memberAppRepository.refresh();
     }
 
@@ -157,9 +157,9 @@ public final class HomeViewModel extends ViewModel {
     public final void logout() {
         this.executor.execute(new ScheduledRefreshTask(this));
         this.prefs.setAccessToken(null);
-        this.prefs.clear();
-        androidx.work.r.b().a();
-        FcmManager.instance.runInBackground();
+        this.prefs.clearSettings();
+        androidx.work.WorkManager.getInstance().cancelAllWork();
+        FcmManager.INSTANCE.runInBackground();
         this.memberAppRepository.clear();
         this.checkOnMeInteractor.stopTracking(TrackingServiceController.TrackingType.CheckOnMe);
         this.locationTrackingInteractor.stopTracking(LocationTrackingController.LocationTrackingType.TrackMyJourney);
@@ -179,7 +179,7 @@ public final class HomeViewModel extends ViewModel {
      * Only the token is passed; the other nullable request fields are left null.
      */
     public final void registerNotificationToken(String token) {
-        this.memberRepository.registerNotification(new NotificationRegisterRequest(null, token, null, 5, null));
+        this.memberRepository.registerNotification(new NotificationRegisterRequest("Android", token));
     }
 
     public final void updateMemberSetting(int batteryLevel) {

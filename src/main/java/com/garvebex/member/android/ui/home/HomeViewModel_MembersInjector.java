@@ -17,7 +17,7 @@ import java.util.concurrent.ExecutorService;
  * Assigns each dependency straight into the matching public field, with no null check. All of them
  * must be set before loadHomeData or logout runs, since both dereference these fields.
  */
-public final class HomeViewModel_MembersInjector implements d.b_2<HomeViewModel> {
+public abstract class HomeViewModel_MembersInjector implements dagger.MembersInjector<HomeViewModel> {
 
   public static void injectMemberRepository(HomeViewModel instance, MemberRepository memberRepository) {
     instance.memberRepository = memberRepository;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.garvebex.member.android.database.entity.MemberStatus;
 
-final class MemberStatusObserver<T> implements Observer<MemberStatus> {
+final class MemberStatusObserver implements Observer<MemberStatus> {
 
     @Override
     public final void onChanged(MemberStatus status) {

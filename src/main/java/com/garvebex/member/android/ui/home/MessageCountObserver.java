@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reacts to a Long field: non-negative and negative values drive opposite UI states.
  */
-final class MessageCountObserver extends Lambda implements Function1 {
+final class MessageCountObserver extends Lambda implements Function1<ObservableField<Long>, Unit> {
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(ObservableField<Long> o) {
         onMenuStateChanged((ObservableField) o);
         return Unit.INSTANCE;
     }
@@ -32,12 +32,12 @@ final class MessageCountObserver extends Lambda implements Function1 {
         // A null value leaves the whole screen unchanged.
         if (count != null) {
             // a non-negative value means a support chat is shown
-            ImageView menuIcon = this.activity.getBinding().includeAppBar.imgMenu;
+            ImageView menuIcon = this.activity.getBinding().appBarBinding.backButton;
             Intrinsics.checkExpressionValueIsNotNull(menuIcon, "binding.includeAppBar.imgMenu");
             // 8 is View.GONE and 0 View.VISIBLE; both icons take the same state, e.g. count 0
             // hides both, count -1 shows both.
             menuIcon.setVisibility(count.longValue() >= 0L ? 8 : 0);
-            ImageView messagesIcon = this.activity.getBinding().includeAppBar.imgMessages;
+            ImageView messagesIcon = this.activity.getBinding().appBarBinding.menuButton;
             Intrinsics.checkExpressionValueIsNotNull(messagesIcon, "binding.includeAppBar.imgMessages");
             messagesIcon.setVisibility(count.longValue() < 0L ? 0 : 8);
             // Drawer lock mode 1 keeps the drawer locked closed while the chat is shown; 0 unlocks
@@ -45,23 +45,23 @@ final class MessageCountObserver extends Lambda implements Function1 {
             this.activity.getBinding().drawerLayout.setDrawerLockMode(count.longValue() >= 0L ? 1 : 0);
 
             if (count >= 0L) {
-                BottomSheetBehavior bottomSheet = HomeActivity.access$getBottomSheet(this.activity);
+                BottomSheetBehavior bottomSheet = HomeActivity.getBottomSheet(this.activity);
                 // The bottom sheet may be absent; both branches skip it then.
                 if (bottomSheet != null) {
-                    bottomSheet.e(5);
+                    bottomSheet.setState(5);
                 }
             } else {
-                CustomBottomSheetBehavior bottomSheet = HomeActivity.access$getBottomSheet(this.activity);
-                if (bottomSheet != null && bottomSheet.g()) {
-                    bottomSheet.e(4);
+                CustomBottomSheetBehavior bottomSheet = HomeActivity.getBottomSheet(this.activity);
+                if (bottomSheet != null && bottomSheet.isHidden()) {
+                    bottomSheet.setState(4);
                 }
 
                 Fragment chatFragment = this.activity.getSupportFragmentManager().findFragmentById(R.id.chatFragmentContainer);
                 // Runs only when a fragment is attached to chatFragmentContainer.
                 if (chatFragment != null) {
                     FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
-                    transaction.a(chatFragment);
-                    transaction.c();
+                    transaction.remove(chatFragment);
+                    transaction.commit();
                 }
             }
         }

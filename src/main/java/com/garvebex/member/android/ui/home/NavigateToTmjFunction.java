@@ -3,31 +3,31 @@ package com.garvebex.member.android.ui.home;
 /**
  * Callable handed to the permission request. Invoking it calls triggerTmj and returns g.r.a.
  */
-final class NavigateToTmjFunction extends g.f.b.i_2 implements g.f.a.a_2 {
+final class NavigateToTmjFunction extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0 {
    NavigateToTmjFunction(HomeActivity activity) {   super(0, activity); }
 
    @Override
    public Object invoke() {
        invokeTarget();
-      return g.r.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void invokeTarget() {
-      HomeActivity.triggerTmj((HomeActivity) this.c);
+      HomeActivity.triggerTmj((HomeActivity) this.receiver);
    }
 
    @Override
-   public final String e() {
+   public final String getName() {
       return "navigateToTMJ";
    }
 
    @Override
-   public final g.h.e_2 f() {
-      return g.f.b.r.a(HomeActivity.class);
+   public final kotlin.reflect.KDeclarationContainer getOwner() {
+      return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeActivity.class);
    }
 
    @Override
-   public final String h() {
+   public final String getSignature() {
       return "navigateToTMJ()V";
    }
 }

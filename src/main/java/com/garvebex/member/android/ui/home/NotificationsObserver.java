@@ -4,7 +4,7 @@ import com.garvebex.member.android.database.entity.NotificationCache;
 
 import java.util.List;
 
-final class NotificationsObserver<T> implements androidx.lifecycle.B<List<NotificationCache>> {
+final class NotificationsObserver implements androidx.lifecycle.Observer<List<NotificationCache>> {
     final HomeActivity activity;
 
     NotificationsObserver(HomeActivity homeActivity) {
@@ -12,11 +12,11 @@ final class NotificationsObserver<T> implements androidx.lifecycle.B<List<Notifi
     }
 
     @Override
-    public final void a(List<NotificationCache> list) {
-        androidx.lifecycle.A<Boolean> bannerVisible = this.activity.getViewModel().getBannerVisible();
-        g.f.b.k.a(list, "it");
+    public final void onChanged(List<NotificationCache> list) {
+        androidx.lifecycle.MutableLiveData<Boolean> bannerVisible = this.activity.getViewModel().getBannerVisible();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(list, "it");
         // The banner shows whenever at least one cached notification exists; an empty list hides
         // it.
-        bannerVisible.b(Boolean.valueOf(list.isEmpty() ^ true));
+        bannerVisible.setValue(Boolean.valueOf(list.isEmpty() ^ true));
     }
 }

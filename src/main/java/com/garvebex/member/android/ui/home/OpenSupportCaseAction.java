@@ -7,7 +7,7 @@ import com.garvebex.member.android.ui.chat.ChatListActivity;
  * Click action for a support case: opens its chat list by id, then reports the same id to home
  * analytics.
  */
-final class OpenSupportCaseAction extends g.f.b.l implements g.f.a.b_2 {
+final class OpenSupportCaseAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<SupportCase, kotlin.Unit> {
     final HomeActivity activity;
 
     OpenSupportCaseAction(HomeActivity homeActivity) {
@@ -16,14 +16,14 @@ final class OpenSupportCaseAction extends g.f.b.l implements g.f.a.b_2 {
     }
 
     public final void onSupportCaseClicked(SupportCase supportCase) {
-        g.f.b.k.b(supportCase, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(supportCase, "it");
         ChatListActivity.Companion.start(this.activity, supportCase.getId());
         this.activity.getHomeAnalytics().trackOpenSupportCase(Long.valueOf(supportCase.getId()));
     }
 
     @Override
-    public Object a(Object obj) {
+    public kotlin.Unit invoke(SupportCase obj) {
         onSupportCaseClicked((SupportCase) obj);
-        return g.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,12 +14,12 @@ final class PhoneVerificationCheck implements Runnable {
     @Override
     public final void run() {
         try {
-            Map map = this.activity.getAwsClient().h();
+            Map map = this.activity.getAwsClient().getUserAttributes();
             boolean verified = false;
             if (map != null) {
                 String str = (String) map.get("phone_number_verified");
                 if (str != null) {
-                    verified = g.j.g_2.a(str, "true", true);
+                    verified = kotlin.text.StringsKt.equals(str, "true", true);
                 }
             }
 
@@ -29,9 +29,9 @@ final class PhoneVerificationCheck implements Runnable {
                 // runs this check.
                 this.activity.runOnUiThread(new VerifyPhoneRunnable(this, map));
                 // 86400000 ms × 2 = 172,800,000 ms.
-                this.activity.getPrefs().setNextPhoneVerificationCheck(System.currentTimeMillis() + (long) 86400000 * 2L);
+                this.activity.getPrefs().setVerifyPhoneAfter(System.currentTimeMillis() + (long) 86400000 * 2L);
             } else {
-                this.activity.getPrefs().setNextPhoneVerificationCheck(System.currentTimeMillis() + (long) 86400000 * 2L);
+                this.activity.getPrefs().setVerifyPhoneAfter(System.currentTimeMillis() + (long) 86400000 * 2L);
             }
         } catch (Exception exception) {
             Log.e("HomeActivity", exception.getMessage(), exception);

@@ -6,7 +6,7 @@ final class ScheduledRefreshTask implements Runnable {
     @Override
     public final void run() {
         // Resolves the database through the view model on each run, not at construction.
-        this.viewModel.getRoomDatabase().d();
+        this.viewModel.getRoomDatabase().clearAllTables();
     }
 
     ScheduledRefreshTask(HomeViewModel viewModel) {

@@ -24,7 +24,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
     */
    @Override
    public void onSlide(View bottomSheet, float slideOffset) {
-      ImageView centerGraphic = this.activity.getBinding().includeAppBar.includeBottomSheet.imgHandle;
+      ImageView centerGraphic = this.activity.getBinding().appBarBinding.menuBottomBinding.helpImage;
       centerGraphic.setScaleY(1 - 0.9F * slideOffset);
       centerGraphic.setScaleX(1 + 2 * slideOffset);
       if ((double)slideOffset > 0.5D) {
@@ -54,7 +54,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
    public void onStateChanged(View bottomSheet, int newState) {
       // When the g() check holds and no support case is opened (null counts as -1), the sheet is
       // forced to state 4.
-      if (this.behavior.g()) {
+      if (this.behavior.isHidden()) {
          Long openedId = this.activity.getViewModel().getOpenedSupportCaseId().get();
          long id;
          if (openedId != null) {
@@ -64,13 +64,13 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
          }
 
          if (id < 0L) {
-            this.behavior.e(4);
+            this.behavior.setState(4);
          }
       }
 
       // When the e() check holds, the list is scrolled by one pixel.
-      if (this.behavior.e()) {
-         this.activity.getBinding().includeAppBar.includeBottomSheet.listContent.scrollBy(0, 1);
+      if (this.behavior.isExpanded()) {
+         this.activity.getBinding().appBarBinding.menuBottomBinding.scrollView.scrollBy(0, 1);
       }
 
    }

@@ -12,7 +12,7 @@ public final class SupportCaseActionListener implements RoundButtonListener {
      */
     @Override
     public void onRoundButtonClicked() {
-        SupportCaseActivity.companion.navigateTo(this.activity, true);
+        SupportCaseActivity.Companion.start(this.activity, true);
         this.activity.getHomeAnalytics().logSupportCaseButtonClicked();
     }
 

@@ -6,12 +6,12 @@ import com.garvebex.member.android.ui.support.cases.SupportCaseAdapter;
 /**
  * Passes every support case list update to the adapter unchanged; no filtering happens here.
  */
-final class SupportCaseListObserver<T> implements androidx.lifecycle.B<b.p.r<SupportCase>> {
+final class SupportCaseListObserver implements androidx.lifecycle.Observer<androidx.paging.PagedList<SupportCase>> {
     final SupportCaseAdapter presenter;
 
     @Override
-    public final void a(b.p.r<SupportCase> rVar) {
-        this.presenter.b(rVar);
+    public final void onChanged(androidx.paging.PagedList<SupportCase> rVar) {
+        this.presenter.submitList(rVar);
     }
 
     SupportCaseListObserver(SupportCaseAdapter supportCaseAdapter) {

@@ -11,7 +11,7 @@ import com.garvebex.member.android.ui.home.supportchat.SupportChatFragment;
 
 import java.util.List;
 
-final class SupportCaseObserver<T> implements Observer {
+final class SupportCaseObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
@@ -31,14 +31,14 @@ final class SupportCaseObserver<T> implements Observer {
             Long openedCaseId = (Long) this.activity.getViewModel().getOpenedSupportCaseId().get();
             // open the first case's chat only when none is shown yet
             if ((openedCaseId != null ? openedCaseId.longValue() : -1L) < 0L) {
-                b.o.a.b_2.a(this.activity.getApplicationContext())
-                        .a(new Intent("CheckOnMeService.ACTION_COM_STOP_FOREGROUND"));
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.activity.getApplicationContext())
+                        .sendBroadcast(new Intent("CheckOnMeService.ACTION_COM_STOP_FOREGROUND"));
                 // The id is set before the transaction, so a later emission already sees a chat as
                 // open and adds no second one.
                 this.activity.getViewModel().getOpenedSupportCaseId().set(Long.valueOf(list.get(0).getId()));
                 FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
-                transaction.a(R.id.chatFragmentContainer, SupportChatFragment.Companion.newInstance(list.get(0).getId()));
-                transaction.c();
+                transaction.add(R.id.chatFragmentContainer, SupportChatFragment.Factory.newInstance(list.get(0).getId()));
+                transaction.commit();
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 import com.garvebex.member.android.R;
 import com.garvebex.member.android.ui.common.ActivityExtensionsKt;
 
-final class ToolbarModeObserver extends g.f.b.l implements g.f.a.b_2 {
+final class ToolbarModeObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ObservableField<Boolean>, kotlin.Unit> {
     final HomeActivity activity;
 
    /**
@@ -21,13 +21,13 @@ final class ToolbarModeObserver extends g.f.b.l implements g.f.a.b_2 {
       }
       if (opened) {
          ActivityExtensionsKt.makeStatusBarIconsLight(this.activity);
-         this.activity.getBinding().drawerLayout.b(this.activity.getBinding().navView, true);
-         this.activity.getBinding().includeAppBar.imgMenu.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_arrow_back_black_24dp));
+         this.activity.getBinding().drawerLayout.openDrawer(this.activity.getBinding().navView, true);
+         this.activity.getBinding().appBarBinding.backButton.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_arrow_back_black_24dp));
          this.activity.getHomeAnalytics().logDrawerOpened();
       } else {
          ActivityExtensionsKt.makeStatusBarIconsDark(this.activity);
-         this.activity.getBinding().drawerLayout.a(this.activity.getBinding().navView, true);
-         this.activity.getBinding().includeAppBar.imgMenu.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_menu_black_24dp));
+         this.activity.getBinding().drawerLayout.closeDrawer(this.activity.getBinding().navView, true);
+         this.activity.getBinding().appBarBinding.backButton.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_menu_black_24dp));
          this.activity.getHomeAnalytics().logDrawerClosed();
       }
    }
@@ -36,9 +36,9 @@ final class ToolbarModeObserver extends g.f.b.l implements g.f.a.b_2 {
      * Casts the argument to ObservableField<Boolean>. Any other type throws ClassCastException.
      */
     @Override
-    public Object a(Object value) {
+    public kotlin.Unit invoke(ObservableField<Boolean> value) {
         this.updateToolbarForChat((ObservableField<Boolean>) value);
-        return g.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     ToolbarModeObserver(HomeActivity activity) {

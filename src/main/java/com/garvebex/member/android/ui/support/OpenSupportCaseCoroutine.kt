@@ -6,7 +6,7 @@ class OpenSupportCaseCoroutine (
     suspend operator fun invoke() {
 
         // A null result from the repository clears the selected case.
-        viewModel.selectedCase.value =
+        SupportCaseViewModel.mutableSelectedCaseOf(viewModel).value =
                 viewModel.supportCaseRepository.getLatestSupportCase()
     }
 }

@@ -14,16 +14,18 @@ import com.amazonaws.mobile.client.AWSMobileClient
 import com.garvebex.member.android.R
 import com.garvebex.member.android.databinding.SupportBinding
 import com.garvebex.member.android.net.model.NewSupportCaseRequest
-import com.garvebex.member.android.net.model.Notification
-import com.garvebex.member.android.net.model.SupportCase
+import com.garvebex.member.android.database.entity.NotificationCache
+import com.garvebex.member.android.database.entity.SupportCase
 import com.garvebex.member.android.net.model.SupportType
 import com.garvebex.member.android.places2.ForegroundObserver
 import com.garvebex.member.android.ui.chat.ChatListActivity
-import com.garvebex.member.android.ui.common.GoogleApiLocationHelper
+import com.garvebex.member.android.ui.common.LocationHelperFragment as GoogleApiLocationHelper
 import com.garvebex.member.android.ui.common.verifyLogin
 import com.garvebex.member.android.ui.support.analytics.SupportCaseEvents
 import com.garvebex.member.android.ui.support.cases.SupportCaseAdapter
-import com.garvebex.member.android.viewmodel.SupportCaseViewModelFactory
+import com.garvebex.member.android.binding.AppPreferences
+import com.google.android.gms.maps.model.LatLng
+import androidx.paging.PagedList
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 
@@ -34,7 +36,7 @@ import javax.inject.Inject
 class SupportCaseActivity : AppCompatActivity() {
 
 
-    @Inject lateinit var viewModelFactory: SupportCaseViewModelFactory
+    @Inject lateinit var viewModelFactory: AppPreferences
     @Inject lateinit var viewModel: SupportCaseViewModel
     @Inject lateinit var awsClient: AWSMobileClient
     @Inject lateinit var supportCaseAnalytics: SupportCaseEvents
@@ -66,7 +68,7 @@ class SupportCaseActivity : AppCompatActivity() {
         // lateinit fields.
         AndroidInjection.inject(this)
 
-        verifyLogin(this, awsClient)
+        verifyLogin(awsClient)
         super.onCreate(savedInstanceState)
         initBinding(savedInstanceState)
         observeViewModel()
@@ -111,9 +113,9 @@ class SupportCaseActivity : AppCompatActivity() {
         }
     }
 
-    inner class LocationHandler: GoogleApiLocationHelper.LocationReceivedCallback {
+    inner class LocationHandler: (LatLng) -> Unit {
 
-        override fun onReceivedLocation(location: Location) {
+        override fun invoke(location: LatLng) {
             submitSupportCase(
                     location.latitude,
                     location.longitude
@@ -135,19 +137,19 @@ class SupportCaseActivity : AppCompatActivity() {
         }
     }
 
-    inner class NotificationObserver: Observer<Notification> {
+    inner class NotificationObserver: Observer<List<NotificationCache>> {
 
-        override fun onChanged(notification: Notification) {
-            launchChat(notification.supportCaseId)
+        override fun onChanged(notifications: List<NotificationCache>) {
+            viewModel.caseCreated.value = notifications.isNotEmpty()
         }
     }
 
-    inner class CaseIdObserver: Observer<String> {
+    inner class CaseIdObserver: Observer<SupportCase?> {
 
-        override fun onChanged(caseId: String?) {
+        override fun onChanged(caseId: SupportCase?) {
 
             // The stream carries the id as a string; a non-numeric value makes toLong throw.
-            caseId?.let { launchChat(it.toLong()) }
+            caseId?.let { launchChat(it.id) }
         }
 
     }
@@ -155,20 +157,20 @@ class SupportCaseActivity : AppCompatActivity() {
     /**
      * Navigates back when the [SupportCaseViewModel] requests it.
      */
-    inner class BackPressObserver: Observer<Event<Boolean>?> {
+    inner class BackPressObserver: Observer<Boolean?> {
 
-        override fun onChanged(handled: Event<Boolean>?) {
+        override fun onChanged(handled: Boolean?) {
 
             handled?.let {
 
                 // Events already flagged as handled are ignored.
-                if (!it.hasBeenHandled) onBackPressed()
+                onBackPressed()
             }
         }
 
     }
 
-    inner class RefreshingObserver: Observer<Boolean> {
+    inner class RefreshingObserver: Observer<Boolean?> {
 
         override fun onChanged(isRefreshing: Boolean?) {
 
@@ -181,7 +183,7 @@ class SupportCaseActivity : AppCompatActivity() {
     inner class RefreshListener: SwipeRefreshLayout.OnRefreshListener {
 
         override fun onRefresh() {
-            viewModel.loadSupportCases()
+            viewModel.refreshSupportCases()
         }
 
     }
@@ -192,57 +194,45 @@ class SupportCaseActivity : AppCompatActivity() {
 
             binding.apply {
 
-                hasCase = supportCase != null
-                toolbarBinding.title = supportCase?.property?.name ?: ""
+                supportCase?.let { launchChat(it.id) }
+                        ?: scheduleLocationRetry()
             }
         }
 
     }
 
-    inner class ReloadObserver: Observer<Boolean> {
+    inner class ReloadObserver: Observer<Boolean?> {
 
         override fun onChanged(loading: Boolean?) {
-            // A null loading value hides the progress bar.
-            if (loading ?: false) binding.progressBar.show() else binding.progressBar.hide()
+            // Any emission looks for the latest open case, which CurrentCaseObserver then opens.
+            viewModel.fetchNotifications()
 
         }
 
     }
 
-    inner class CaseListObserver: Observer<ArrayList<SupportCase>> {
+    inner class CaseListObserver: Observer<PagedList<SupportCase>?> {
 
-        override fun onChanged(caseList: ArrayList<SupportCase>?) {
+        override fun onChanged(caseList: PagedList<SupportCase>?) {
 
-            // A null list counts as empty.
-            binding.emptyList = caseList?.isEmpty() ?: true
-            adapter.notifyDataSetChanged()
+            // Every emission also stops the refresh spinner.
+            adapter.submitList(caseList)
+            binding.swipeRefresh.isRefreshing = false
         }
     }
 
-    inner class CaseSelectedHandler: View.OnClickListener {
+    inner class CaseSelectedHandler: (SupportCase) -> Unit {
 
-        override fun onClick(view: View?) {
+        override fun invoke(supportCase: SupportCase) {
 
-            // Each item view carries its SupportCase as a tag under R.string.extra_sonder_object.
-            // A missing tag is reported and the click is ignored.
-            val supportCase = view?.getTag(R.string.extra_sonder_object)
-                    as SupportCase? ?: run {
-
-                supportCaseAnalytics.trackFailedCaseSelection(IllegalStateException(getString(R.string.missing_object_error)))
-                return
-            }
-
-            // Setting the selection also updates hasCase and the toolbar title through
-            // CurrentCaseObserver.
-            viewModel.selectedCase.value = supportCase
-            supportCaseAnalytics.trackSelectSupportCase(supportCase)
+            supportCaseAnalytics.gotoCase(supportCase.id)
             launchChat(supportCase.id)
         }
     }
 
     private fun launchChat(caseId: Long) {
 
-        ChatListActivity.launcher.start(this, caseId)
+        ChatListActivity.start(this, caseId)
     }
 
     inner class SupportCaseClickListener: View.OnClickListener {
@@ -284,7 +274,7 @@ class SupportCaseActivity : AppCompatActivity() {
      */
     private fun setupRecyclerView() {
 
-        binding.supportCasesRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
         adapter = SupportCaseAdapter(
 
@@ -296,7 +286,7 @@ class SupportCaseActivity : AppCompatActivity() {
         // which is only assigned just above.
         viewModel.supportCases.observe(this, CaseListObserver())
 
-        binding.supportCasesRecyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     /**
@@ -305,7 +295,7 @@ class SupportCaseActivity : AppCompatActivity() {
     private fun submitSupportCase (latitude: Double = 0.0, longitude: Double = 0.0) {
 
         val caseRequest = NewSupportCaseRequest(
-            supportType = SupportType.GENERAL.name.toLowerCase(),
+            supportCaseType = SupportType.GENERAL.name.lowercase(),
             latitude = latitude,
             longitude = longitude
 
@@ -346,7 +336,7 @@ class SupportCaseActivity : AppCompatActivity() {
         /**
          * 4. Associate the ViewModel class with the binding object.
          */
-        binding.viewModel = this.viewModel
+        binding.setViewModel(this.viewModel)
 
         // Tapping the toolbar starts a new support case: a location lookup, then creation.
         binding.toolbarBinding.toolbar.setOnClickListener(SupportCaseClickListener())
@@ -364,7 +354,7 @@ class SupportCaseActivity : AppCompatActivity() {
      * @param item the selected [MenuItem].
      * @return the result of [super.onOptionsItemSelected]
      */
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
         if (item?.itemId == android.R.id.home)
 

@@ -9,7 +9,7 @@ import com.garvebex.member.android.ui.support.analytics.SupportCaseEvents;
  * Static setters for the activity's injected fields. The names differ from the types:
  * AppPreferences goes to viewModelFactory, and ForegroundObserver goes to networkStatusObserver.
  */
-public final class SupportCaseMembersInjector implements d.b_2<SupportCaseActivity> {
+public abstract class SupportCaseMembersInjector implements dagger.MembersInjector<SupportCaseActivity> {
     public static void injectViewModelFactory(SupportCaseActivity supportCaseActivity, AppPreferences appPreferences) {
         supportCaseActivity.viewModelFactory = appPreferences;
     }

@@ -1,33 +1,36 @@
 package com.garvebex.member.android.ui.support;
 
-import androidx.lifecycle.A;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import b.p.r;
+import androidx.paging.PagedList;
 
 import com.garvebex.member.android.database.entity.NotificationCache;
 import com.garvebex.member.android.database.entity.SupportCase;
 import com.garvebex.member.android.net.model.NewSupportCaseRequest;
 import com.garvebex.member.android.repository.SupportCaseRepository;
 
-import g.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import kotlinx.coroutines.L;
-import kotlinx.coroutines.da;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the support screen's UI state. supportCaseRepository must be injected before any
  * repository-backed accessor or action is used.
  */
 public final class SupportCaseViewModel extends ViewModel {
-    private final A<Boolean> backRequested;
-    private final A<Boolean> caseCreated;
-    private final A<Boolean> loading;
-    private final A<SupportCase> selectedCase;
-    private final A<Boolean> refreshing;
+    private final MutableLiveData<Boolean> backRequested;
+    private final MutableLiveData<Boolean> caseCreated;
+    private final MutableLiveData<Boolean> loading;
+    private final MutableLiveData<SupportCase> selectedCase;
+    private final MutableLiveData<Boolean> refreshing;
     /**
      * This field stays null until injection. Every accessor that reads it ends in throw null,
      * which raises NullPointerException.
@@ -37,18 +40,18 @@ public final class SupportCaseViewModel extends ViewModel {
      * This field stays null until loadSupportCases() runs, so getSupportCases() called earlier
      * throws.
      */
-    public LiveData<r<SupportCase>> supportCases;
+    public LiveData<PagedList<SupportCase>> supportCases;
 
     public SupportCaseViewModel() {
-        this.loading = new A<>();
-        this.selectedCase = new A<>();
-        this.refreshing = new A<>();
-        this.backRequested = new A<>();
-        this.caseCreated = new A<>();
+        this.loading = new MutableLiveData<>();
+        this.selectedCase = new MutableLiveData<>();
+        this.refreshing = new MutableLiveData<>();
+        this.backRequested = new MutableLiveData<>();
+        this.caseCreated = new MutableLiveData<>();
     }
 
     // Exposes the mutable selected case holder of the given view model.
-    public static final A mutableSelectedCaseOf(SupportCaseViewModel viewModel) {
+    public static final MutableLiveData<SupportCase> mutableSelectedCaseOf(SupportCaseViewModel viewModel) {
         return viewModel.selectedCase;
     }
 
@@ -59,7 +62,7 @@ public final class SupportCaseViewModel extends ViewModel {
         }
         // An unset repository reaches throw null, a NullPointerException, instead of returning
         // null to the caller.
-        k.c("supportCaseRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("supportCaseRepository");
         throw null;
     }
 
@@ -72,7 +75,7 @@ public final class SupportCaseViewModel extends ViewModel {
         if (supportCaseRepository != null) {
             return supportCaseRepository.getCurrentCase();
         }
-        k.c("supportCaseRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("supportCaseRepository");
         throw null;
     }
 
@@ -89,26 +92,26 @@ public final class SupportCaseViewModel extends ViewModel {
         if (supportCaseRepository != null) {
             return supportCaseRepository;
         }
-        k.c("supportCaseRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("supportCaseRepository");
         throw null;
     }
 
     /**
      * Requires a prior loadSupportCases() call.
      */
-    public final LiveData<r<SupportCase>> getSupportCases() {
-        LiveData<r<SupportCase>> liveData = this.supportCases;
+    public final LiveData<PagedList<SupportCase>> getSupportCases() {
+        LiveData<PagedList<SupportCase>> liveData = this.supportCases;
         if (liveData != null) {
             return liveData;
         }
-        k.c("supportCases");
+        Intrinsics.throwUninitializedPropertyAccessException("supportCases");
         throw null;
     }
 
     /**
      * Returns the mutable holder so NotificationObserver can write the created flag.
      */
-    public final A<Boolean> getCaseCreated() {
+    public final MutableLiveData<Boolean> getCaseCreated() {
         return this.caseCreated;
     }
 
@@ -119,7 +122,7 @@ public final class SupportCaseViewModel extends ViewModel {
             // the new stream.
             this.supportCases = supportCaseRepository.getPagedSupportCases();
         } else {
-            k.c("supportCaseRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("supportCaseRepository");
             throw null;
         }
     }
@@ -130,37 +133,37 @@ public final class SupportCaseViewModel extends ViewModel {
 
     public final void requestBackPress() {
         // BackPressObserver ignores the value, so any emission here causes back navigation.
-        this.backRequested.b(Boolean.valueOf(true));
+        this.backRequested.setValue(Boolean.valueOf(true));
     }
 
     public final void showLoading() {
-        this.loading.b(Boolean.valueOf(true));
+        this.loading.setValue(Boolean.valueOf(true));
     }
 
     public final void fetchNotifications() {
         // Returns at once. The work runs in OpenSupportCaseCoroutine, which is given this view
         // model.
-        kotlinx.coroutines.d_2.b(L.a(da.c()), null, null, new OpenSupportCaseCoroutine(this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new OpenSupportCaseCoroutine(this).invoke(c));
     }
 
     public final void refreshSupportCases() {
         // The refreshing flag is set before the cache is cleared. CaseListObserver later stops the
         // spinner when the list emits.
-        this.refreshing.b(Boolean.valueOf(true));
+        this.refreshing.setValue(Boolean.valueOf(true));
         SupportCaseRepository supportCaseRepository = this.supportCaseRepository;
         if (supportCaseRepository != null) {
             supportCaseRepository.clearSupportCaseCache();
         } else {
-            k.c("supportCaseRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("supportCaseRepository");
             throw null;
         }
     }
 
     public final void createSupportCase(NewSupportCaseRequest newSupportCaseRequest) {
-        k.b(newSupportCaseRequest, "request");
+        Intrinsics.checkParameterIsNotNull(newSupportCaseRequest, "request");
         SupportCaseRepository supportCaseRepository = this.supportCaseRepository;
         if (supportCaseRepository == null) {
-            k.c("supportCaseRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("supportCaseRepository");
             throw null;
         }
         supportCaseRepository.createSupportCase(newSupportCaseRequest);

@@ -2,7 +2,7 @@ package com.garvebex.member.android.ui.support;
 
 import com.garvebex.member.android.repository.SupportCaseRepository;
 
-public final class SupportCaseViewModelMembersInjector implements d.b_2<SupportCaseViewModel> {
+public abstract class SupportCaseViewModelMembersInjector implements dagger.MembersInjector<SupportCaseViewModel> {
     /**
      * Must run before any repository-backed view model call, or that call throws
      * NullPointerException.

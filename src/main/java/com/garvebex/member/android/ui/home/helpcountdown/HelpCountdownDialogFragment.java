@@ -22,7 +22,7 @@ import androidx.work.WorkManager;
 
 import com.garvebex.member.android.R;
 import com.garvebex.member.android.analytics.AnalyticsSender;
-import com.garvebex.member.android.api.ApiService;
+import com.garvebex.member.android.places2.SonderApi;
 import com.garvebex.member.android.binding.CallExtensionsKt;
 import com.garvebex.member.android.databinding.HelpCountdownBinding;
 import com.garvebex.member.android.database.entity.SupportCase;
@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class HelpCountdownDialogFragment extends DialogFragment {
     public static final Companion Companion = new Companion(null);
-    public ApiService api;
+    public SonderApi api;
     public HelpCountdownBinding binding;
     private CountDownTimer countDownTimer;
     public HomeAnalytics homeAnalytics;
@@ -80,8 +80,8 @@ public final class HelpCountdownDialogFragment extends DialogFragment {
         $this.onFlowFinished();
     }
 
-    public final ApiService getApi() {
-        ApiService apiService = this.api;
+    public final SonderApi getApi() {
+        SonderApi apiService = this.api;
         if (apiService != null) {
             return apiService;
         }
@@ -249,7 +249,7 @@ public final class HelpCountdownDialogFragment extends DialogFragment {
         if (homeActivity != null) {
             // The handler's callbacks lead to FetchCaseHandler and CaseErrorHandler, which dismiss
             // this dialog when they finish.
-            homeActivity.registerLayoutListener().observe(new HelpCountdownLocationHandler(this));
+            homeActivity.getLocationHelper().fetchLocation(new HelpCountdownLocationHandler(this));
         }
     }
 
@@ -275,7 +275,7 @@ public final class HelpCountdownDialogFragment extends DialogFragment {
     }
 
     private final void cancelRequest(long id) {
-        ApiService apiService = this.api;
+        SonderApi apiService = this.api;
         if (apiService != null) {
             // The result goes to CaseResponseHandler or CaseFailureHandler, and both end by
             // dismissing this dialog.

@@ -1,7 +1,7 @@
 package com.garvebex.member.android.ui.home.helpcountdown;
 
 import com.garvebex.member.android.analytics.AnalyticsSender;
-import com.garvebex.member.android.api.ApiService;
+import com.garvebex.member.android.places2.SonderApi;
 import com.garvebex.member.android.ui.home.analytics.HomeAnalytics;
 
 import dagger.MembersInjector;
@@ -10,8 +10,8 @@ import dagger.MembersInjector;
  * Dagger field setters. They run inside AndroidSupportInjection.inject in onCreate, so these
  * fields are null before that.
  */
-public final class HelpCountdownInjector implements MembersInjector<HelpCountdownDialogFragment> {
-    public static void injectApi(HelpCountdownDialogFragment helpCountdownDialogFragment, ApiService apiService) {
+public abstract class HelpCountdownInjector implements MembersInjector<HelpCountdownDialogFragment> {
+    public static void injectApi(HelpCountdownDialogFragment helpCountdownDialogFragment, SonderApi apiService) {
         helpCountdownDialogFragment.api = apiService;
     }
 

@@ -1,7 +1,7 @@
 package com.garvebex.member.android.ui.home.helpcountdown
 
 import com.google.android.gms.maps.model.LatLng
-import com.garvebex.member.android.binding.enqueue
+import com.garvebex.member.android.binding.CallExtensionsKt.enqueue
 import com.garvebex.member.android.net.model.NewSupportCaseRequest
 import com.garvebex.member.android.net.model.SupportType
 
@@ -11,13 +11,13 @@ class HelpCountdownLocationHandler(private val owner: HelpCountdownDialogFragmen
 
     private fun handleLocation(latLng: LatLng) {
         // The lowercased enum name, "help", is sent as the type.
-        val supportType = SupportType.HELP.name.toLowerCase()
-        val request = NewSupportCaseRequest(lat = latLng.latitude, lng = latLng.longitude, type = supportType )
+        val supportType = SupportType.HELP.name.lowercase()
+        val request = NewSupportCaseRequest(latitude = latLng.latitude, longitude = latLng.longitude, supportCaseType = supportType )
         // The call runs asynchronously, and the result goes to ConfigureFetchCallbacks, which
         // wraps this handler.
         owner.api
             .createSupportCase(request)
-            .enqueue(ConfigureFetchCallbacks(this))
+            .let { enqueue(it, ConfigureFetchCallbacks(this)) }
     }
 
 }

@@ -4,7 +4,7 @@ import com.garvebex.member.android.repository.SupportCaseRepository;
 
 import dagger.MembersInjector;
 
-public final class HelpCountdownViewModelInjector implements MembersInjector<HelpCountdownViewModel> {
+public abstract class HelpCountdownViewModelInjector implements MembersInjector<HelpCountdownViewModel> {
     /**
      * Must run before loadOpenCase and the other repository calls, which throw while the
      * repository is unset.

@@ -6,7 +6,7 @@ class AnimatorPaddingListener(private val owner: SupportChatFragment) : ValueAni
 
     override fun onAnimationUpdate(animator: ValueAnimator) {
         // The animator must produce Int values. Left, top and right padding are reset to zero.
-        owner.binding.container.setPadding(0, 0, 0, animator.animatedValue as Int)
+        owner.binding.chatContainer.setPadding(0, 0, 0, animator.animatedValue as Int)
     }
 
 }

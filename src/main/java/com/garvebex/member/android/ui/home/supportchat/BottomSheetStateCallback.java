@@ -10,14 +10,16 @@ import com.garvebex.member.android.ui.common.ActivityExtensionsKt;
 import com.garvebex.member.android.ui.common.customview.CustomBottomSheetBehavior;
 import com.garvebex.member.android.ui.home.HomeActivity;
 
-import g.f.b.k;
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to sheet state changes: it hides the chat while collapsed, sets the bottom padding for
  * each state, and drops the keyboard when the sheet shrinks. Outside HomeActivity only the
  * visibility changes.
  */
-public final class BottomSheetStateCallback extends BottomSheetBehavior.a_2 {
+public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
     final CustomBottomSheetBehavior bottomSheetBehavior;
     final SupportChatFragment fragment;
 
@@ -27,17 +29,17 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.a_2 {
     }
 
     @Override
-    public void a(View view, int newState) {
-        k.b(view, "bottomSheet");
+    public void onStateChanged(View view, int newState) {
+        Intrinsics.checkParameterIsNotNull(view, "bottomSheet");
         FrameLayout frameLayout = this.fragment.getBinding().chatContainer;
-        k.a(frameLayout, "binding.chatListFragmentContainer");
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "binding.chatListFragmentContainer");
         // INVISIBLE (4) rather than GONE keeps the container's layout space while it is collapsed.
         int i2 = 0;
         if (this.bottomSheetBehavior.isCollapsed()) {
             i2 = 4;
         }
         frameLayout.setVisibility(i2);
-        androidx.fragment.app.k activity = this.fragment.getActivity();
+        FragmentActivity activity = this.fragment.getActivity();
         if (!(activity instanceof HomeActivity)) {
             activity = null;
         }
@@ -72,7 +74,7 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.a_2 {
      * Slide offsets are ignored; only settled states adjust the layout.
      */
     @Override
-    public void a(View view, float f) {
-        k.b(view, "bottomSheet");
+    public void onSlide(View view, float f) {
+        Intrinsics.checkParameterIsNotNull(view, "bottomSheet");
     }
 }

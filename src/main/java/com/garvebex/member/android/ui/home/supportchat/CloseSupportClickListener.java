@@ -2,7 +2,7 @@ package com.garvebex.member.android.ui.home.supportchat;
 
 import android.view.View;
 
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentActivity;
 
 import com.garvebex.member.android.ui.home.HomeActivity;
 import com.garvebex.member.android.ui.home.HomeViewModel;
@@ -20,7 +20,7 @@ final class CloseSupportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        k activity = this.fragment.getActivity();
+        FragmentActivity activity = this.fragment.getActivity();
         if (!(activity instanceof HomeActivity)) {
             activity = null;
         }

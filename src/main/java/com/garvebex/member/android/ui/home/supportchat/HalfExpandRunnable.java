@@ -15,6 +15,6 @@ final class HalfExpandRunnable implements Runnable {
     @Override
     public final void run() {
         // 6 is the half-expanded bottom sheet state
-        this.bottomSheetBehavior.e(6);
+        this.bottomSheetBehavior.setState(6);
     }
 }

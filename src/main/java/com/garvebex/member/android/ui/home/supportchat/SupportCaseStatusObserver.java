@@ -4,20 +4,21 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.B;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
 import com.garvebex.member.android.R;
 import com.garvebex.member.android.database.entity.SupportCase;
 import com.garvebex.member.android.databinding.ChatBinding;
 import com.garvebex.member.android.net.model.SupportStatus;
 
-import g.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies one case update to the header (operator views, back button, colors) and then hands the
  * case to the fragment.
  */
-final class SupportCaseStatusObserver<T> implements B<SupportCase> {
+final class SupportCaseStatusObserver implements Observer<SupportCase> {
     final SupportChatFragment fragment;
 
     SupportCaseStatusObserver(SupportChatFragment supportChatFragment) {
@@ -25,18 +26,18 @@ final class SupportCaseStatusObserver<T> implements B<SupportCase> {
     }
 
     @Override
-    public final void a(SupportCase supportCase) {
+    public final void onChanged(SupportCase supportCase) {
         ChatBinding binding = this.fragment.getBinding();
         ImageView imageView = binding.avatarView;
-        k.a(imageView, "binding.imgOperatorAvatar");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.imgOperatorAvatar");
         // Avatar and title are GONE (8) without an assigned operator and VISIBLE (0) otherwise; a
         // null case counts as having no operator.
         imageView.setVisibility((supportCase != null ? supportCase.getOperator() : null) == null ? 8 : 0);
         TextView textView = binding.titleText;
-        k.a(textView, "binding.txtOperatorInfo");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "binding.txtOperatorInfo");
         textView.setVisibility((supportCase != null ? supportCase.getOperator() : null) == null ? 8 : 0);
         ImageView imageView2 = binding.backButton;
-        k.a(imageView2, "binding.imgBack");
+        Intrinsics.checkExpressionValueIsNotNull(imageView2, "binding.imgBack");
         // The back button shows for every status except OPEN, including a null case or a null
         // status.
         imageView2.setVisibility((supportCase != null ? supportCase.getStatus() : null) != SupportStatus.OPEN ? 0 : 8);
@@ -52,20 +53,20 @@ final class SupportCaseStatusObserver<T> implements B<SupportCase> {
             } else {
                 backgroundColorRes = R.color.white;
             }
-            int backgroundColor = androidx.core.content.a_2.a(context, backgroundColorRes);
+            int backgroundColor = ContextCompat.getColor(context, backgroundColorRes);
             int textColorRes;
             if ((supportCase != null ? supportCase.getStatus() : null) == SupportStatus.OPEN) {
                 textColorRes = R.color.white;
             } else {
                 textColorRes = R.color.sonder_blue_dark;
             }
-            int textColor = androidx.core.content.a_2.a(context, textColorRes);
+            int textColor = ContextCompat.getColor(context, textColorRes);
             this.fragment.getBinding().rootLayout.setBackgroundColor(backgroundColor);
             this.fragment.getBinding().subtitleText.setTextColor(textColor);
             this.fragment.getBinding().titleText.setTextColor(textColor);
         }
         SupportChatFragment supportChatFragment = this.fragment;
-        k.a(supportCase, "supportCase");
+        Intrinsics.checkExpressionValueIsNotNull(supportCase, "supportCase");
         SupportChatFragment.onSupportCaseChanged(supportChatFragment, supportCase);
     }
 }

@@ -12,8 +12,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.E;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.garvebex.member.android.R;
@@ -25,7 +26,12 @@ import com.garvebex.member.android.ui.common.ActivityExtensionsKt;
 import com.garvebex.member.android.ui.common.customview.CustomBottomSheetBehavior;
 import com.garvebex.member.android.ui.home.HomeActivity;
 
-import g.f.b.k;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import dagger.android.support.AndroidSupportInjection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -33,7 +39,7 @@ import java.util.HashMap;
  * Bottom-sheet chat for one support case. It needs chatListViewModel set before onCreateView,
  * reads the case id from its arguments, and half-expands shortly after its view is created.
  */
-public final class SupportChatFragment extends i_2 {
+public final class SupportChatFragment extends Fragment {
     public static final SupportChatFragmentFactory Factory = new SupportChatFragmentFactory();
     public ChatListViewModel chatListViewModel;
     public ChatBinding binding;
@@ -44,7 +50,7 @@ public final class SupportChatFragment extends i_2 {
         private SupportChatFragmentFactory() {
         }
 
-        public SupportChatFragmentFactory(g.f.b.g_2 marker) {
+        public SupportChatFragmentFactory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -74,9 +80,9 @@ public final class SupportChatFragment extends i_2 {
     private final void observeSupportCase() {
         ChatListViewModel chatListViewModel = this.chatListViewModel;
         if (chatListViewModel != null) {
-            chatListViewModel.getSupportCaseLiveData().a(this, new SupportCaseStatusObserver(this));
+            chatListViewModel.getSupportCaseLiveData().observe(this, new SupportCaseStatusObserver(this));
         } else {
-            k.c("chatListViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("chatListViewModel");
             throw null;
         }
     }
@@ -90,7 +96,7 @@ public final class SupportChatFragment extends i_2 {
         if (chatBinding != null) {
             return chatBinding;
         }
-        k.c("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -100,10 +106,10 @@ public final class SupportChatFragment extends i_2 {
     public final void onSheetExpanded() {
         BottomSheetBehavior bottomSheetBehavior = this.bottomSheetBehavior;
         // 3 is the expanded bottom sheet state
-        if (bottomSheetBehavior != null && bottomSheetBehavior.c() == 3) {
-            androidx.fragment.app.k activity = getActivity();
+        if (bottomSheetBehavior != null && bottomSheetBehavior.getState() == 3) {
+            FragmentActivity activity = getActivity();
             if (activity != null) {
-                k.a(activity, "it");
+                Intrinsics.checkExpressionValueIsNotNull(activity, "it");
                 animateBottomPadding(ActivityExtensionsKt.getNavigationBarSize(activity).y);
             }
         }
@@ -116,9 +122,9 @@ public final class SupportChatFragment extends i_2 {
     public final void openSupportChat() {
         CustomBottomSheetBehavior customBottomSheetBehavior = this.bottomSheetBehavior;
         if (customBottomSheetBehavior != null && (customBottomSheetBehavior.isHalfExpanded() || customBottomSheetBehavior.isCollapsed())) {
-            customBottomSheetBehavior.e(3);
+            customBottomSheetBehavior.setState(3);
         }
-        androidx.fragment.app.k activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (!(activity instanceof HomeActivity)) {
             activity = null;
         }
@@ -130,19 +136,19 @@ public final class SupportChatFragment extends i_2 {
 
     @Override
     public void onCreate(Bundle bundle) {
-        d.a.a.a_2.a(this);
+        AndroidSupportInjection.inject(this);
         super.onCreate(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k.b(layoutInflater, "inflater");
-        ViewDataBinding inflated = androidx.databinding.g_2.a(layoutInflater, R.layout.home_support_chat_fragment, viewGroup, false);
-        k.a(inflated, "DataBindingUtil.inflate(\u2026agment, container, false)");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.home_support_chat_fragment, viewGroup, false);
+        Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(\u2026agment, container, false)");
         this.binding = (ChatBinding) inflated;
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
-            viewDataBinding.a(this);
+            viewDataBinding.setLifecycleOwner(this);
             ChatBinding chatBinding = this.binding;
             if (chatBinding != null) {
                 ChatListViewModel chatListViewModel = this.chatListViewModel;
@@ -159,44 +165,44 @@ public final class SupportChatFragment extends i_2 {
                             chatListViewModel2.loadSupportCase(supportCaseId);
                             observeSupportCase();
                         } else {
-                            k.c("chatListViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("chatListViewModel");
                             throw null;
                         }
                     }
                     ChatBinding chatBinding2 = this.binding;
                     if (chatBinding2 != null) {
-                        return chatBinding2.g();
+                        return chatBinding2.getRoot();
                     }
-                    k.c("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                k.c("chatListViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("chatListViewModel");
                 throw null;
             }
-            k.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        k.c("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        k.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         ChatBinding chatBinding = this.binding;
         if (chatBinding != null) {
             // Only a CustomBottomSheetBehavior on rootLayout is used. Any other behavior leaves
             // bottomSheetBehavior null and skips the scroll lock, the state callback and the
             // delayed half-expand.
-            BottomSheetBehavior behavior = BottomSheetBehavior.b(chatBinding.rootLayout);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(chatBinding.rootLayout);
             if (!(behavior instanceof CustomBottomSheetBehavior)) {
                 behavior = null;
             }
             CustomBottomSheetBehavior customBottomSheetBehavior = (CustomBottomSheetBehavior) behavior;
             if (customBottomSheetBehavior != null) {
                 customBottomSheetBehavior.setNestedScrollLocked(true);
-                customBottomSheetBehavior.a(new BottomSheetStateCallback(customBottomSheetBehavior, this));
+                customBottomSheetBehavior.addBottomSheetCallback(new BottomSheetStateCallback(customBottomSheetBehavior, this));
                 if (customBottomSheetBehavior != null) {
                     Activity activity = getActivity();
                     if (activity != null) {
@@ -219,10 +225,10 @@ public final class SupportChatFragment extends i_2 {
                 chatBinding2.backButton.setOnClickListener(new CloseSupportClickListener(this));
                 return;
             }
-            k.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        k.c("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -236,19 +242,19 @@ public final class SupportChatFragment extends i_2 {
     private final void showChatList(SupportCase supportCase) {
         // Adds ChatListFragment only once. Later case updates find the container filled and do
         // nothing, so the child keeps the first case it was given.
-        if (getChildFragmentManager().a(R.id.chatListFragmentContainer) == null) {
+        if (getChildFragmentManager().findFragmentById(R.id.chatListFragmentContainer) == null) {
             ChatListViewModel chatListViewModel = this.chatListViewModel;
             if (chatListViewModel != null) {
-                i_2 chatListFragment = new ChatListFragment(chatListViewModel);
+                Fragment chatListFragment = new ChatListFragment(chatListViewModel);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("support_case", supportCase);
                 chatListFragment.setArguments(bundle);
-                E transaction = getChildFragmentManager().a();
-                transaction.a(R.id.chatListFragmentContainer, chatListFragment);
-                Integer.valueOf(transaction.a());
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.add(R.id.chatListFragmentContainer, chatListFragment);
+                Integer.valueOf(transaction.commit());
                 return;
             }
-            k.c("chatListViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("chatListViewModel");
             throw null;
         }
     }
@@ -263,7 +269,7 @@ public final class SupportChatFragment extends i_2 {
             int textColorRes;
             ChatBinding chatBinding = this.binding;
             if (chatBinding != null) {
-                chatBinding.rootLayout.setBackgroundColor(androidx.core.content.a_2.a(context, caseClosed ? R.color.white : R.color.sonder_blue_dark));
+                chatBinding.rootLayout.setBackgroundColor(ContextCompat.getColor(context, caseClosed ? R.color.white : R.color.sonder_blue_dark));
                 chatBinding = this.binding;
                 if (chatBinding != null) {
                     TextView textView = chatBinding.subtitleText;
@@ -272,13 +278,13 @@ public final class SupportChatFragment extends i_2 {
                     } else {
                         textColorRes = R.color.white;
                     }
-                    textView.setTextColor(androidx.core.content.a_2.a(context, textColorRes));
+                    textView.setTextColor(ContextCompat.getColor(context, textColorRes));
                     return;
                 }
-                k.c("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            k.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -287,7 +293,7 @@ public final class SupportChatFragment extends i_2 {
         ChatBinding chatBinding = this.binding;
         if (chatBinding != null) {
             FrameLayout frameLayout = chatBinding.chatContainer;
-            k.a(frameLayout, "binding.chatListFragmentContainer");
+            Intrinsics.checkExpressionValueIsNotNull(frameLayout, "binding.chatListFragmentContainer");
             // Animates from the current bottom padding to the target over 300 ms. Each call starts
             // a fresh animator from wherever the padding is now.
             ValueAnimator ofInt = ValueAnimator.ofInt(new int[]{frameLayout.getPaddingBottom(), padding});
@@ -296,7 +302,7 @@ public final class SupportChatFragment extends i_2 {
             ofInt.start();
             return;
         }
-        k.c("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

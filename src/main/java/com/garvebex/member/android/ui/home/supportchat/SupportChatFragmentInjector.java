@@ -2,7 +2,7 @@ package com.garvebex.member.android.ui.home.supportchat;
 
 import com.garvebex.member.android.ui.chat.ChatListViewModel;
 
-public final class SupportChatFragmentInjector implements d.b_2<SupportChatFragment> {
+public abstract class SupportChatFragmentInjector implements dagger.MembersInjector<SupportChatFragment> {
     /**
      * Sets the field directly. This must happen before onCreateView, which throws when the field
      * is unset.
