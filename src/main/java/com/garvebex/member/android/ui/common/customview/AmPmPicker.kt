@@ -11,7 +11,7 @@ import androidx.core.view.get
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.garvebex.member.android.R
-import util.DimensionUtils
+import com.garvebex.member.android.binding.DensityUtilsKt
 
 class AmPmPicker @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     FrameLayout(context, attrs, defStyle) {
@@ -26,11 +26,11 @@ class AmPmPicker @JvmOverloads constructor(context: Context, attrs: AttributeSet
     // called with the centered item and its position
     var onScrollFocused: (String, Int) -> Unit = { str, index -> }
 
-    fun scrollToPosition(position: Int) = findViewById<RecyclerView>(R.id.rvListTimes).scrollToPosition(position)
+    fun scrollToPosition(position: Int) = findViewById<RecyclerView>(R.id.rvListTimes)!!.scrollToPosition(position)
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        findViewById<RecyclerView>(R.id.rvListTimes).apply {
+        findViewById<RecyclerView>(R.id.rvListTimes)!!.apply {
             val mgr = ResizeLayoutManager(context)
             // Index comes from the centered item, so it indexes listOfNumber; the selection fields
             // are updated before listeners are told.
@@ -54,7 +54,7 @@ class AmPmPicker @JvmOverloads constructor(context: Context, attrs: AttributeSet
         super.onLayout(changed, left, top, right, bottom)
         if (changed) {
             // center vertically
-            findViewById<RecyclerView>(R.id.rvListTimes).apply {
+            findViewById<RecyclerView>(R.id.rvListTimes)!!.apply {
                 // The first child is needed to measure item height, so an empty or unsized list is
                 // skipped.
                 if (width > 0 && childCount > 0) {
@@ -103,7 +103,7 @@ class AmPmPicker @JvmOverloads constructor(context: Context, attrs: AttributeSet
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         // Only a height other than 280dp, rounded down to whole pixels, changes pivot and scale.
-        if (h != DimensionUtils.dpToPx(280f, context)
+        if (h != DensityUtilsKt.dpToPx(280f, context)
                 .toInt()
         ) {
             pivotX = 50f / 1
