@@ -8,9 +8,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a.d_2;
-import androidx.databinding.f_2;
-import androidx.lifecycle.A;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garvebex.member.android.R;
 import com.garvebex.member.android.ui.listener.ClickListenerWrapper;
@@ -21,27 +22,27 @@ import com.garvebex.member.android.ui.feedback.FeedbackViewModel;
  */
 public class FeedbackBinding extends AbstractFeedbackBinding implements ClickListenerWrapper.OnItemClickCallback {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps the feedbackTitle and feedbackSubTitle view ids to binding slots 3 and 4.
      */
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Assigned as a field initialiser, so it exists before the constructor's i() call starts the
+     * Assigned as a field initialiser, so it exists before the constructor's invalidateAll() call starts the
      * first bind.
      */
-    private androidx.databinding.h_2 feedbackTextWatcher = new FeedbackInputListener(this);
+    private InverseBindingListener feedbackTextWatcher = new FeedbackInputListener(this);
     /**
-     * All bits start set, so h() reports pending work before the first bind.
+     * All bits start set, so hasPendingBindings() reports pending work before the first bind.
      */
     private long dirtyFlags = -1;
     private final View.OnClickListener mCallback4;
 
-    public FeedbackBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public FeedbackBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FeedbackBinding(f_2 bindingComponent, View root,
+    private FeedbackBinding(DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
         // One observed field: the presenter's draft LiveData, localFieldId 0.
         super(bindingComponent, root, 1
@@ -54,14 +55,14 @@ public class FeedbackBinding extends AbstractFeedbackBinding implements ClickLis
         this.messageInput.setTag(null);
         this.sendButton.setTag(null);
         this.root.setTag(null);
-        b(root);
+        setRootTag(root);
         // listeners
         mCallback4 = new ClickListenerWrapper(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,15 +72,15 @@ public class FeedbackBinding extends AbstractFeedbackBinding implements ClickLis
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x4 forces a full rebind; both masks in e() include it.
+            // 0x4 forces a full rebind; both masks in executeBindings() include it.
             dirtyFlags = 4;
         }
-        j();
+        requestRebind();
     }
 
-    private boolean onChangeDraft(A<String> Draft, int fieldId) {
+    private boolean onChangeDraft(MutableLiveData<String> Draft, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1;
@@ -90,10 +91,10 @@ public class FeedbackBinding extends AbstractFeedbackBinding implements ClickLis
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeDraft((A<String>) object, fieldId);
+                return onChangeDraft((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -104,12 +105,22 @@ public class FeedbackBinding extends AbstractFeedbackBinding implements ClickLis
         synchronized (this) {
             dirtyFlags |= 0x2;
         }
-        a(15);
-        super.j();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    protected void e() {
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id setPresenter notifies.
+        if (15 == variableId) {
+            setPresenter((FeedbackViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -119,7 +130,7 @@ public class FeedbackBinding extends AbstractFeedbackBinding implements ClickLis
         }
         String draftPresenterDraftGetValue = null;
         FeedbackViewModel presenter = this.presenter;
-        A<String> draftPresenterDraft = null;
+        MutableLiveData<String> draftPresenterDraft = null;
 
         // 0x7 is a draft change, a new presenter or a full rebind.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -132,24 +143,24 @@ public class FeedbackBinding extends AbstractFeedbackBinding implements ClickLis
 
                 // Moves the observer to the current draft; a null presenter clears it and binds
                 // null text.
-                a(0, draftPresenterDraft);
+                updateLiveDataRegistration(0, draftPresenterDraft);
 
 
             if (draftPresenterDraft != null) {
                 // read presenter.draft.getValue()
-                draftPresenterDraftGetValue = draftPresenterDraft.a();
+                draftPresenterDraftGetValue = draftPresenterDraft.getValue();
             }
         }
         // The watcher writes typed text into the draft, and a draft change writes it back into
         // messageInput here.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            d_2.a(this.messageInput, draftPresenterDraftGetValue);
+            TextViewBindingAdapter.setText(this.messageInput, draftPresenterDraftGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The text watcher and click listener are attached once, on the full rebind only.
-            d_2.a(this.messageInput, null, null, null, feedbackTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, feedbackTextWatcher);
             this.sendButton.setOnClickListener(mCallback4);
         }
     }

@@ -1,12 +1,12 @@
 package com.garvebex.member.android.databinding;
 
-import androidx.databinding.a.d_2;
-import androidx.databinding.h_2;
-import androidx.lifecycle.A;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garvebex.member.android.ui.feedback.FeedbackViewModel;
 
-class FeedbackInputListener implements h_2 {
+class FeedbackInputListener implements InverseBindingListener {
     final FeedbackBinding binding;
 
     FeedbackInputListener(FeedbackBinding binding) {
@@ -14,13 +14,13 @@ class FeedbackInputListener implements h_2 {
     }
 
     @Override
-    public void a() {
-        String message = d_2.a(binding.messageInput);
+    public void onChange() {
+        String message = TextViewBindingAdapter.getTextString(binding.messageInput);
         FeedbackViewModel presenter = binding.presenter;
         if(presenter != null){
-            A<String> draftLiveData = presenter.getDraft();
+            MutableLiveData<String> draftLiveData = presenter.getDraft();
             if(draftLiveData != null){
-                draftLiveData.b(message);
+                draftLiveData.setValue(message);
             }
         }
     }

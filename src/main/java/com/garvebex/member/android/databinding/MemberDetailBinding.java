@@ -130,6 +130,19 @@ public class MemberDetailBinding extends ProfileContentBinding implements ClickL
     }
 
     @Override
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        // The ids are the ones the setters notify: 14 the member, 16 the click handler.
+        if (14 == variableId) {
+            setMember((Member) variable);
+        } else if (16 == variableId) {
+            setClickHandler((ProgressStateMachine) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setMember(@Nullable final Member member) {
         this.mMember = member;
         synchronized (this) {

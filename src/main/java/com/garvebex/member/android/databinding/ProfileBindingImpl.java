@@ -101,6 +101,19 @@ public class ProfileBindingImpl extends ProfileBinding implements com.garvebex.m
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones the setters notify: 16 the click handler, 15 the view model.
+        if (16 == variableId) {
+            setClickHandler((ProgressStateMachine) variable);
+        } else if (15 == variableId) {
+            setViewModel((ProfileViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so the included binding observes with the same lifecycle.

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.garvebex.member.android.R;
 import com.garvebex.member.android.ui.listener.ClickListenerWrapper;
@@ -14,7 +14,7 @@ import com.garvebex.member.android.ui.setting.SettingsViewModel;
 
 public class SettingsLabelBinding extends SettingsItemBinding implements ClickListenerWrapper.OnItemClickCallback {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps the settingsLabel view id to slot 2, which becomes titleView.
      */
@@ -26,13 +26,13 @@ public class SettingsLabelBinding extends SettingsItemBinding implements ClickLi
     private long dirtyFlags = -1;
     private final View.OnClickListener mCallback5;
 
-    public SettingsLabelBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public SettingsLabelBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private SettingsLabelBinding(f_2 bindingComponent, View root,
+    private SettingsLabelBinding(DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
-        // There are no observed fields, so a() always returns false.
+        // There are no observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]
@@ -40,14 +40,14 @@ public class SettingsLabelBinding extends SettingsItemBinding implements ClickLi
         this.subtitleView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
+        setRootTag(root);
         // listeners
         mCallback5 = new ClickListenerWrapper(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,16 +57,16 @@ public class SettingsLabelBinding extends SettingsItemBinding implements ClickLi
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the only bit tested in e().
+            // 0x2 is the only bit tested in executeBindings().
             dirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -74,16 +74,26 @@ public class SettingsLabelBinding extends SettingsItemBinding implements ClickLi
     public void setViewModel(SettingsViewModel ViewModel) {
         this.settingsViewModel = ViewModel;
         synchronized (this) {
-            // e() never tests 0x1. The view model is read at click time, so setting it changes no
+            // executeBindings() never tests 0x1. The view model is read at click time, so setting it changes no
             // view.
             dirtyFlags |= 0x1;
         }
-        a(15);
-        super.j();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    protected void e() {
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the id setViewModel notifies.
+        if (15 == variableId) {
+            setViewModel((SettingsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

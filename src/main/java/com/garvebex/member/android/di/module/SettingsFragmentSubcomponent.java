@@ -5,11 +5,11 @@ import com.garvebex.member.android.ui.setting.SettingsFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Member injector for SettingsFragment; its Builder is the matching AndroidInjector.Factory.
+ * Member injector for SettingsFragment; its Factory is the matching AndroidInjector.Factory.
  */
 public interface SettingsFragmentSubcomponent extends AndroidInjector<SettingsFragment> {
 
-    interface Builder extends AndroidInjector.Factory<SettingsFragment> {
+    interface Factory extends AndroidInjector.Factory<SettingsFragment> {
 
     }
 }

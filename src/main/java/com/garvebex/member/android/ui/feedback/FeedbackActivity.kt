@@ -69,7 +69,7 @@ class FeedbackActivity: KeyboardAwareActivity() {
         // Injection has to come first because verifyLogin uses the injected awsClient and
         // bindLayout and observeViewModel use the injected viewModel.
         AndroidInjection.inject(this)
-        verifyLogin(this, awsClient)
+        verifyLogin(awsClient)
         super.onCreate(savedInstanceState)
         bindLayout()
         observeViewModel()
@@ -84,7 +84,7 @@ class FeedbackActivity: KeyboardAwareActivity() {
 
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The Up arrow behaves like Back, and the event is still passed to super.
         if (item?.itemId == android.R.id.home) onBackPressed()
         return super.onOptionsItemSelected(item)

@@ -6,7 +6,7 @@ import com.amazonaws.mobile.client.AWSMobileClient;
  * Writes the activity's awsClient and viewModel fields directly, so both must stay reachable from
  * this package.
  */
-public final class FeedbackActivityInjector implements d.b_2<FeedbackActivity>
+public final class FeedbackActivityInjector
 {
 	  public static void setAwsMobileClient(FeedbackActivity instance, AWSMobileClient awsMobileClient) {
 	    instance.awsClient = awsMobileClient;

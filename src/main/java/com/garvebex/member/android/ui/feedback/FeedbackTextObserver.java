@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer;
 /**
  * Passes every emitted string, repeats included, straight to the activity's sendFeedback accessor.
  */
-final class FeedbackTextObserver<T> implements Observer<String>
+final class FeedbackTextObserver implements Observer<String>
 {
     @Override
     public final void onChanged(final String s) {
-        FeedbackActivity.access$sendFeedback(activity, s);
+        FeedbackActivity.sendFeedback(activity, s);
     }
 
     FeedbackTextObserver(final FeedbackActivity feedbackActivity){

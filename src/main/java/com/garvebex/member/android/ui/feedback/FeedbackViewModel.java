@@ -1,7 +1,7 @@
 package com.garvebex.member.android.ui.feedback;
 
-import androidx.lifecycle.A;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.garvebex.member.android.database.entity.LocalStaticInfo;
@@ -10,16 +10,16 @@ import com.garvebex.member.android.repository.StaticInfoRepository;
 
 public final class FeedbackViewModel extends ViewModel
 {
-    private final A<String> draft;
-    private final A<String> submitted;
+    private final MutableLiveData<String> draft;
+    private final MutableLiveData<String> submitted;
     public MemberRepository repository;
     public StaticInfoRepository staticInfoRepository;
 
-    public final A<String> getSubmitted() {
+    public final MutableLiveData<String> getSubmitted() {
         return this.submitted;
     }
 
-    public final A<String> getDraft() {
+    public final MutableLiveData<String> getDraft() {
         return this.draft;
     }
 
@@ -33,18 +33,18 @@ public final class FeedbackViewModel extends ViewModel
     // Moves a non-empty draft to the submitted value and clears the draft.
     public final void submitDraft() {
         // A null or empty draft does nothing, and submitted then keeps its previous value.
-        final String s = this.draft.a();
+        final String s = this.draft.getValue();
         if (s != null) {
             if (s.length() > 0) {
-                this.submitted.b(s);
+                this.submitted.setValue(s);
                 // Clearing the draft means a second call without new input submits nothing.
-                this.draft.b("");
+                this.draft.setValue("");
             }
         }
     }
 
     public FeedbackViewModel() {
-        this.draft = new A<String>();
-        this.submitted = new A<String>();
+        this.draft = new MutableLiveData<String>();
+        this.submitted = new MutableLiveData<String>();
     }
 }

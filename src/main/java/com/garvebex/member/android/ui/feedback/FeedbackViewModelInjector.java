@@ -7,7 +7,7 @@ import com.garvebex.member.android.repository.StaticInfoRepository;
  * Sets both repository fields directly. They stay null until these run, and getStaticInfo depends
  * on staticInfoRepository.
  */
-public final class FeedbackViewModelInjector implements d.b_2<FeedbackViewModel>
+public final class FeedbackViewModelInjector
 {
 	  public static void setStaticInfoRepository(FeedbackViewModel instance, StaticInfoRepository staticInfoRepository) {
 	    instance.staticInfoRepository = staticInfoRepository;

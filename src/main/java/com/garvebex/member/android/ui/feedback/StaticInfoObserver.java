@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.garvebex.member.android.database.entity.LocalStaticInfo;
 import com.garvebex.member.android.net.model.StaticInfoData;
 
-final class StaticInfoObserver<T> implements Observer<LocalStaticInfo>
+final class StaticInfoObserver implements Observer<LocalStaticInfo>
 {
     @Override
     public final void onChanged(final LocalStaticInfo staticInfo) {
@@ -17,7 +17,7 @@ final class StaticInfoObserver<T> implements Observer<LocalStaticInfo>
         if (localizedData == null || (feedback_email = localizedData.getFeedback_email()) == null) {
             feedback_email = "";
         }
-        FeedbackActivity.access$setRecipientEmail(feedbackActivity, feedback_email);
+        FeedbackActivity.setRecipientEmail(feedbackActivity, feedback_email);
     }
 
     StaticInfoObserver(final FeedbackActivity feedbackActivity){

@@ -8,6 +8,8 @@ import com.garvebex.member.android.R;
 import com.garvebex.member.android.binding.UiHelper;
 import com.garvebex.member.android.net.model.Member;
 
+import kotlin.text.StringsKt;
+
 final class AvatarObserver<T> implements Observer<Member> {
 	final ProfileActivity activity;
 
@@ -17,7 +19,7 @@ final class AvatarObserver<T> implements Observer<Member> {
 		// it may be null. The else branch reads the avatar again and is reached only for a
 		// non-null member.
 		String avatar = it != null?it.getAvatar():null;
-		if(avatar == null || g.j.g_2.a((CharSequence)avatar)) {
+		if(avatar == null || StringsKt.isBlank((CharSequence)avatar)) {
 			this.activity.getBinding().profileContent.avatarImage.setImageResource(R.drawable.ic_default_avatar);
 		} else {
 			UiHelper helper = UiHelper.INSTANCE;

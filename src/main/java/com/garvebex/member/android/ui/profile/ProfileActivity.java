@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvebex.member.android.App;
 import com.garvebex.member.android.R;
-import com.garvebex.member.android.api.ApiService;
+import com.garvebex.member.android.places2.SonderApi;
 import com.garvebex.member.android.binding.AppPreferences;
 import com.garvebex.member.android.binding.CallExtensionsKt;
 import com.garvebex.member.android.binding.DateUtilsKt;
@@ -24,9 +24,10 @@ import com.garvebex.member.android.net.model.ProfileUpdateRequest;
 import com.garvebex.member.android.ui.common.ActivityExtensionsKt;
 import com.garvebex.member.android.ui.common.ProgressStateMachine;
 
-import h.F;
-import h.G;
-import h.Q;
+import dagger.android.AndroidInjection;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.Date;
@@ -41,7 +42,7 @@ public final class ProfileActivity extends AppCompatActivity {
 
 	private Uri imageUri;
 
-	public ApiService apiService;
+	public SonderApi apiService;
 
 	public PermissionRequester permissionManager;
 	public AppPreferences injector;
@@ -72,7 +73,7 @@ public final class ProfileActivity extends AppCompatActivity {
 	 */
 	private final File createImageFile() {
 		try {
-			String timeStamp = DateUtilsKt.formatTimestamp(new Date());
+			String timeStamp = DateUtilsKt.toUtcTime(new Date());
 			String filename = "IMG_" + timeStamp;
 			File storageDir = this.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 			File imageFile = File.createTempFile(filename, ".jpg", storageDir);
@@ -114,7 +115,7 @@ public final class ProfileActivity extends AppCompatActivity {
 		File imageFile = this.createImageFile();
 		// The authority is the package name plus ".provider". The camera gets this content Uri,
 		// while the upload reads the imageUri from createImageFile.
-		Uri imageUri = FileProvider.getUriForFile(this, App.Companion.getInstance().getPackageName() + ".provider", imageFile);
+		Uri imageUri = FileProvider.getUriForFile(this, App.Companion.getApp().getPackageName() + ".provider", imageFile);
 		intent.putExtra("output", imageUri);
 		// Request code 1 must match the camera branch in onActivityResult.
 		this.startActivityForResult(intent, 1);
@@ -129,13 +130,13 @@ public final class ProfileActivity extends AppCompatActivity {
 				if(requestCode == 1) {
 					Uri capturedImage = this.imageUri;
 					if(capturedImage != null) {
-						this.uploadAvatar(ImageUtils.INSTANCE.getImageBytes(this, capturedImage));
+						this.uploadAvatar(ImageUtils.INSTANCE.loadCompressedJpeg(this, capturedImage));
 					}
 				}
 			} else if(data != null) {
 				Uri uri = data.getData();
 				if(uri != null) {
-					this.uploadAvatar(ImageUtils.INSTANCE.getImageBytes(this, uri));
+					this.uploadAvatar(ImageUtils.INSTANCE.loadCompressedJpeg(this, uri));
 				}
 			}
 		}
@@ -144,7 +145,7 @@ public final class ProfileActivity extends AppCompatActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		d.a.a_2.a(this);
+		AndroidInjection.inject(this);
 		super.onCreate(savedInstanceState);
 		ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.profile_activity);
 		this.binding = (ProfileBinding)viewDataBinding;
@@ -157,14 +158,14 @@ public final class ProfileActivity extends AppCompatActivity {
 		}
 
 		this.binding.setViewModel(this.viewModel);
-		this.binding.setCallbacks(this.createPermissionCallbacks());
+		this.binding.setClickHandler(this.createPermissionCallbacks());
 		this.observeMember();
 	}
 
 	private final void uploadAvatar(byte[] bytes) {
 		// The part is named "file" with filename "file.jpg" and type image/jpeg, whatever format
 		// the picked image has.
-		G.b_2 fileToUpload = G.b_2.a("file", "file.jpg", Q.create(F.b("image/jpeg"), bytes));
+		MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("file", "file.jpg", RequestBody.create(MediaType.parse("image/jpeg"), bytes));
 		// The loader is shown before the call. Both upload handlers hide it.
 		ActivityExtensionsKt.showLoading(this);
 		CallExtensionsKt.enqueue(this.apiService.uploadImage(fileToUpload), new UploadResultBlock(this));
@@ -184,7 +185,7 @@ public final class ProfileActivity extends AppCompatActivity {
 		private Companion() {
 		}
 
-		public Companion(g.f.b.g_2 marker) {
+		public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
 			this();
 		}
 	}

@@ -1,10 +1,10 @@
 package com.garvebex.member.android.ui.profile;
 
-import com.garvebex.member.android.api.ApiService;
+import com.garvebex.member.android.places2.SonderApi;
 import com.garvebex.member.android.binding.AppPreferences;
 import com.garvebex.member.android.permissions.PermissionRequester;
 
-public final class ProfileActivityInjector implements d.b_2<ProfileActivity> {
+public final class ProfileActivityInjector {
     /**
      * viewModel must be set before onCreate, which calls loadMember on it. The other fields are
      * read later by clicks and uploads.
@@ -13,7 +13,7 @@ public final class ProfileActivityInjector implements d.b_2<ProfileActivity> {
         instance.viewModel = viewModel;
     }
 
-    public static void injectApiService(ProfileActivity instance, ApiService apiService) {
+    public static void injectApiService(ProfileActivity instance, SonderApi apiService) {
         instance.apiService = apiService;
     }
 

@@ -11,15 +11,15 @@ class ProfileInitCoroutine (
         member?.let {
 
             viewModel.analytics.trackShowProfile(
-                    hasPhoto = !it.avatar.isNullOrBlank(),
-                    hasBio = !it.phone.isNullOrBlank()
+                    !it.avatar.isNullOrBlank(),
+                    !it.phone.isNullOrBlank()
             )
 
         } ?: run {
 
             viewModel.analytics.trackShowProfile(
-                    hasPhoto = false,
-                    hasBio = false
+                    false,
+                    false
             )
         }
     }

@@ -3,14 +3,17 @@ package com.garvebex.member.android.ui.profile;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.garvebex.member.android.api.ApiService;
+import com.garvebex.member.android.places2.SonderApi;
 import com.garvebex.member.android.net.model.Member;
 import com.garvebex.member.android.repository.MemberRepository;
 import com.garvebex.member.android.repository.SupportCaseRepository;
 import com.garvebex.member.android.ui.profile.analytics.ProfileScreenAnalytics;
 
-import kotlinx.coroutines.L;
-import kotlinx.coroutines.da;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ProfileViewModel extends ViewModel {
     public MemberRepository memberRepository;
@@ -36,7 +39,7 @@ public final class ProfileViewModel extends ViewModel {
      */
     public final void loadMember() {
         this.member = this.memberRepository.observeMember();
-        kotlinx.coroutines.d_2.b(L.a(da.b()), null, null, new ProfileInitCoroutine(this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ProfileInitCoroutine(this).invoke(c));
     }
 
     public final void refreshMember() {
@@ -46,5 +49,5 @@ public final class ProfileViewModel extends ViewModel {
 
     public SupportCaseRepository preferences;
 
-    public ApiService apiService;
+    public SonderApi apiService;
 }

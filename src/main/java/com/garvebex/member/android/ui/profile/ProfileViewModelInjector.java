@@ -1,11 +1,11 @@
 package com.garvebex.member.android.ui.profile;
 
-import com.garvebex.member.android.api.ApiService;
+import com.garvebex.member.android.places2.SonderApi;
 import com.garvebex.member.android.repository.MemberRepository;
 import com.garvebex.member.android.repository.SupportCaseRepository;
 import com.garvebex.member.android.ui.profile.analytics.ProfileScreenAnalytics;
 
-public final class ProfileViewModelInjector implements d.b_2<ProfileViewModel> {
+public final class ProfileViewModelInjector {
     /**
      * These fill the view model's public fields. memberRepository must be set before loadMember or
      * refreshMember runs.
@@ -25,7 +25,7 @@ public final class ProfileViewModelInjector implements d.b_2<ProfileViewModel> {
         instance.preferences = preferences;
     }
 
-    public static void injectApiService(ProfileViewModel instance, ApiService apiService) {
+    public static void injectApiService(ProfileViewModel instance, SonderApi apiService) {
         instance.apiService = apiService;
     }
 }

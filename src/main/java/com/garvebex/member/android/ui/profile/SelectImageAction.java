@@ -1,17 +1,21 @@
 package com.garvebex.member.android.ui.profile;
 
-import g.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
-final class SelectImageAction extends g.f.b.i_2 implements g.f.a.a_2 {
+final class SelectImageAction extends FunctionReference implements Function0 {
 	@Override
 	public Object invoke() {
 		// Opens the image options once the permission request grants storage access.
 		this.selectImage();
-		return r.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void selectImage() {
-		ProfileActivity.openImageOptions((ProfileActivity)this.c);
+		ProfileActivity.openImageOptions((ProfileActivity)this.receiver);
 	}
 
 	SelectImageAction(ProfileActivity activity) {
@@ -19,17 +23,17 @@ final class SelectImageAction extends g.f.b.i_2 implements g.f.a.a_2 {
 	}
 
 	@Override
-	public final String e() {
+	public final String getName() {
 		return "selectImage";
 	}
 
 	@Override
-	public final g.h.e_2 f() {
-		return g.f.b.r.a(ProfileActivity.class);
+	public final KDeclarationContainer getOwner() {
+		return Reflection.getOrCreateKotlinClass(ProfileActivity.class);
 	}
 
 	@Override
-	public final String h() {
+	public final String getSignature() {
 		return "selectImage()V";
 	}
 }

@@ -5,15 +5,17 @@ import android.view.View;
 import com.garvebex.member.android.binding.ViewUtilsKt;
 import com.garvebex.member.android.ui.common.ActivityExtensionsKt;
 
-import g.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class UpdateErrorHandler extends g.f.b.l implements g.f.a.b_2 {
+final class UpdateErrorHandler extends Lambda implements Function1 {
 	final UpdateResultBlock owner;
 
 	@Override
-	public Object a(Object error) {
+	public Object invoke(Object error) {
 		this.onUpdateError((Throwable)error);
-		return r.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void onUpdateError(Throwable e) {

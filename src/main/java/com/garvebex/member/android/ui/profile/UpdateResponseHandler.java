@@ -6,17 +6,19 @@ import com.garvebex.member.android.binding.ViewUtilsKt;
 import com.garvebex.member.android.net.model.MemberProfileResponse;
 import com.garvebex.member.android.ui.common.ActivityExtensionsKt;
 
-import g.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import retrofit2.Response;
 
-final class UpdateResponseHandler extends g.f.b.l implements g.f.a.b_2 {
+final class UpdateResponseHandler extends Lambda implements Function1 {
 	final UpdateResultBlock owner;
 
 	@Override
-	public Object a(Object response) {
+	public Object invoke(Object response) {
 		this.onUpdateResponse((Response)response);
-		return r.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void onUpdateResponse(Response<MemberProfileResponse> response) {

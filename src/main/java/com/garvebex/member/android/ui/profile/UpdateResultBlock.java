@@ -1,26 +1,28 @@
 package com.garvebex.member.android.ui.profile;
 
-import com.garvebex.member.android.binding.RequestCallbacks;
+import com.garvebex.member.android.binding.RetrofitCallback;
 import com.garvebex.member.android.net.model.MemberProfileResponse;
 
-import g.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class UpdateResultBlock extends g.f.b.l implements g.f.a.b_2 {
+final class UpdateResultBlock extends Lambda implements Function1 {
 	final ProfileActivity activity;
 
 	@Override
-	public Object a(Object receiver) {
-		this.onResult((RequestCallbacks)receiver);
-		return r.a;
+	public Object invoke(Object receiver) {
+		this.onResult((RetrofitCallback)receiver);
+		return Unit.INSTANCE;
 	}
 
 	/**
 	 * Registers the reply and failure handlers for the profile update. Each one hides the loader
 	 * shown by uploadProfile.
 	 */
-	public final void onResult(RequestCallbacks<MemberProfileResponse> callbacks) {
-		callbacks.onResponse(new UpdateResponseHandler(this));
-		callbacks.onFailure(new UpdateErrorHandler(this));
+	public final void onResult(RetrofitCallback<MemberProfileResponse> callbacks) {
+		callbacks.setResponseCallback(new UpdateResponseHandler(this));
+		callbacks.setFailureCallback(new UpdateErrorHandler(this));
 	}
 
 	UpdateResultBlock(ProfileActivity activity) {

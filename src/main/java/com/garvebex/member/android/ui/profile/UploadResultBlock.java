@@ -1,26 +1,28 @@
 package com.garvebex.member.android.ui.profile;
 
-import com.garvebex.member.android.binding.RequestCallbacks;
+import com.garvebex.member.android.binding.RetrofitCallback;
 import com.garvebex.member.android.net.model.UploadImageResponse;
 
-import g.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class UploadResultBlock extends g.f.b.l implements g.f.a.b_2 {
+final class UploadResultBlock extends Lambda implements Function1 {
 	final ProfileActivity activity;
 
 	@Override
-	public Object a(Object receiver) {
-		this.onResult((RequestCallbacks)receiver);
-		return r.a;
+	public Object invoke(Object receiver) {
+		this.onResult((RetrofitCallback)receiver);
+		return Unit.INSTANCE;
 	}
 
 	/**
 	 * Registers the reply and failure handlers for the avatar upload. Failure hides the loader
 	 * shown by uploadAvatar.
 	 */
-	public final void onResult(RequestCallbacks<UploadImageResponse> callbacks) {
-		callbacks.onResponse(new UploadResponseHandler(this));
-		callbacks.onFailure(new UploadErrorHandler(this));
+	public final void onResult(RetrofitCallback<UploadImageResponse> callbacks) {
+		callbacks.setResponseCallback(new UploadResponseHandler(this));
+		callbacks.setFailureCallback(new UploadErrorHandler(this));
 	}
 
 	UploadResultBlock(ProfileActivity activity) {

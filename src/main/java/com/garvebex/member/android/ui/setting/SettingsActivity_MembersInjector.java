@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Writes straight to the activity's public fields, which is why those fields cannot be private.
  */
-public final class SettingsActivity_MembersInjector implements MembersInjector<SettingsActivity> {
+public final class SettingsActivity_MembersInjector {
   public static void injectViewModel(SettingsActivity instance, SettingsViewModel viewModel) {
     instance.viewModel = viewModel;
   }

@@ -166,7 +166,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
     }
 
     /**
-     * Passes the master switch state to each of the four sub-switches through d. Nothing happens
+     * Passes the master switch state to each of the four sub-switches through setEnabled. Nothing happens
      * if the master switch is missing.
      */
     private void syncSubPreferences() {
@@ -182,22 +182,22 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
             boolean enabled = notificationChecked;
             Preference subPreference = this.comPref;
             if (subPreference != null) {
-                subPreference.d(enabled);
+                subPreference.setEnabled(enabled);
             }
 
             subPreference = this.tmjPref;
             if (subPreference != null) {
-                subPreference.d(enabled);
+                subPreference.setEnabled(enabled);
             }
 
             subPreference = this.messagePref;
             if (subPreference != null) {
-                subPreference.d(enabled);
+                subPreference.setEnabled(enabled);
             }
 
             subPreference = this.safetyNoticePref;
             if (subPreference != null) {
-                subPreference.d(enabled);
+                subPreference.setEnabled(enabled);
             }
         }
     }

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Fills the fragment's public fields. This must happen before onBindPreferences reads prefs and
  * settingsAnalytics.
  */
-public final class SettingsFragment_MembersInjector implements MembersInjector<SettingsFragment> {
+public final class SettingsFragment_MembersInjector {
   public static void injectPrefs(SettingsFragment instance, AppPreferences prefs) {
     instance.prefs = prefs;
   }

@@ -35,8 +35,8 @@ public final class SettingsPreferenceAdapter extends PreferenceGroupAdapter {
         Preference preference = this.getItem(position);
         if (preference instanceof SwitchPreferenceCompat) {
             SwitchPreferenceCompat switchPreferenceCompat = (SwitchPreferenceCompat)preference;
-            // The tint is applied only when u() returns non-null.
-            if (switchPreferenceCompat.u() != null) {
+            // The tint is applied only when the switch has an icon.
+            if (switchPreferenceCompat.getIcon() != null) {
                 UiHelper uiHelper = UiHelper.INSTANCE;
                 Context context = holder.itemView.getContext();
                 Intrinsics.checkExpressionValueIsNotNull(context, "holder.itemView.context");

@@ -36,8 +36,8 @@ public final class SettingsViewModel extends ViewModel
     }
 
     /**
-     * Steps run in order: n() on the AWS client, repository cleared, session set to null, b(true)
-     * on the event, then CheckOnMe tracking stopped. If a later field is uninitialised, the
+     * Steps run in order: signOut() on the AWS client, repository cleared, session set to null,
+     * true on the event, then CheckOnMe tracking stopped. If a later field is uninitialised, the
      * earlier steps have already run.
      */
     public final void logout()
@@ -48,23 +48,23 @@ public final class SettingsViewModel extends ViewModel
             Intrinsics.throwUninitializedPropertyAccessException("awsClient");
         }
 
-        client.n();
+        client.signOut();
         MemberRepository repository = this.memberRepository;
         if (repository == null)
         {
             Intrinsics.throwUninitializedPropertyAccessException("memberRepository");
         }
 
-        repository.clear();
+        repository.clearMember();
         AppPreferences appPreferences = this.prefs;
         if (appPreferences == null)
         {
             Intrinsics.throwUninitializedPropertyAccessException("prefs");
         }
 
-        appPreferences.setSession(null);
-        FcmManager.Companion.runInBackground();
-        this.logoutEvent.b(true);
+        appPreferences.setAccessToken(null);
+        FcmManager.INSTANCE.runInBackground();
+        this.logoutEvent.setValue(true);
         TrackingServiceController interactor = this.checkOnMeInteractor;
         if (interactor == null)
         {

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 /**
  * Sets the four public fields that logout needs.
  */
-public final class SettingsViewModel_MembersInjector implements MembersInjector<SettingsViewModel> {
+public final class SettingsViewModel_MembersInjector {
   public static void injectAwsClient(SettingsViewModel instance, AWSMobileClient awsClient) {
     instance.awsClient = awsClient;
   }

@@ -5,11 +5,11 @@ import com.garvebex.member.android.ui.profile.ProfileActivity;
 import dagger.android.AndroidInjector;
 
 /**
- * Dagger injector for ProfileActivity. Builder creates one per activity instance.
+ * Dagger injector for ProfileActivity. Factory creates one per activity instance.
  */
 public interface ProfileSubcomponent extends AndroidInjector<ProfileActivity> {
 
-    interface Builder extends AndroidInjector.Factory<ProfileActivity> {
+    interface Factory extends AndroidInjector.Factory<ProfileActivity> {
 
     }
 

@@ -33,7 +33,7 @@ public final class SettingsAnalyticsImpl implements SettingsAnalytics {
     @Override
     public void logout() {
         // Sends the event without extra bundle values
-        AnalyticsSender.AnalyticsSenderDefaults.sendEventWith$default(this.tracker, "LOGOUT", null, 2, null);
+        AnalyticsSender.AnalyticsSenderDefaults.sendEvent(this.tracker, "LOGOUT", null, 2, null);
     }
 
     public SettingsAnalyticsImpl(AnalyticsSender analyticsEvent) {

@@ -5,10 +5,10 @@ import com.garvebex.member.android.ui.setting.SettingsActivity;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects SettingsActivity. The Builder creates one injector per activity instance.
+ * Injects SettingsActivity. The Factory creates one injector per activity instance.
  */
 public interface SettingsSubcomponent extends AndroidInjector<SettingsActivity> {
 
-    interface Builder extends AndroidInjector.Factory<SettingsActivity> {
+    interface Factory extends AndroidInjector.Factory<SettingsActivity> {
     }
 }

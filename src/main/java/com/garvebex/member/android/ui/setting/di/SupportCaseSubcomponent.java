@@ -5,10 +5,10 @@ import com.garvebex.member.android.ui.support.SupportCaseActivity;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects SupportCaseActivity. The Builder makes one injector per activity instance.
+ * Injects SupportCaseActivity. The Factory makes one injector per activity instance.
  */
 public interface SupportCaseSubcomponent extends AndroidInjector<SupportCaseActivity> {
 
-    interface Builder extends AndroidInjector.Factory<SupportCaseActivity> {
+    interface Factory extends AndroidInjector.Factory<SupportCaseActivity> {
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies SettingsAnalytics from AnalyticsModule. Each get() fetches the sender again and calls
  * the module anew, since no instance is kept.
  */
-public final class SettingsViewModelFactory implements Factory<SettingsAnalytics> {
+public final class SettingsAnalyticsFactory implements Factory<SettingsAnalytics> {
 
   /**
    * A null from the module throws NullPointerException rather than reaching the caller.
@@ -24,14 +24,14 @@ public final class SettingsViewModelFactory implements Factory<SettingsAnalytics
 
   @Override
   public SettingsAnalytics get() {
-    return SettingsViewModelFactory.provideSettingAnalytics(module, senderProvider.get());
+    return SettingsAnalyticsFactory.provideSettingAnalytics(module, senderProvider.get());
   }
 
   private final AnalyticsModule module;
 
   private final Provider<AnalyticsSender> senderProvider;
 
-  public SettingsViewModelFactory(AnalyticsModule module, Provider<AnalyticsSender> senderProvider) {
+  public SettingsAnalyticsFactory(AnalyticsModule module, Provider<AnalyticsSender> senderProvider) {
     this.module = module;
     this.senderProvider = senderProvider;
   }

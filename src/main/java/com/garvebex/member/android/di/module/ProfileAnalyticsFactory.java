@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies ProfileScreenAnalytics from AnalyticsModule. Nothing is cached here, so each get() asks
  * the sender provider again and rebuilds the result.
  */
-public final class ProfileViewModelFactory implements Factory<ProfileScreenAnalytics> {
+public final class ProfileAnalyticsFactory implements Factory<ProfileScreenAnalytics> {
 
   /**
    * A null from the module throws NullPointerException with this message instead of returning
@@ -25,14 +25,14 @@ public final class ProfileViewModelFactory implements Factory<ProfileScreenAnaly
 
   @Override
   public ProfileScreenAnalytics get() {
-    return ProfileViewModelFactory.provideProfileAnalytics(module, senderProvider.get());
+    return ProfileAnalyticsFactory.provideProfileAnalytics(module, senderProvider.get());
   }
 
   private final AnalyticsModule module;
 
   private final Provider<AnalyticsSender> senderProvider;
 
-  public ProfileViewModelFactory(AnalyticsModule module, Provider<AnalyticsSender> senderProvider) {
+  public ProfileAnalyticsFactory(AnalyticsModule module, Provider<AnalyticsSender> senderProvider) {
     this.module = module;
     this.senderProvider = senderProvider;
   }

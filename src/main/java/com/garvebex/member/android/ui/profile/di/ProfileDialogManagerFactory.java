@@ -11,12 +11,12 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory for the PermissionRequester from ProfileModule.provideProfileAnalytics.
  */
-public final class ProfileAnalyticsFactory implements Factory<PermissionRequester> {
+public final class ProfileDialogManagerFactory implements Factory<PermissionRequester> {
   private final ProfileModule module;
 
   private final Provider<ProfileActivity> targetProvider;
 
-  public ProfileAnalyticsFactory(ProfileModule module,
+  public ProfileDialogManagerFactory(ProfileModule module,
       Provider<ProfileActivity> targetProvider) {
     this.module = module;
     this.targetProvider = targetProvider;
