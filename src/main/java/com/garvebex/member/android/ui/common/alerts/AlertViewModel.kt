@@ -47,7 +47,7 @@ class AlertViewModel : ViewModel() {
     /**
      * Open support cases: a safety notice is not shown over one.
      */
-    val supportCases: LiveData<List<SupportCase>> by lazy { supportCaseRepository.observeUnresolvedSupportCases() }
+    val supportCases: LiveData<List<SupportCase>> by lazy { supportCaseRepository.openedChatSupportCases }
 
     val title: LiveData<String?> by lazy { memberStatusRepository.safetyNotice.map { it.title } }
 
