@@ -84,7 +84,7 @@ class FeedbackActivity: KeyboardAwareActivity() {
 
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         // The Up arrow behaves like Back, and the event is still passed to super.
         if (item?.itemId == android.R.id.home) onBackPressed()
         return super.onOptionsItemSelected(item)
