@@ -27,7 +27,7 @@ public interface AppComponent {
    */
   void inject(com.garvebex.member.android.ui.chat.ChatListViewModel target);
 
-  void inject(com.garvebex.member.android.ui.checkonme.confirmation.CheckOnMeConfirmationViewModel target);
+  void inject(com.garvebex.member.android.ui.checkonme.confirmation.ConfirmationViewModel target);
 
   void inject(com.garvebex.member.android.ui.checkonme.CheckOnMeViewModel target);
 
@@ -53,7 +53,7 @@ public interface AppComponent {
 
   void inject(com.garvebex.member.android.ui.tmj.search.AddressSearchViewModel target);
 
-  void inject(com.garvebex.member.android.ui.tmj.places.route.RouteViewModel target);
+  void inject(com.garvebex.member.android.ui.tmj.map.TmjViewModel target);
 
   void inject(com.garvebex.member.android.ui.tmj.TmjViewModel target);
 }

@@ -19,15 +19,15 @@ import com.google.gson.Gson;
 import com.garvebex.member.android.App;
 import com.garvebex.member.android.AppMembersInjector;
 import com.garvebex.member.android.analytics.AnalyticsSender;
-import com.garvebex.member.android.api.GoogleMapsApi;
-import com.garvebex.member.android.api.MemberRegisterApi;
-import com.garvebex.member.android.api.NetworkStateHelper;
-import com.garvebex.member.android.api.PlaceSearchService;
+import com.garvebex.member.android.places2.DirectionsApi;
+import com.garvebex.member.android.places2.ActivationApi;
+import com.garvebex.member.android.places2.ForegroundObserver;
+import com.garvebex.member.android.places2.PlacesSearchSource;
 import com.garvebex.member.android.places2.SonderApi;
 import com.garvebex.member.android.places2.StaticInfoApi;
-import com.garvebex.member.android.common.places.PlacesClientProvider;
+import com.garvebex.member.android.config.ApiKeyProvider;
 import com.garvebex.member.android.binding.AppPreferences;
-import com.garvebex.member.android.common.ui.dialog.DialogManager;
+import com.garvebex.member.android.permissions.PermissionRequester;
 import com.garvebex.member.android.core.services.CheckOnMeService;
 import com.garvebex.member.android.core.services.CheckOnMeServiceMembersInjector;
 import com.garvebex.member.android.core.services.LocationTrackingService;
@@ -40,13 +40,13 @@ import com.garvebex.member.android.database.dao.MemberStatusDao;
 import com.garvebex.member.android.database.dao.NotificationCacheDao;
 import com.garvebex.member.android.database.dao.RecentPlaceDao;
 import com.garvebex.member.android.database.dao.SupportCaseDao;
-import com.garvebex.member.android.database.dao.TmjCheckpointDao;
-import com.garvebex.member.android.database.dao.TmjDao;
+import com.garvebex.member.android.database.dao.FavoritePlaceDao;
+import com.garvebex.member.android.database.dao.LocalStaticInfoDao;
 import com.garvebex.member.android.di.module.AlertDialogFragmentSubcomponent;
 import com.garvebex.member.android.di.module.AnalyticsModule;
-import com.garvebex.member.android.di.module.AnalyticsSenderFactory;
+import com.garvebex.member.android.di.module.AnalyticsEventFactory;
 import com.garvebex.member.android.di.module.ApiInterfaceFactory;
-import com.garvebex.member.android.di.module.AppContextFactory;
+import com.garvebex.member.android.di.module.ApplicationContextFactory;
 import com.garvebex.member.android.di.module.AppDataModule;
 import com.garvebex.member.android.di.module.AppModule;
 import com.garvebex.member.android.di.module.AwsClientFactory;
@@ -68,290 +68,276 @@ import com.garvebex.member.android.di.module.DebugModule;
 import com.garvebex.member.android.di.module.ExecutorServiceFactory;
 import com.garvebex.member.android.di.module.FirebaseMessagingServiceSubcomponent;
 import com.garvebex.member.android.di.module.ForgotAnalyticsFactory;
-import com.garvebex.member.android.di.module.GoogleMapsApiFactory;
-import com.garvebex.member.android.di.module.GoogleRetrofitFactory;
+import com.garvebex.member.android.di.module.GoogleDirectionsApiFactory;
+import com.garvebex.member.android.di.module.GoogleMapsRetrofitFactory;
 import com.garvebex.member.android.di.module.GsonFactory;
 import com.garvebex.member.android.di.module.HomeAnalyticsFactory;
 import com.garvebex.member.android.di.module.HttpCacheFactory;
-import com.garvebex.member.android.di.module.LocationClientServiceFactory;
+import com.garvebex.member.android.di.module.ApplicationServiceFactory;
 import com.garvebex.member.android.di.module.LocationTrackingServiceSubcomponent;
 import com.garvebex.member.android.di.module.LoginAnalyticsFactory;
 import com.garvebex.member.android.di.module.MainAnalyticsFactory;
 import com.garvebex.member.android.di.module.MemberDaoFactory;
 import com.garvebex.member.android.di.module.MemberProfileActivitySubcomponent;
-import com.garvebex.member.android.di.module.MemberRegisterApiFactory;
-import com.garvebex.member.android.di.module.MemberRegisterRetrofitFactory;
-import com.garvebex.member.android.di.module.MemberRepositoryFactory;
+import com.garvebex.member.android.di.module.SupportApiFactory;
+import com.garvebex.member.android.di.module.SystemRetrofitFactory;
+import com.garvebex.member.android.di.module.SyncRepositoryFactory;
 import com.garvebex.member.android.di.module.MemberRetrofitFactory;
 import com.garvebex.member.android.di.module.MemberStatusDaoFactory;
 import com.garvebex.member.android.di.module.NetModule;
-import com.garvebex.member.android.di.module.NetworkStateHelperFactory;
+import com.garvebex.member.android.di.module.DataSourceFactory;
 import com.garvebex.member.android.di.module.NotificationCacheDaoFactory;
 import com.garvebex.member.android.di.module.OkHttpClientFactory;
-import com.garvebex.member.android.di.module.PlaceSearchServiceFactory;
+import com.garvebex.member.android.di.module.PlacesRepositoryFactory;
 import com.garvebex.member.android.di.module.PlacesAdapterModule;
-import com.garvebex.member.android.di.module.PlacesClientProviderFactory;
-import com.garvebex.member.android.di.module.PredictionMapperFactory;
+import com.garvebex.member.android.di.module.RepositoryFactory;
+import com.garvebex.member.android.di.module.PlacesAdapterFactory;
 import com.garvebex.member.android.di.module.PreferencesFactory;
 import com.garvebex.member.android.di.module.PreferencesModule;
 import com.garvebex.member.android.ui.profile.di.ProfileAnalyticsFactory;
 import com.garvebex.member.android.di.module.RecentPlaceDaoFactory;
 import com.garvebex.member.android.di.module.RepositoryModule;
-import com.garvebex.member.android.di.module.ResourceHelperFactory;
+import com.garvebex.member.android.di.module.ContextHelperFactory;
 import com.garvebex.member.android.di.module.ResourcesFactory;
 import com.garvebex.member.android.di.module.S3RetrofitFactory;
-import com.garvebex.member.android.di.module.SafetyNoticeRepositoryFactory;
-import com.garvebex.member.android.di.module.SettingsAnalyticsFactory;
+import com.garvebex.member.android.di.module.WriteRepositoryFactory;
+import com.garvebex.member.android.ui.setting.di.SettingsViewModelDaggerFactory;
 import com.garvebex.member.android.di.module.SettingsFragmentSubcomponent;
 import com.garvebex.member.android.di.module.SplashActivitySubcomponent;
-import com.garvebex.member.android.di.module.SplashAnalyticsFactory;
-import com.garvebex.member.android.di.module.StaticInfoApiFactory;
-import com.garvebex.member.android.di.module.StaticInfoRepositoryFactory;
+import com.garvebex.member.android.di.module.SplashViewModelFactory;
+import com.garvebex.member.android.di.module.ApiServiceFactory;
+import com.garvebex.member.android.di.module.ServiceFactory;
 import com.garvebex.member.android.di.module.StorageFactory;
 import com.garvebex.member.android.di.module.StorageModule;
-import com.garvebex.member.android.di.module.SupportAnalyticsFactory;
+import com.garvebex.member.android.di.module.SupportViewModelFactory;
 import com.garvebex.member.android.di.module.SupportCaseDaoFactory;
-import com.garvebex.member.android.di.module.SupportCaseRepositoryFactory;
-import com.garvebex.member.android.di.module.TmjAnalyticsFactory;
-import com.garvebex.member.android.di.module.TmjCheckpointDaoFactory;
-import com.garvebex.member.android.di.module.TmjDaoFactory;
-import com.garvebex.member.android.di.module.VerifyPhoneAnalyticsFactory;
-import com.garvebex.member.android.di.module.ViewModelFactoryFactory;
+import com.garvebex.member.android.di.module.BankRepositoryFactory;
+import com.garvebex.member.android.preferences.PreferencesStore;
+import com.garvebex.member.android.di.module.AccountDaoFactory;
+import com.garvebex.member.android.di.module.LocalStaticInfoDaoFactory;
+import com.garvebex.member.android.di.module.VerifyPhoneViewModelFactory;
+import com.garvebex.member.android.di.module.ViewModelFactoryProvider;
 import com.garvebex.member.android.di.module.ViewModelModule;
-import com.garvebex.member.android.domain.interactor.location.LocationClientService;
-import com.garvebex.member.android.domain.interactor.tmj.FlowInteractor;
-import com.garvebex.member.android.domain.interactor.tmj.LocationTrackingInteractor;
-import com.garvebex.member.android.domain.interactor.tmj.RouteDrawingInteractor;
-import com.garvebex.member.android.domain.interactor.tmj.RouteInteractor;
-import com.garvebex.member.android.domain.interactor.tmj.TmjApiInteractor;
-import com.garvebex.member.android.domain.interactor.tmj.TmjCheckpointInteractor;
-import com.garvebex.member.android.domain.interactor.tmj.TmjInteractor;
-import com.garvebex.member.android.domain.interactor.tmj.TmjLocationInteractor;
-import com.garvebex.member.android.domain.interactor.tmj.TmjStateInteractor;
+import com.garvebex.member.android.services.TrackingServiceController;
+import com.garvebex.member.android.interactors.OnboardingChecker;
+import com.garvebex.member.android.interactors.LocationTrackingController;
+import com.garvebex.member.android.interactors.TmjEventHandler;
+import com.garvebex.member.android.interactors.DirectionsInteractor;
+import com.garvebex.member.android.interactors.FavouriteManageInteractor;
+import com.garvebex.member.android.interactors.RecentPlacesRepository;
+import com.garvebex.member.android.interactors.TrackMyJourneyRepository;
+import com.garvebex.member.android.interactors.PredictionHolder;
 import com.garvebex.member.android.places.Place;
-import com.garvebex.member.android.domain.route.drawing.RouteOptions;
+import com.garvebex.member.android.flow.StateMachineFactory;
 import com.garvebex.member.android.fcm.SonderFirebaseMessagingService;
-import com.garvebex.member.android.fcm.SonderFirebaseMessagingServiceMembersInjector;
-import com.garvebex.member.android.feature.member.MemberProfileActivity;
+import com.garvebex.member.android.fcm.ServiceInjector;
+import com.garvebex.member.android.safetynotice.dialog.SafetyNoticeDialog;
 import com.garvebex.member.android.mapping.Mapper;
 import com.garvebex.member.android.net.model.google.search.directions.Bounds;
 import com.garvebex.member.android.net.model.google.search.directions.Polyline;
-import com.garvebex.member.android.repository.AwsUserRepository;
+import com.garvebex.member.android.repository.StartupRepository;
 import com.garvebex.member.android.repository.CheckOnMeRepository;
 import com.garvebex.member.android.repository.MemberRepository;
 import com.garvebex.member.android.repository.SafetyNoticeRepository;
 import com.garvebex.member.android.repository.StaticInfoRepository;
 import com.garvebex.member.android.repository.SupportCaseRepository;
-import com.garvebex.member.android.repository.storage.Storage;
+import com.garvebex.member.android.repository.location.LocationRepository;
 import com.garvebex.member.android.ui.chat.ChatListActivity;
 import com.garvebex.member.android.ui.chat.ChatListActivityMembersInjector;
 import com.garvebex.member.android.ui.chat.ChatListViewModel;
-import com.garvebex.member.android.ui.chat.ChatListViewModelMembersInjector;
-import com.garvebex.member.android.ui.chat.ChatMapFragment;
+import com.garvebex.member.android.ui.chat.ChatListViewModel_MembersInjector;
+import com.garvebex.member.android.ui.chat.ChatListFragment;
 import com.garvebex.member.android.ui.chat.di.ChatListActivityModule;
 import com.garvebex.member.android.ui.chat.di.ChatListActivitySubcomponent;
-import com.garvebex.member.android.ui.chat.di.ChatListViewModelFactory;
-import com.garvebex.member.android.ui.chat.di.ChatListViewModelModule;
-import com.garvebex.member.android.ui.chat.di.ChatListViewModelProviderFactory;
+import com.garvebex.member.android.ui.chat.di.ChatViewModelFactory;
+import com.garvebex.member.android.ui.chat.di.ChatViewModelModule;
+import com.garvebex.member.android.ui.chat.di.ViewModelProviderFactory;
 import com.garvebex.member.android.ui.chat.di.ChatMapFragmentSubcomponent;
 import com.garvebex.member.android.ui.checkonme.CheckOnMeActivity;
-import com.garvebex.member.android.ui.checkonme.CheckOnMeActivityFragment;
-import com.garvebex.member.android.ui.checkonme.CheckOnMeActivityFragmentMembersInjector;
-import com.garvebex.member.android.ui.checkonme.CheckOnMeActivityMembersInjector;
+import com.garvebex.member.android.ui.checkonme.CheckOnMeInstructionDialog;
+import com.garvebex.member.android.ui.checkonme.CheckOnMeInstructionDialogInjector;
+import com.garvebex.member.android.ui.checkonme.CheckOnMeActivityInjector;
 import com.garvebex.member.android.ui.checkonme.CheckOnMeViewModel;
-import com.garvebex.member.android.ui.checkonme.CheckOnMeViewModelMembersInjector;
-import com.garvebex.member.android.ui.checkonme.ConfirmEscortDialogFragment;
-import com.garvebex.member.android.ui.checkonme.ConfirmEscortDialogFragmentMembersInjector;
+import com.garvebex.member.android.ui.checkonme.CheckOnMeViewModelInjector;
+import com.garvebex.member.android.ui.checkonme.CheckOnMeCancelDialog;
+import com.garvebex.member.android.ui.checkonme.CheckOnMeCancelDialog_MembersInjector;
 import com.garvebex.member.android.ui.checkonme.a.CheckOnMeAnalytics;
-import com.garvebex.member.android.ui.checkonme.confirmation.ConfirmationDialogFragment;
+import com.garvebex.member.android.ui.checkonme.confirmation.CheckOnMeConfirmationDialog;
 import com.garvebex.member.android.ui.checkonme.confirmation.ConfirmationDialogFragmentMembersInjector;
 import com.garvebex.member.android.ui.checkonme.confirmation.ConfirmationViewModel;
 import com.garvebex.member.android.ui.checkonme.confirmation.ConfirmationViewModelMembersInjector;
-import com.garvebex.member.android.ui.checkonme.confirmation.di.ConfirmationDialogFragmentSubcomponent;
-import com.garvebex.member.android.ui.checkonme.confirmation.di.ConfirmationModule;
-import com.garvebex.member.android.ui.checkonme.confirmation.di.ConfirmationViewModelFactory;
-import com.garvebex.member.android.ui.checkonme.confirmation.di.ConfirmationViewModelModule;
-import com.garvebex.member.android.ui.checkonme.confirmation.di.ConfirmationViewModelProviderFactory;
-import com.garvebex.member.android.ui.checkonme.di.CheckOnMeActivityModule;
-import com.garvebex.member.android.di.module.CheckOnMeActivitySubcomponent;
-import com.garvebex.member.android.ui.checkonme.di.CheckOnMeViewModelFactory;
-import com.garvebex.member.android.ui.checkonme.di.CheckOnMeViewModelModule;
-import com.garvebex.member.android.ui.checkonme.di.CheckOnMeViewModelProviderFactory;
-import com.garvebex.member.android.ui.common.AlertDialogFragment;
-import com.garvebex.member.android.ui.common.AlertDialogFragmentMembersInjector;
-import com.garvebex.member.android.ui.common.BaseActivityMembersInjector;
+import com.garvebex.member.android.ui.checkonme.di.viewmodel.ConfirmationDialogFragmentSubcomponent;
+import com.garvebex.member.android.ui.checkonme.di.viewmodel.ConfirmationModule;
+import com.garvebex.member.android.ui.checkonme.di.viewmodel.ViewModelInstanceFactory;
+import com.garvebex.member.android.ui.checkonme.di.viewmodel.ViewModelHolderModule;
+import com.garvebex.member.android.ui.checkonme.di.viewmodel.ViewModelClassFactory;
+import com.garvebex.member.android.ui.checkonme.di.activity.CheckOnMeViewModelProvider;
+import com.garvebex.member.android.ui.checkonme.di.activity.CheckOnMeActivitySubcomponent;
+import com.garvebex.member.android.ui.checkonme.di.activity.CheckOnMeViewModelInstanceFactory;
+import com.garvebex.member.android.ui.checkonme.di.activity.CheckOnMeViewModelHolderModule;
+import com.garvebex.member.android.ui.checkonme.di.activity.CheckOnMeProviderFactory;
+import com.garvebex.member.android.ui.common.NetworkStatusDialogFragment;
+import com.garvebex.member.android.ui.common.NetworkStatusDialogFragmentMembersInjector;
+import com.garvebex.member.android.ui.common.KeyboardAwareActivityMembersInjector;
 import com.garvebex.member.android.ui.common.CallSonderRoundButtonFragment;
 import com.garvebex.member.android.ui.common.CallSonderRoundButtonFragmentMembersInjector;
-import com.garvebex.member.android.ui.common.alert.AlertHelperFragment;
-import com.garvebex.member.android.ui.common.alert.AlertHelperFragmentMembersInjector;
+import com.garvebex.member.android.ui.common.alerts.AlertFragment;
+import com.garvebex.member.android.ui.common.alerts.AlertFragmentMembersInjector;
 import com.garvebex.member.android.ui.common.alerts.AlertViewModel;
-import com.garvebex.member.android.ui.common.alert.AlertViewModelMembersInjector;
-import com.garvebex.member.android.ui.common.alert.di.AlertHelperFragmentSubcomponent;
-import com.garvebex.member.android.ui.common.alert.di.AlertModule;
-import com.garvebex.member.android.ui.common.alert.di.AlertViewModelFactory;
-import com.garvebex.member.android.ui.common.alert.di.AlertViewModelModule;
-import com.garvebex.member.android.ui.common.alert.di.AlertViewModelProviderFactory;
+import com.garvebex.member.android.ui.common.alerts.AlertViewModelMembersInjector;
+import com.garvebex.member.android.ui.common.viewmodel.AlertHelperFragmentSubcomponent;
+import com.garvebex.member.android.ui.common.viewmodel.AlertModule;
+import com.garvebex.member.android.ui.common.viewmodel.ProvidedViewModelFactory;
+import com.garvebex.member.android.ui.common.viewmodel.ViewModelStoreFactory;
 import com.garvebex.member.android.ui.familiarisation.FamiliarisationActivity;
-import com.garvebex.member.android.ui.familiarisation.FamiliarisationActivityMembersInjector;
-import com.garvebex.member.android.ui.familiarisation.di.FamiliarisationActivitySubcomponent;
+import com.garvebex.member.android.ui.familiarisation.FamiliarisationActivityInjector;
+import com.garvebex.member.android.ui.familiarisation.injection.FamiliarisationActivitySubcomponent;
 import com.garvebex.member.android.ui.feedback.FeedbackActivity;
-import com.garvebex.member.android.ui.feedback.FeedbackActivityMembersInjector;
+import com.garvebex.member.android.ui.feedback.FeedbackActivityInjector;
 import com.garvebex.member.android.ui.feedback.FeedbackViewModel;
-import com.garvebex.member.android.ui.feedback.FeedbackViewModelMembersInjector;
+import com.garvebex.member.android.ui.feedback.FeedbackViewModelInjector;
 import com.garvebex.member.android.ui.feedback.di.FeedbackActivityModule;
 import com.garvebex.member.android.ui.feedback.injection.FeedbackActivitySubcomponent;
 import com.garvebex.member.android.ui.feedback.di.FeedbackViewModelFactory;
 import com.garvebex.member.android.ui.feedback.injection.FeedbackViewModelModule;
 import com.garvebex.member.android.ui.feedback.di.FeedbackViewModelProviderFactory;
 import com.garvebex.member.android.ui.forgot.ForgotPasswordActivity;
-import com.garvebex.member.android.ui.forgot.ForgotPasswordActivityMembersInjector;
+import com.garvebex.member.android.ui.forgot.ForgotPasswordMembersInjector;
 import com.garvebex.member.android.ui.forgot.ResetPasswordActivity;
-import com.garvebex.member.android.ui.forgot.ResetPasswordActivityMembersInjector;
-import com.garvebex.member.android.ui.forgot.analytics.ForgotAnalytics;
+import com.garvebex.member.android.ui.forgot.ResetPasswordMembersInjector;
+import com.garvebex.member.android.ui.forgot.analytics.ForgotPasswordTracker;
 import com.garvebex.member.android.ui.forgot.di.ForgotPasswordActivitySubcomponent;
 import com.garvebex.member.android.ui.forgot.di.ResetPasswordActivitySubcomponent;
 import com.garvebex.member.android.ui.help.HelpActivity;
-import com.garvebex.member.android.ui.help.HelpActivityMembersInjector;
+import com.garvebex.member.android.ui.help.HelpActivity_MembersInjector;
 import com.garvebex.member.android.ui.help.HelpViewModel;
-import com.garvebex.member.android.ui.help.HelpViewModelMembersInjector;
-import com.garvebex.member.android.ui.help.di.HelpActivityModule;
+import com.garvebex.member.android.ui.help.HelpViewModel_MembersInjector;
+import com.garvebex.member.android.ui.help.di.HelpViewModelProvider;
 import com.garvebex.member.android.ui.help.di.HelpActivitySubcomponent;
-import com.garvebex.member.android.ui.help.di.HelpViewModelFactory;
+import com.garvebex.member.android.ui.help.di.HelpViewModelFactoryProvider;
 import com.garvebex.member.android.ui.help.di.HelpViewModelModule;
 import com.garvebex.member.android.ui.help.di.HelpViewModelProviderFactory;
 import com.garvebex.member.android.ui.home.HomeActivity;
-import com.garvebex.member.android.ui.home.HomeActivityMembersInjector;
+import com.garvebex.member.android.ui.home.HomeActivity_MembersInjector;
 import com.garvebex.member.android.ui.home.HomeViewModel;
-import com.garvebex.member.android.ui.home.HomeViewModelMembersInjector;
+import com.garvebex.member.android.ui.home.HomeViewModel_MembersInjector;
 import com.garvebex.member.android.ui.home.analytics.HomeAnalytics;
-import com.garvebex.member.android.ui.home.checkpoint.CheckpointFragment;
-import com.garvebex.member.android.ui.home.checkpoint.CheckpointFragmentMembersInjector;
-import com.garvebex.member.android.ui.home.checkpoint.di.CheckpointFragmentSubcomponent;
-import com.garvebex.member.android.ui.home.checkpoint.di.CheckpointModule;
-import com.garvebex.member.android.ui.home.checkpoint.di.CheckpointViewModelFactory;
-import com.garvebex.member.android.ui.home.di.HomeActivityModule;
+import com.garvebex.member.android.ui.home.supportchat.SupportChatFragment;
+import com.garvebex.member.android.ui.home.supportchat.SupportChatFragmentInjector;
+import com.garvebex.member.android.ui.home.chat.CheckpointFragmentSubcomponent;
+import com.garvebex.member.android.ui.home.chat.CheckpointModule;
+import com.garvebex.member.android.ui.home.di.HomeModule;
 import com.garvebex.member.android.ui.home.di.HomeActivitySubcomponent;
-import com.garvebex.member.android.ui.home.di.HomeDialogManagerFactory;
 import com.garvebex.member.android.ui.home.di.HomeViewModelFactory;
 import com.garvebex.member.android.ui.home.di.HomeViewModelModule;
-import com.garvebex.member.android.ui.home.di.HomeViewModelProviderFactory;
-import com.garvebex.member.android.ui.home.helpcountdown.CountdownDialogFragment;
-import com.garvebex.member.android.ui.home.helpcountdown.CountdownDialogFragmentMembersInjector;
-import com.garvebex.member.android.ui.home.helpcountdown.CountdownViewModel;
-import com.garvebex.member.android.ui.home.helpcountdown.CountdownViewModelMembersInjector;
+import com.garvebex.member.android.ui.home.di.ViewModelBaseFactory;
+import com.garvebex.member.android.ui.home.helpcountdown.HelpCountdownDialogFragment;
+import com.garvebex.member.android.ui.home.helpcountdown.HelpCountdownInjector;
+import com.garvebex.member.android.ui.home.helpcountdown.HelpCountdownViewModel;
+import com.garvebex.member.android.ui.home.helpcountdown.HelpCountdownViewModelInjector;
 import com.garvebex.member.android.ui.home.helpcountdown.di.CountdownDialogFragmentSubcomponent;
 import com.garvebex.member.android.ui.home.helpcountdown.di.CountdownModule;
-import com.garvebex.member.android.ui.home.helpcountdown.di.CountdownViewModelFactory;
-import com.garvebex.member.android.ui.home.helpcountdown.di.CountdownViewModelModule;
-import com.garvebex.member.android.ui.home.helpcountdown.di.CountdownViewModelProviderFactory;
+import com.garvebex.member.android.ui.home.helpcountdown.di.CountdownViewModelProvidesFactory;
+import com.garvebex.member.android.ui.home.helpcountdown.di.CountdownViewModelProvider;
+import com.garvebex.member.android.ui.home.helpcountdown.di.CountdownFactoryProvidesFactory;
 import com.garvebex.member.android.ui.login.LoginActivity;
-import com.garvebex.member.android.ui.login.LoginActivityMembersInjector;
+import com.garvebex.member.android.ui.login.LoginActivityInjector;
 import com.garvebex.member.android.ui.login.LoginViewModel;
-import com.garvebex.member.android.ui.login.LoginViewModelMembersInjector;
+import com.garvebex.member.android.ui.login.LoginViewModelInjector;
 import com.garvebex.member.android.ui.login.analytics.LoginAnalytics;
 import com.garvebex.member.android.ui.login.di.LoginActivityModule;
 import com.garvebex.member.android.ui.login.di.LoginActivitySubcomponent;
 import com.garvebex.member.android.ui.login.di.LoginViewModelFactory;
-import com.garvebex.member.android.ui.login.di.LoginViewModelModule;
-import com.garvebex.member.android.ui.login.di.LoginViewModelProviderFactory;
+import com.garvebex.member.android.ui.login.di.ViewModelBaseProvider;
 import com.garvebex.member.android.ui.main.MainActivity;
 import com.garvebex.member.android.ui.main.MainActivityMembersInjector;
 import com.garvebex.member.android.ui.main.analytics.MainAnalytics;
 import com.garvebex.member.android.ui.main.di.MainActivitySubcomponent;
 import com.garvebex.member.android.ui.profile.ProfileActivity;
-import com.garvebex.member.android.ui.profile.ProfileActivityMembersInjector;
+import com.garvebex.member.android.ui.profile.ProfileActivityInjector;
 import com.garvebex.member.android.ui.profile.ProfileViewModel;
-import com.garvebex.member.android.ui.profile.ProfileViewModelMembersInjector;
-import com.garvebex.member.android.ui.profile.analytics.ProfileAnalytics;
-import com.garvebex.member.android.ui.profile.di.ProfileActivityModule;
+import com.garvebex.member.android.ui.profile.ProfileViewModelInjector;
+import com.garvebex.member.android.ui.profile.analytics.ProfileScreenAnalytics;
+import com.garvebex.member.android.ui.profile.di.ProfileModule;
 import com.garvebex.member.android.ui.profile.di.ProfileActivitySubcomponent;
-import com.garvebex.member.android.ui.profile.di.ProfileDialogManagerFactory;
 import com.garvebex.member.android.ui.profile.di.ProfileViewModelFactory;
-import com.garvebex.member.android.ui.profile.di.ProfileViewModelModule;
-import com.garvebex.member.android.ui.profile.di.ProfileViewModelProviderFactory;
+import com.garvebex.member.android.ui.profile.di.ProfileViewModelStoreFactory;
 import com.garvebex.member.android.ui.setting.SettingsActivity;
-import com.garvebex.member.android.ui.setting.SettingsActivityMembersInjector;
+import com.garvebex.member.android.ui.setting.SettingsActivity_MembersInjector;
 import com.garvebex.member.android.ui.setting.SettingsFragment;
-import com.garvebex.member.android.ui.setting.SettingsFragmentMembersInjector;
+import com.garvebex.member.android.ui.setting.SettingsFragment_MembersInjector;
 import com.garvebex.member.android.ui.setting.SettingsViewModel;
-import com.garvebex.member.android.ui.setting.SettingsViewModelMembersInjector;
+import com.garvebex.member.android.ui.setting.SettingsViewModel_MembersInjector;
 import com.garvebex.member.android.ui.setting.analytics.SettingsAnalytics;
-import com.garvebex.member.android.ui.setting.di.SettingsActivityModule;
+import com.garvebex.member.android.ui.setting.di.SettingsViewModelProvider;
 import com.garvebex.member.android.ui.setting.di.SettingsActivitySubcomponent;
 import com.garvebex.member.android.di.module.SettingsViewModelFactory;
 import com.garvebex.member.android.ui.setting.di.SettingsViewModelModule;
-import com.garvebex.member.android.ui.setting.di.SettingsViewModelProviderFactory;
-import com.garvebex.member.android.ui.setting.di.SupportCaseActivityModule;
+import com.garvebex.member.android.ui.setting.di.ProvideViewModelFactory;
+import com.garvebex.member.android.ui.setting.di.SupportCaseViewModelProvider;
 import com.garvebex.member.android.ui.setting.di.SupportCaseActivitySubcomponent;
-import com.garvebex.member.android.ui.setting.di.SupportCaseViewModelFactory;
+import com.garvebex.member.android.ui.setting.di.SupportCaseViewModelDaggerFactory;
 import com.garvebex.member.android.ui.setting.di.SupportCaseViewModelModule;
-import com.garvebex.member.android.ui.setting.di.SupportCaseViewModelProviderFactory;
+import com.garvebex.member.android.ui.setting.di.ProvideSupportViewModelFactory;
 import com.garvebex.member.android.ui.signup.SignUpActivity;
-import com.garvebex.member.android.ui.signup.SignUpActivityMembersInjector;
+import com.garvebex.member.android.ui.signup.SignUpActivityInjector;
 import com.garvebex.member.android.ui.signup.SignUpViewModel;
-import com.garvebex.member.android.ui.signup.SignUpViewModelMembersInjector;
-import com.garvebex.member.android.ui.signup.di.SignUpActivityModule;
-import com.garvebex.member.android.ui.signup.di.SignUpActivitySubcomponent;
+import com.garvebex.member.android.ui.signup.SignUpViewModelInjector;
+import com.garvebex.member.android.ui.signup.a.SignUpViewModelProvider;
+import com.garvebex.member.android.ui.signup.a.SignUpActivitySubcomponent;
 import com.garvebex.member.android.ui.signup.a.SignUpViewModelFactory;
-import com.garvebex.member.android.ui.signup.di.SignUpViewModelModule;
-import com.garvebex.member.android.ui.signup.di.SignUpViewModelProviderFactory;
 import com.garvebex.member.android.ui.splash.SplashActivity;
-import com.garvebex.member.android.ui.splash.SplashActivityMembersInjector;
+import com.garvebex.member.android.ui.splash.SplashActivityInjector;
 import com.garvebex.member.android.ui.splash.analytics.SplashAnalytics;
 import com.garvebex.member.android.ui.support.SupportCaseActivity;
-import com.garvebex.member.android.ui.support.SupportCaseActivityMembersInjector;
+import com.garvebex.member.android.ui.support.SupportCaseMembersInjector;
 import com.garvebex.member.android.ui.support.SupportCaseViewModel;
 import com.garvebex.member.android.ui.support.SupportCaseViewModelMembersInjector;
-import com.garvebex.member.android.ui.support.analytics.SupportAnalytics;
+import com.garvebex.member.android.ui.support.analytics.SupportCaseEvents;
 import com.garvebex.member.android.ui.tmj.TMJActivity;
-import com.garvebex.member.android.ui.tmj.TMJActivityMembersInjector;
-import com.garvebex.member.android.ui.tmj.TMJViewModel;
-import com.garvebex.member.android.ui.tmj.active.details.ActiveTMJFragment;
-import com.garvebex.member.android.ui.tmj.active.details.ActiveTMJFragmentMembersInjector;
-import com.garvebex.member.android.ui.tmj.active.details.ActiveTMJViewModel;
-import com.garvebex.member.android.ui.tmj.active.details.di.ActiveTMJFragmentModule;
-import com.garvebex.member.android.ui.tmj.active.details.di.ActiveTMJFragmentSubcomponent;
-import com.garvebex.member.android.ui.tmj.active.details.di.ActiveTMJStateModule;
-import com.garvebex.member.android.ui.tmj.active.details.di.ActiveTMJViewModelFactory;
-import com.garvebex.member.android.ui.tmj.active.details.di.ActiveTMJViewModelModule;
-import com.garvebex.member.android.ui.tmj.active.details.di.ActiveTMJViewModelProviderFactory;
-import com.garvebex.member.android.ui.tmj.active.details.di.TmjCheckpointInteractorFactory;
-import com.garvebex.member.android.ui.tmj.active.details.di.TmjInteractorFactory;
-import com.garvebex.member.android.ui.tmj.active.details.di.TmjStateInteractorFactory;
-import com.garvebex.member.android.ui.tmj.active.map.ActiveTMJMapFragment;
-import com.garvebex.member.android.ui.tmj.active.map.ActiveTMJMapFragmentMembersInjector;
-import com.garvebex.member.android.ui.tmj.active.map.ActiveTMJMapViewModel;
-import com.garvebex.member.android.ui.tmj.active.map.di.ActiveTMJMapFragmentModule;
-import com.garvebex.member.android.ui.tmj.active.map.di.ActiveTMJMapFragmentSubcomponent;
-import com.garvebex.member.android.ui.tmj.active.map.di.ActiveTMJMapViewModelFactory;
-import com.garvebex.member.android.ui.tmj.active.map.di.ActiveTMJMapViewModelModule;
-import com.garvebex.member.android.ui.tmj.active.map.di.ActiveTMJMapViewModelProviderFactory;
+import com.garvebex.member.android.ui.tmj.TMJActivityInjector;
+import com.garvebex.member.android.ui.tmj.search.AddressSearchFragment;
+import com.garvebex.member.android.ui.tmj.search.AddressSearchFragment_MembersInjector;
+import com.garvebex.member.android.ui.tmj.search.AddressSearchViewModel;
+import com.garvebex.member.android.ui.tmj.di.TmjViewModelProvider;
+import com.garvebex.member.android.ui.tmj.di.ActiveTMJFragmentSubcomponent;
+import com.garvebex.member.android.ui.tmj.di.SelectedPlaceModule;
+import com.garvebex.member.android.ui.tmj.di.TmjViewModelFactory;
+import com.garvebex.member.android.ui.tmj.di.TmjModule;
+import com.garvebex.member.android.ui.tmj.di.PlacesViewModelFactory;
+import com.garvebex.member.android.ui.tmj.di.FavouritePlaceManageFactory;
+import com.garvebex.member.android.ui.tmj.di.RecentPlaceManageFactory;
+import com.garvebex.member.android.ui.tmj.di.SelectedPlaceFactory;
+import com.garvebex.member.android.ui.tmj.map.RouteFragment;
+import com.garvebex.member.android.ui.tmj.map.TmjViewModelInjector;
+import com.garvebex.member.android.ui.tmj.map.TmjViewModel;
+import com.garvebex.member.android.ui.tmj.route.di.RouteViewModelProvider;
+import com.garvebex.member.android.ui.tmj.route.di.ActiveTMJMapFragmentSubcomponent;
+import com.garvebex.member.android.ui.tmj.route.di.ProvideRouteViewModelFactory;
+import com.garvebex.member.android.ui.tmj.route.di.RouteModule;
 import com.garvebex.member.android.ui.tmj.route.di.BoundsMapperFactory;
 import com.garvebex.member.android.ui.tmj.route.di.LocationTrackingInteractorFactory;
 import com.garvebex.member.android.ui.tmj.route.di.PolylineMapperFactory;
-import com.garvebex.member.android.ui.tmj.active.map.di.RouteDrawingInteractorFactory;
-import com.garvebex.member.android.ui.tmj.active.map.di.RouteInteractorFactory;
-import com.garvebex.member.android.ui.tmj.active.map.di.RouteOptionsFactory;
-import com.garvebex.member.android.ui.tmj.active.map.di.TmjApiInteractorFactory;
-import com.garvebex.member.android.ui.tmj.active.map.di.TmjLocationInteractorFactory;
+import com.garvebex.member.android.ui.tmj.route.di.StateInteractorFactory;
+import com.garvebex.member.android.ui.tmj.route.di.FindRouteInteractorFactory;
+import com.garvebex.member.android.ui.tmj.route.di.RouteTrackerFactory;
+import com.garvebex.member.android.ui.tmj.route.di.ConfirmationInteractorFactory;
+import com.garvebex.member.android.ui.tmj.route.di.TmjRepositoryInteractorFactory;
 import com.garvebex.member.android.ui.tmj.analytics.TmjAnalytics;
-import com.garvebex.member.android.ui.tmj.di.TMJActivityModule;
-import com.garvebex.member.android.ui.tmj.di.TMJActivitySubcomponent;
-import com.garvebex.member.android.ui.tmj.di.TMJFlowInteractorFactory;
-import com.garvebex.member.android.ui.tmj.di.TMJViewModelFactory;
-import com.garvebex.member.android.ui.tmj.di.TMJViewModelModule;
-import com.garvebex.member.android.ui.tmj.di.TMJViewModelProviderFactory;
-import com.garvebex.member.android.ui.verifyphone.InputPhoneFragment;
-import com.garvebex.member.android.ui.verifyphone.InputPhoneFragmentMembersInjector;
+import com.garvebex.member.android.ui.tmj.injection.TMJActivityModule;
+import com.garvebex.member.android.ui.tmj.injection.TMJActivitySubcomponent;
+import com.garvebex.member.android.ui.tmj.injection.ProvideFlowInteractorFactory;
+import com.garvebex.member.android.ui.tmj.injection.ProvideTmjViewModelFactory;
+import com.garvebex.member.android.ui.verifyphone.VerifyCodeFragment;
+import com.garvebex.member.android.ui.verifyphone.VerifyCodeFragmentInjector;
 import com.garvebex.member.android.ui.verifyphone.VerifyPhoneFragment;
-import com.garvebex.member.android.ui.verifyphone.VerifyPhoneFragmentMembersInjector;
+import com.garvebex.member.android.ui.verifyphone.VerifyPhoneInjector;
 import com.garvebex.member.android.ui.verifyphone.VerifyPhoneNumberActivity;
-import com.garvebex.member.android.ui.verifyphone.VerifyPhoneNumberActivityMembersInjector;
+import com.garvebex.member.android.ui.verifyphone.VerifyPhoneNumberInjector;
 import com.garvebex.member.android.ui.verifyphone.analytics.VerifyPhoneAnalytics;
 import com.garvebex.member.android.ui.verifyphone.di.InputPhoneFragmentSubcomponent;
 import com.garvebex.member.android.ui.verifyphone.di.VerifyPhoneFragmentSubcomponent;
 import com.garvebex.member.android.ui.verifyphone.di.VerifyPhoneNumberActivitySubcomponent;
-import com.garvebex.member.android.util.ResourceHelper;
 
 import java.util.Collections;
 import java.util.List;
@@ -411,11 +397,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<VerifyPhoneNumberActivitySubcomponent.Factory> verifyPhoneNumberActivitySubcomponentFactoryProvider;
 
-  private Provider<AppPreferences> providePreferencesProvider;
+  private Provider<PreferencesStore> providePreferencesProvider;
 
   private Provider<VerifyPhoneFragmentSubcomponent.Factory> verifyPhoneFragmentSubcomponentFactoryProvider;
 
-  private Provider<FlowInteractor> provideFlowInteractorProvider;
+  private Provider<OnboardingChecker> provideFlowInteractorProvider;
 
   private Provider<InputPhoneFragmentSubcomponent.Factory> inputPhoneFragmentSubcomponentFactoryProvider;
 
@@ -423,7 +409,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AlertHelperFragmentSubcomponent.Factory> alertHelperFragmentSubcomponentFactoryProvider;
 
-  private Provider<PlacesClientProvider> providePlacesClientProvider;
+  private Provider<ApiKeyProvider> providePlacesClientProvider;
 
   private Provider<CheckpointFragmentSubcomponent.Factory> checkpointFragmentSubcomponentFactoryProvider;
 
@@ -431,27 +417,27 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<FamiliarisationActivitySubcomponent.Factory> familiarisationActivitySubcomponentFactoryProvider;
 
-  private Provider<PlaceSearchService> providePlaceSearchServiceProvider;
+  private Provider<PlacesSearchSource> providePlaceSearchServiceProvider;
 
   private Provider<CountdownDialogFragmentSubcomponent.Factory> countdownDialogFragmentSubcomponentFactoryProvider;
 
-  private Provider<TmjDao> provideTmjDaoProvider;
+  private Provider<RecentPlaceDao> provideTmjDaoProvider;
 
   private Provider<ConfirmationDialogFragmentSubcomponent.Factory> confirmationDialogFragmentSubcomponentFactoryProvider;
 
-  private Provider<TmjInteractor> provideTmjInteractorProvider;
+  private Provider<RecentPlacesRepository> provideTmjInteractorProvider;
 
   private Provider<FirebaseMessagingServiceSubcomponent.Factory> firebaseMessagingServiceSubcomponentFactoryProvider;
 
-  private Provider<TmjCheckpointDao> provideTmjCheckpointDaoProvider;
+  private Provider<FavoritePlaceDao> provideTmjCheckpointDaoProvider;
 
   private Provider<LocationTrackingServiceSubcomponent.Factory> locationTrackingServiceSubcomponentFactoryProvider;
 
-  private Provider<TmjCheckpointInteractor> provideTmjCheckpointInteractorProvider;
+  private Provider<FavouriteManageInteractor> provideTmjCheckpointInteractorProvider;
 
   private Provider<CheckOnMeServiceSubcomponent.Factory> checkOnMeServiceSubcomponentFactoryProvider;
 
-  private Provider<TmjStateInteractor> provideTmjStateInteractorProvider;
+  private Provider<PredictionHolder> provideTmjStateInteractorProvider;
 
   private Provider<AWSMobileClient> provideAwsClientProvider;
 
@@ -465,13 +451,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Retrofit> provideGoogleRetrofitProvider;
 
-  private Provider<ResourceHelper> provideResourceHelperProvider;
+  private Provider<AppPreferences> provideResourceHelperProvider;
 
-  private Provider<GoogleMapsApi> provideGoogleMapsApiProvider;
+  private Provider<DirectionsApi> provideGoogleMapsApiProvider;
 
   private Provider<String> databaseNameProvider;
 
-  private Provider<RouteInteractor> provideRouteInteractorProvider;
+  private Provider<DirectionsInteractor> provideRouteInteractorProvider;
 
   private Provider<TheDatabase> provideDatabaseProvider;
 
@@ -483,17 +469,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Cache> provideHttpCacheProvider;
 
-  private Provider<RouteOptions> provideRouteOptionsProvider;
+  private Provider<StateMachineFactory> provideRouteOptionsProvider;
 
-  private Provider<RouteDrawingInteractor> provideRouteDrawingInteractorProvider;
+  private Provider<TmjEventHandler> provideRouteDrawingInteractorProvider;
 
   private Provider<OkHttpClient> provideOkHttpClientProvider;
 
-  private Provider<TmjLocationInteractor> provideTmjLocationInteractorProvider;
+  private Provider<TrackMyJourneyRepository> provideTmjLocationInteractorProvider;
 
   private Provider<Retrofit> provideMemberRetrofitProvider;
 
-  private Provider<TmjApiInteractor> provideTmjApiInteractorProvider;
+  private Provider<com.garvebex.member.android.interactors.SupportCaseRepository> provideTmjApiInteractorProvider;
 
   private Provider<SonderApi> provideApiInterfaceProvider;
 
@@ -511,7 +497,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ViewModel> alertViewModelProvider;
 
-  private Provider<LocationClientService> provideLocationClientProvider;
+  private Provider<TrackingServiceController> provideLocationClientProvider;
 
   private Provider<ViewModel> countdownViewModelProvider;
 
@@ -521,11 +507,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<StaticInfoApi> provideStaticApiProvider;
 
-  private Provider<NetworkStateHelper> provideNetworkStateHelperProvider;
+  private Provider<ForegroundObserver> provideNetworkStateHelperProvider;
 
   private Provider<SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
 
-  private Provider<RecentPlaceDao> provideRecentPlaceDaoProvider;
+  private Provider<LocalStaticInfoDao> provideRecentPlaceDaoProvider;
 
   private Provider<Retrofit> provideMemberRegisterRetrofitProvider;
 
@@ -533,7 +519,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<StaticInfoRepository> provideStaticInfoRepositoryProvider;
 
-  private Provider<MemberRegisterApi> provideMemberRegisterApiProvider;
+  private Provider<ActivationApi> provideMemberRegisterApiProvider;
 
   private Provider<SettingsFragmentSubcomponent.Factory> settingsFragmentSubcomponentFactoryProvider;
 
@@ -553,7 +539,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AlertDialogFragmentSubcomponent.Factory> alertDialogFragmentSubcomponentFactoryProvider;
 
-  private Provider<SupportAnalytics> provideSupportAnalyticsProvider;
+  private Provider<SupportCaseEvents> provideSupportAnalyticsProvider;
 
   private Provider<MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
 
@@ -561,7 +547,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LoginActivitySubcomponent.Factory> loginActivitySubcomponentFactoryProvider;
 
-  private Provider<AwsUserRepository> provideAuthRepositoryProvider;
+  private Provider<StartupRepository> provideAuthRepositoryProvider;
 
   private Provider<SettingsActivitySubcomponent.Factory> settingsActivitySubcomponentFactoryProvider;
 
@@ -581,11 +567,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<HomeActivitySubcomponent.Factory> homeActivitySubcomponentFactoryProvider;
 
-  private Provider<LocationTrackingInteractor> provideLocationTrackingInteractorProvider;
+  private Provider<LocationTrackingController> provideLocationTrackingInteractorProvider;
 
   private Provider<ForgotPasswordActivitySubcomponent.Factory> forgotPasswordActivitySubcomponentFactoryProvider;
 
-  private Provider<Storage> provideStorageProvider;
+  private Provider<LocationRepository> provideStorageProvider;
 
   private Provider<ResetPasswordActivitySubcomponent.Factory> resetPasswordActivitySubcomponentFactoryProvider;
 
@@ -613,7 +599,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final AlertModule alertModule;
 
-  private final CountdownModule countdownModule;
+  private final CountdownViewModelProvider countdownModule;
 
   private final ConfirmationModule confirmationModule;
 
@@ -630,19 +616,19 @@ public final class DaggerAppComponent implements AppComponent {
       AppDataModule appDataModule, PlacesAdapterModule placesAdapterModule,
       StorageModule storageModule, PreferencesModule preferencesModule,
       DatabaseModule databaseModule, ViewModelModule viewModelModule,
-      LoginViewModelModule loginViewModelModule, SettingsViewModelModule settingsViewModelModule,
+      com.garvebex.member.android.ui.login.di.ViewModelModule loginViewModelModule, SettingsViewModelModule settingsViewModelModule,
       FeedbackViewModelModule feedbackViewModelModule,
       SupportCaseViewModelModule supportCaseViewModelModule,
-      SignUpViewModelModule signUpViewModelModule, HomeViewModelModule homeViewModelModule,
-      ProfileViewModelModule profileViewModelModule, HelpViewModelModule helpViewModelModule,
-      CheckOnMeViewModelModule checkOnMeViewModelModule, TMJViewModelModule tmjViewModelModule,
-      ActiveTMJStateModule activeTMJStateModule, ActiveTMJViewModelModule activeTMJViewModelModule,
-      ActiveTMJMapViewModelModule activeTMJMapViewModelModule,
-      ChatListViewModelModule chatListViewModelModule,
-      AlertViewModelModule alertViewModelModule, AlertModule alertModule,
-      CountdownViewModelModule countdownViewModelModule,
-      CountdownModule countdownModule,
-      ConfirmationViewModelModule confirmationViewModelModule,
+      com.garvebex.member.android.ui.signup.a.ViewModelModule signUpViewModelModule, HomeViewModelModule homeViewModelModule,
+      com.garvebex.member.android.ui.profile.di.ViewModelModule profileViewModelModule, HelpViewModelModule helpViewModelModule,
+      CheckOnMeViewModelHolderModule checkOnMeViewModelModule, com.garvebex.member.android.ui.tmj.injection.TmjModule tmjViewModelModule,
+      SelectedPlaceModule activeTMJStateModule, TmjModule activeTMJViewModelModule,
+      RouteModule activeTMJMapViewModelModule,
+      ChatViewModelModule chatListViewModelModule,
+      com.garvebex.member.android.ui.common.viewmodel.ViewModelModule alertViewModelModule, AlertModule alertModule,
+      CountdownModule countdownViewModelModule,
+      CountdownViewModelProvider countdownModule,
+      ViewModelHolderModule confirmationViewModelModule,
       ConfirmationModule confirmationModule,
       AnalyticsModule analyticsModule, DebugModule debugModule, Application application) {
     this.appDataModule = appDataModule;
@@ -688,7 +674,7 @@ public final class DaggerAppComponent implements AppComponent {
    * fresh call.
    */
   private AnalyticsSender analyticsSender() {
-    return AnalyticsSenderFactory.provideAnalyticsSender(analyticsModule, application);
+    return AnalyticsEventFactory.provideAnalyticsEvent(analyticsModule, application);
   }
 
   /**
@@ -737,7 +723,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Builds ForgotAnalytics on a fresh sender each call. Reset and forgot password activities each
    * get their own.
    */
-  private ForgotAnalytics forgotHelper() {
+  private ForgotPasswordTracker forgotHelper() {
     return ForgotAnalyticsFactory.provideForgotAnalytics(analyticsModule, analyticsSender());
   }
 
@@ -763,12 +749,12 @@ public final class DaggerAppComponent implements AppComponent {
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> androidInjectorFactoriesMap() {
     MapBuilder builder = MapBuilder.newMapBuilder(35);
     builder.put(SplashActivity.class, splashActivitySubcomponentFactoryProvider);
-    builder.put(MemberProfileActivity.class, memberProfileActivitySubcomponentFactoryProvider);
+    builder.put(SafetyNoticeDialog.class, memberProfileActivitySubcomponentFactoryProvider);
     builder.put(SettingsFragment.class, settingsFragmentSubcomponentFactoryProvider);
     builder.put(CallSonderRoundButtonFragment.class, callSonderRoundButtonFragmentSubcomponentFactoryProvider);
-    builder.put(CheckOnMeActivityFragment.class, checkOnMeActivityFragmentSubcomponentFactoryProvider);
-    builder.put(ConfirmEscortDialogFragment.class, confirmEscortDialogFragmentSubcomponentFactoryProvider);
-    builder.put(AlertDialogFragment.class, alertDialogFragmentSubcomponentFactoryProvider);
+    builder.put(CheckOnMeInstructionDialog.class, checkOnMeActivityFragmentSubcomponentFactoryProvider);
+    builder.put(CheckOnMeCancelDialog.class, confirmEscortDialogFragmentSubcomponentFactoryProvider);
+    builder.put(NetworkStatusDialogFragment.class, alertDialogFragmentSubcomponentFactoryProvider);
     builder.put(MainActivity.class, mainActivitySubcomponentFactoryProvider);
     builder.put(LoginActivity.class, loginActivitySubcomponentFactoryProvider);
     builder.put(SettingsActivity.class, settingsActivitySubcomponentFactoryProvider);
@@ -782,18 +768,18 @@ public final class DaggerAppComponent implements AppComponent {
     builder.put(HelpActivity.class, helpActivitySubcomponentFactoryProvider);
     builder.put(CheckOnMeActivity.class, checkOnMeActivitySubcomponentFactoryProvider);
     builder.put(TMJActivity.class, tmjActivitySubcomponentFactoryProvider);
-    builder.put(ActiveTMJFragment.class, activeTMJFragmentSubcomponentFactoryProvider);
-    builder.put(ActiveTMJMapFragment.class, activeTMJMapFragmentSubcomponentFactoryProvider);
+    builder.put(AddressSearchFragment.class, activeTMJFragmentSubcomponentFactoryProvider);
+    builder.put(RouteFragment.class, activeTMJMapFragmentSubcomponentFactoryProvider);
     builder.put(ChatListActivity.class, chatListActivitySubcomponentFactoryProvider);
-    builder.put(ChatMapFragment.class, chatMapFragmentSubcomponentFactoryProvider);
+    builder.put(ChatListFragment.class, chatMapFragmentSubcomponentFactoryProvider);
     builder.put(VerifyPhoneNumberActivity.class, verifyPhoneNumberActivitySubcomponentFactoryProvider);
     builder.put(VerifyPhoneFragment.class, verifyPhoneFragmentSubcomponentFactoryProvider);
-    builder.put(InputPhoneFragment.class, inputPhoneFragmentSubcomponentFactoryProvider);
-    builder.put(AlertHelperFragment.class, alertHelperFragmentSubcomponentFactoryProvider);
-    builder.put(CheckpointFragment.class, checkpointFragmentSubcomponentFactoryProvider);
+    builder.put(VerifyCodeFragment.class, inputPhoneFragmentSubcomponentFactoryProvider);
+    builder.put(AlertFragment.class, alertHelperFragmentSubcomponentFactoryProvider);
+    builder.put(SupportChatFragment.class, checkpointFragmentSubcomponentFactoryProvider);
     builder.put(FamiliarisationActivity.class, familiarisationActivitySubcomponentFactoryProvider);
-    builder.put(CountdownDialogFragment.class, countdownDialogFragmentSubcomponentFactoryProvider);
-    builder.put(ConfirmationDialogFragment.class, confirmationDialogFragmentSubcomponentFactoryProvider);
+    builder.put(HelpCountdownDialogFragment.class, countdownDialogFragmentSubcomponentFactoryProvider);
+    builder.put(CheckOnMeConfirmationDialog.class, confirmationDialogFragmentSubcomponentFactoryProvider);
     // Services share this map with activities and fragments. App receives it through
     // getDispatchingAndroidInjectorOfService.
     builder.put(SonderFirebaseMessagingService.class, firebaseMessagingServiceSubcomponentFactoryProvider);
@@ -818,20 +804,20 @@ public final class DaggerAppComponent implements AppComponent {
     builder.put(ProfileViewModel.class, profileViewModelProvider);
     builder.put(HelpViewModel.class, helpViewModelProvider);
     builder.put(CheckOnMeViewModel.class, checkOnMeViewModelProvider);
-    builder.put(TMJViewModel.class, tmjViewModelProvider);
+    builder.put(com.garvebex.member.android.ui.tmj.TmjViewModel.class, tmjViewModelProvider);
     // Both TMJ view model providers capture the scoped provideTmjStateInteractorProvider, so
     // ActiveTMJViewModel and ActiveTMJMapViewModel share one TmjStateInteractor.
-    builder.put(ActiveTMJViewModel.class, activeTMJViewModelProvider);
-    builder.put(ActiveTMJMapViewModel.class, activeTMJMapViewModelProvider);
+    builder.put(AddressSearchViewModel.class, activeTMJViewModelProvider);
+    builder.put(TmjViewModel.class, activeTMJMapViewModelProvider);
     builder.put(ChatListViewModel.class, chatListViewModelProvider);
     builder.put(AlertViewModel.class, alertViewModelProvider);
-    builder.put(CountdownViewModel.class, countdownViewModelProvider);
+    builder.put(HelpCountdownViewModel.class, countdownViewModelProvider);
     builder.put(ConfirmationViewModel.class, confirmationViewModelProvider);
     return builder.build();
   }
 
-  private ProfileAnalytics profileAnalytics() {
-    return ProfileAnalyticsFactory.provideProfileAnalytics(analyticsModule, analyticsSender());
+  private ProfileScreenAnalytics profileAnalytics() {
+    return com.garvebex.member.android.di.module.ProfileViewModelFactory.provideProfileAnalytics(analyticsModule, analyticsSender());
   }
 
   /**
@@ -843,23 +829,23 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private SettingsAnalytics settingsAnalytics() {
-    return SettingsAnalyticsFactory.provideSettingsAnalytics(analyticsModule, analyticsSender());
+    return SettingsViewModelFactory.provideSettingAnalytics(analyticsModule, analyticsSender());
   }
 
   private SplashAnalytics splashAnalytics() {
-    return SplashAnalyticsFactory.provideSplashAnalytics(analyticsModule, analyticsSender());
+    return SplashViewModelFactory.provideSplashAnalytics(analyticsModule, analyticsSender());
   }
 
-  private SupportAnalytics supportAnalytics() {
-    return SupportAnalyticsFactory.provideSupportAnalytics(analyticsModule, analyticsSender());
+  private SupportCaseEvents supportAnalytics() {
+    return SupportViewModelFactory.provideSupportAnalytics(analyticsModule, analyticsSender());
   }
 
   private TmjAnalytics tmjAnalytics() {
-    return TmjAnalyticsFactory.provideTmjAnalytics(analyticsModule, analyticsSender());
+    return com.garvebex.member.android.di.module.TmjViewModelFactory.provideTmjAnalytics(analyticsModule, analyticsSender());
   }
 
   private VerifyPhoneAnalytics verifyPhoneAnalytics() {
-    return VerifyPhoneAnalyticsFactory.provideVerifyPhoneAnalytics(analyticsModule, analyticsSender());
+    return VerifyPhoneViewModelFactory.provideVerifyPhoneAnalytics(analyticsModule, analyticsSender());
   }
 
   /**
@@ -867,7 +853,7 @@ public final class DaggerAppComponent implements AppComponent {
    * this afresh, so the component keeps no view model instances of its own.
    */
   private ViewModelProvider.Factory viewModelFactory() {
-    return ViewModelFactoryFactory.provideViewModelFactory(viewModelModule, viewModelMap());
+    return ViewModelFactoryProvider.provideViewModelFactory(viewModelModule, viewModelMap());
   }
 
   /**
@@ -881,19 +867,19 @@ public final class DaggerAppComponent implements AppComponent {
       AppDataModule appDataModule, PlacesAdapterModule placesAdapterModule,
       StorageModule storageModule, PreferencesModule preferencesModule,
       DatabaseModule databaseModule, ViewModelModule viewModelModule,
-      LoginViewModelModule loginViewModelModule, SettingsViewModelModule settingsViewModelModule,
+      com.garvebex.member.android.ui.login.di.ViewModelModule loginViewModelModule, SettingsViewModelModule settingsViewModelModule,
       FeedbackViewModelModule feedbackViewModelModule,
       SupportCaseViewModelModule supportCaseViewModelModule,
-      SignUpViewModelModule signUpViewModelModule, HomeViewModelModule homeViewModelModule,
-      ProfileViewModelModule profileViewModelModule, HelpViewModelModule helpViewModelModule,
-      CheckOnMeViewModelModule checkOnMeViewModelModule, TMJViewModelModule tmjViewModelModule,
-      ActiveTMJStateModule activeTMJStateModule, ActiveTMJViewModelModule activeTMJViewModelModule,
-      ActiveTMJMapViewModelModule activeTMJMapViewModelModule,
-      ChatListViewModelModule chatListViewModelModule,
-      AlertViewModelModule alertViewModelModule, AlertModule alertModule,
-      CountdownViewModelModule countdownViewModelModule,
-      CountdownModule countdownModule,
-      ConfirmationViewModelModule confirmationViewModelModule,
+      com.garvebex.member.android.ui.signup.a.ViewModelModule signUpViewModelModule, HomeViewModelModule homeViewModelModule,
+      com.garvebex.member.android.ui.profile.di.ViewModelModule profileViewModelModule, HelpViewModelModule helpViewModelModule,
+      CheckOnMeViewModelHolderModule checkOnMeViewModelModule, com.garvebex.member.android.ui.tmj.injection.TmjModule tmjViewModelModule,
+      SelectedPlaceModule activeTMJStateModule, TmjModule activeTMJViewModelModule,
+      RouteModule activeTMJMapViewModelModule,
+      ChatViewModelModule chatListViewModelModule,
+      com.garvebex.member.android.ui.common.viewmodel.ViewModelModule alertViewModelModule, AlertModule alertModule,
+      CountdownModule countdownViewModelModule,
+      CountdownViewModelProvider countdownModule,
+      ViewModelHolderModule confirmationViewModelModule,
       ConfirmationModule confirmationModule,
       AnalyticsModule analyticsModule, DebugModule debugModule, Application application) {
     // The subcomponent factory providers return a new, stateless factory on each get(). The
@@ -1119,8 +1105,8 @@ public final class DaggerAppComponent implements AppComponent {
     // ensured it is not null.
     this.applicationProvider = InstanceFactory.create(application);
     // Set early because the resource helper, HTTP cache, debug helper and resources() all read it.
-    this.provideAppContextProvider = DoubleCheck.provider(AppContextFactory.create(appModule, applicationProvider));
-    this.provideResourceHelperProvider = DoubleCheck.provider(ResourceHelperFactory.create(appModule, provideAppContextProvider));
+    this.provideAppContextProvider = DoubleCheck.provider(ApplicationContextFactory.create(appModule, applicationProvider));
+    this.provideResourceHelperProvider = DoubleCheck.provider(ContextHelperFactory.create(appModule, provideAppContextProvider));
     // Unscoped, but its only reader is the scoped database provider on the next line, so the name
     // is requested once per component.
     this.databaseNameProvider = DatabaseNameFactory.create(databaseModule);
@@ -1144,34 +1130,34 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideExecutorServiceProvider = ExecutorServiceFactory.create(appDataModule);
     // Scoped repository. It reads the executor, API interface and DAO once, when first built, and
     // keeps them for the life of the component.
-    this.provideMemberRepositoryProvider = DoubleCheck.provider(MemberRepositoryFactory.create(appDataModule, provideApiInterfaceProvider, provideMemberDaoProvider, provideExecutorServiceProvider));
-    this.provideLocationClientProvider = DoubleCheck.provider(LocationClientServiceFactory.create(appDataModule, applicationProvider));
+    this.provideMemberRepositoryProvider = DoubleCheck.provider(SyncRepositoryFactory.create(appDataModule, provideApiInterfaceProvider, provideMemberDaoProvider, provideExecutorServiceProvider));
+    this.provideLocationClientProvider = DoubleCheck.provider(ApplicationServiceFactory.create(appDataModule, applicationProvider));
     // The S3 Retrofit shares Gson and OkHttpClient with the member Retrofit above. Only the static
     // info API is built on it.
     this.provideS3RetrofitProvider = DoubleCheck.provider(S3RetrofitFactory.create(netModule, provideGsonProvider, provideOkHttpClientProvider));
-    this.provideStaticApiProvider = DoubleCheck.provider(StaticInfoApiFactory.create(netModule, provideS3RetrofitProvider));
-    this.provideRecentPlaceDaoProvider = DoubleCheck.provider(RecentPlaceDaoFactory.create(appDataModule, provideDatabaseProvider));
+    this.provideStaticApiProvider = DoubleCheck.provider(ApiServiceFactory.create(netModule, provideS3RetrofitProvider));
+    this.provideRecentPlaceDaoProvider = DoubleCheck.provider(LocalStaticInfoDaoFactory.create(appDataModule, provideDatabaseProvider));
     // Captures six providers, all assigned above. The StaticInfoApi it receives is the same scoped
     // instance that SplashActivity gets directly.
-    this.provideStaticInfoRepositoryProvider = DoubleCheck.provider(StaticInfoRepositoryFactory.create(appDataModule, provideStaticApiProvider, provideRecentPlaceDaoProvider, provideExecutorServiceProvider, provideGsonProvider, provideResourceHelperProvider));
+    this.provideStaticInfoRepositoryProvider = DoubleCheck.provider(ServiceFactory.create(appDataModule, provideStaticApiProvider, provideRecentPlaceDaoProvider, provideExecutorServiceProvider, provideGsonProvider, provideResourceHelperProvider));
     this.provideSupportCaseDaoProvider = DoubleCheck.provider(SupportCaseDaoFactory.create(appDataModule, provideDatabaseProvider));
     this.provideChatInfoDaoProvider = DoubleCheck.provider(ChatInfoDaoFactory.create(appDataModule, provideDatabaseProvider));
     this.provideNotificationCacheDaoProvider = DoubleCheck.provider(NotificationCacheDaoFactory.create(appDataModule, provideDatabaseProvider));
     // Unscoped analytics sender provider. It feeds SupportAnalyticsFactory and
     // TmjAnalyticsFactory, and each of their gets asks the module again.
-    this.provideAnalyticsEventProvider = AnalyticsSenderFactory.create(analyticsModule, applicationProvider);
+    this.provideAnalyticsEventProvider = AnalyticsEventFactory.create(analyticsModule, applicationProvider);
     // Unscoped, but its only consumer is the scoped support case repository, which therefore holds
     // a single SupportAnalytics.
-    this.provideSupportAnalyticsProvider = SupportAnalyticsFactory.create(analyticsModule, provideAnalyticsEventProvider);
+    this.provideSupportAnalyticsProvider = SupportViewModelFactory.create(analyticsModule, provideAnalyticsEventProvider);
     // Needs three DAOs, the executor and support analytics already assigned. It is shared by nine
     // injection sites, including two services.
-    this.provideSupportCaseRepositoryProvider = DoubleCheck.provider(SupportCaseRepositoryFactory.create(appDataModule, provideApiInterfaceProvider, provideSupportCaseDaoProvider, provideChatInfoDaoProvider, provideNotificationCacheDaoProvider, provideExecutorServiceProvider, provideSupportAnalyticsProvider));
+    this.provideSupportCaseRepositoryProvider = DoubleCheck.provider(BankRepositoryFactory.create(appDataModule, provideApiInterfaceProvider, provideSupportCaseDaoProvider, provideChatInfoDaoProvider, provideNotificationCacheDaoProvider, provideExecutorServiceProvider, provideSupportAnalyticsProvider));
     this.provideAuthRepositoryProvider = DoubleCheck.provider(AwsUserRepositoryFactory.create(appDataModule, provideApiInterfaceProvider, provideAwsClientProvider));
     this.provideMemberStatusDaoProvider = DoubleCheck.provider(MemberStatusDaoFactory.create(appDataModule, provideDatabaseProvider));
     this.provideCheckOnMeDaoProvider = DoubleCheck.provider(CheckOnMeDaoFactory.create(appDataModule, provideDatabaseProvider));
     // Shares the member status, support case and check-on-me DAOs with other repositories, because
     // those DAO providers are scoped.
-    this.provideSafetyNoticeRepositoryProvider = DoubleCheck.provider(SafetyNoticeRepositoryFactory.create(appDataModule, provideApiInterfaceProvider, provideMemberStatusDaoProvider, provideSupportCaseDaoProvider, provideCheckOnMeDaoProvider, provideExecutorServiceProvider));
+    this.provideSafetyNoticeRepositoryProvider = DoubleCheck.provider(WriteRepositoryFactory.create(appDataModule, provideApiInterfaceProvider, provideMemberStatusDaoProvider, provideSupportCaseDaoProvider, provideCheckOnMeDaoProvider, provideExecutorServiceProvider));
     this.provideCheckOnMeRepositoryProvider = DoubleCheck.provider(CheckOnMeRepositoryFactory.create(appDataModule, provideApiInterfaceProvider, provideCheckOnMeDaoProvider, provideMemberStatusDaoProvider, provideExecutorServiceProvider));
     // Scoped, so HomeViewModel and ActiveTMJMapViewModel receive the same
     // LocationTrackingInteractor.
@@ -1179,58 +1165,58 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideStorageProvider = DoubleCheck.provider(StorageFactory.create(storageModule, applicationProvider));
     // These nine view model providers capture only their own module and no dependency provider.
     // The fields of these view models are filled by the matching inject(...) methods further down.
-    this.loginViewModelProvider = LoginViewModelProviderFactory.create(loginViewModelModule);
-    this.settingsViewModelProvider = SettingsViewModelProviderFactory.create(settingsViewModelModule);
+    this.loginViewModelProvider = ViewModelBaseProvider.create(loginViewModelModule);
+    this.settingsViewModelProvider = ProvideViewModelFactory.create(settingsViewModelModule);
     this.feedbackViewModelProvider = FeedbackViewModelProviderFactory.create(feedbackViewModelModule);
-    this.supportCaseViewModelProvider = SupportCaseViewModelProviderFactory.create(supportCaseViewModelModule);
-    this.signUpViewModelProvider = SignUpViewModelProviderFactory.create(signUpViewModelModule);
-    this.homeViewModelProvider = HomeViewModelProviderFactory.create(homeViewModelModule);
-    this.profileViewModelProvider = ProfileViewModelProviderFactory.create(profileViewModelModule);
+    this.supportCaseViewModelProvider = ProvideSupportViewModelFactory.create(supportCaseViewModelModule);
+    this.signUpViewModelProvider = com.garvebex.member.android.ui.signup.a.ViewModelProviderFactory.create(signUpViewModelModule);
+    this.homeViewModelProvider = ViewModelBaseFactory.create(homeViewModelModule);
+    this.profileViewModelProvider = ProfileViewModelStoreFactory.create(profileViewModelModule);
     this.helpViewModelProvider = HelpViewModelProviderFactory.create(helpViewModelModule);
-    this.checkOnMeViewModelProvider = CheckOnMeViewModelProviderFactory.create(checkOnMeViewModelModule);
+    this.checkOnMeViewModelProvider = CheckOnMeProviderFactory.create(checkOnMeViewModelModule);
     // Scoped preferences shared by the flow interactor and ActiveTMJMapViewModel. Must precede
     // TMJFlowInteractorFactory on the next line.
     this.providePreferencesProvider = DoubleCheck.provider(PreferencesFactory.create(preferencesModule, applicationProvider));
     // Unscoped: every TMJViewModel creation asks for a new FlowInteractor.
-    this.provideFlowInteractorProvider = TMJFlowInteractorFactory.create(tmjViewModelModule, providePreferencesProvider);
-    this.tmjViewModelProvider = TMJViewModelProviderFactory.create(tmjViewModelModule, provideFlowInteractorProvider);
+    this.provideFlowInteractorProvider = ProvideFlowInteractorFactory.create(tmjViewModelModule, providePreferencesProvider);
+    this.tmjViewModelProvider = com.garvebex.member.android.ui.tmj.injection.ProvideViewModelFactory.create(tmjViewModelModule, provideFlowInteractorProvider);
     // One PlacesClientProvider shared by place search and route lookup.
-    this.providePlacesClientProvider = DoubleCheck.provider(PlacesClientProviderFactory.create(repositoryModule));
-    this.providePredictionMapperProvider = PredictionMapperFactory.create(placesAdapterModule);
+    this.providePlacesClientProvider = DoubleCheck.provider(RepositoryFactory.create(repositoryModule));
+    this.providePredictionMapperProvider = PlacesAdapterFactory.create(placesAdapterModule);
     // Scoped place search service. ActiveTMJViewModel captures this provider, so every such view
     // model shares one service.
-    this.providePlaceSearchServiceProvider = DoubleCheck.provider(PlaceSearchServiceFactory.create(appDataModule, applicationProvider, providePlacesClientProvider, providePredictionMapperProvider, provideStorageProvider, provideApiInterfaceProvider));
-    this.provideTmjDaoProvider = DoubleCheck.provider(TmjDaoFactory.create(appDataModule, provideDatabaseProvider));
+    this.providePlaceSearchServiceProvider = DoubleCheck.provider(PlacesRepositoryFactory.create(appDataModule, applicationProvider, providePlacesClientProvider, providePredictionMapperProvider, provideStorageProvider, provideApiInterfaceProvider));
+    this.provideTmjDaoProvider = DoubleCheck.provider(RecentPlaceDaoFactory.create(appDataModule, provideDatabaseProvider));
     // TmjInteractor and TmjCheckpointInteractor are unscoped, so each ActiveTMJViewModel gets its
     // own. TmjStateInteractor below is scoped and therefore shared.
-    this.provideTmjInteractorProvider = TmjInteractorFactory.create(activeTMJViewModelModule, provideTmjDaoProvider);
-    this.provideTmjCheckpointDaoProvider = DoubleCheck.provider(TmjCheckpointDaoFactory.create(appDataModule, provideDatabaseProvider));
-    this.provideTmjCheckpointInteractorProvider = TmjCheckpointInteractorFactory.create(activeTMJViewModelModule, provideTmjCheckpointDaoProvider);
-    this.provideTmjStateInteractorProvider = DoubleCheck.provider(TmjStateInteractorFactory.create(activeTMJStateModule));
-    this.provideTmjAnalyticsProvider = TmjAnalyticsFactory.create(analyticsModule, provideAnalyticsEventProvider);
+    this.provideTmjInteractorProvider = RecentPlaceManageFactory.create(activeTMJViewModelModule, provideTmjDaoProvider);
+    this.provideTmjCheckpointDaoProvider = DoubleCheck.provider(AccountDaoFactory.create(appDataModule, provideDatabaseProvider));
+    this.provideTmjCheckpointInteractorProvider = FavouritePlaceManageFactory.create(activeTMJViewModelModule, provideTmjCheckpointDaoProvider);
+    this.provideTmjStateInteractorProvider = DoubleCheck.provider(SelectedPlaceFactory.create(activeTMJStateModule));
+    this.provideTmjAnalyticsProvider = com.garvebex.member.android.di.module.TmjViewModelFactory.create(analyticsModule, provideAnalyticsEventProvider);
     // Built after every provider it captures. TmjAnalytics comes from the unscoped provider, so
     // each view model gets a fresh one.
-    this.activeTMJViewModelProvider = ActiveTMJViewModelProviderFactory.create(activeTMJViewModelModule, providePlaceSearchServiceProvider, provideTmjInteractorProvider, provideTmjCheckpointInteractorProvider, provideTmjStateInteractorProvider, provideTmjAnalyticsProvider);
+    this.activeTMJViewModelProvider = PlacesViewModelFactory.create(activeTMJViewModelModule, providePlaceSearchServiceProvider, provideTmjInteractorProvider, provideTmjCheckpointInteractorProvider, provideTmjStateInteractorProvider, provideTmjAnalyticsProvider);
     // The Google Retrofit shares Gson and OkHttpClient with the other Retrofit instances.
-    this.provideGoogleRetrofitProvider = DoubleCheck.provider(GoogleRetrofitFactory.create(netModule, provideGsonProvider, provideOkHttpClientProvider));
-    this.provideGoogleMapsApiProvider = DoubleCheck.provider(GoogleMapsApiFactory.create(netModule, provideGoogleRetrofitProvider));
+    this.provideGoogleRetrofitProvider = DoubleCheck.provider(GoogleMapsRetrofitFactory.create(netModule, provideGsonProvider, provideOkHttpClientProvider));
+    this.provideGoogleMapsApiProvider = DoubleCheck.provider(GoogleDirectionsApiFactory.create(netModule, provideGoogleRetrofitProvider));
     // Unscoped route interactor. Each ActiveTMJMapViewModel gets a new one, built on the shared
     // Maps API, places client and storage.
-    this.provideRouteInteractorProvider = RouteInteractorFactory.create(activeTMJMapViewModelModule, provideGoogleMapsApiProvider, providePlacesClientProvider, provideStorageProvider);
+    this.provideRouteInteractorProvider = FindRouteInteractorFactory.create(activeTMJMapViewModelModule, provideGoogleMapsApiProvider, providePlacesClientProvider, provideStorageProvider);
     // Both mappers and the route options are unscoped, so each get() asks the module again.
     this.providePolylineMapperProvider = PolylineMapperFactory.create(activeTMJMapViewModelModule);
     this.provideBoundsMapperProvider = BoundsMapperFactory.create(activeTMJMapViewModelModule);
-    this.provideRouteOptionsProvider = RouteOptionsFactory.create(activeTMJMapViewModelModule);
-    this.provideRouteDrawingInteractorProvider = RouteDrawingInteractorFactory.create(activeTMJMapViewModelModule, provideRouteOptionsProvider);
+    this.provideRouteOptionsProvider = RouteTrackerFactory.create(activeTMJMapViewModelModule);
+    this.provideRouteDrawingInteractorProvider = StateInteractorFactory.create(activeTMJMapViewModelModule, provideRouteOptionsProvider);
     // Scoped location and API interactors. Every ActiveTMJMapViewModel shares them.
-    this.provideTmjLocationInteractorProvider = DoubleCheck.provider(TmjLocationInteractorFactory.create(activeTMJMapViewModelModule, provideApiInterfaceProvider, provideStorageProvider));
-    this.provideTmjApiInteractorProvider = DoubleCheck.provider(TmjApiInteractorFactory.create(activeTMJMapViewModelModule, provideApiInterfaceProvider));
+    this.provideTmjLocationInteractorProvider = DoubleCheck.provider(TmjRepositoryInteractorFactory.create(activeTMJMapViewModelModule, provideApiInterfaceProvider, provideStorageProvider));
+    this.provideTmjApiInteractorProvider = DoubleCheck.provider(ConfirmationInteractorFactory.create(activeTMJMapViewModelModule, provideApiInterfaceProvider));
     // Unscoped: each get() builds a DebugHelper from the application context, as debugHelper()
     // does.
     this.provideDebugHelperProvider = DebugHelperFactory.create(debugModule, provideAppContextProvider);
     // Last line of initialize because it captures 13 providers assigned above, including
     // provideDebugHelperProvider from the previous line.
-    this.activeTMJMapViewModelProvider = ActiveTMJMapViewModelProviderFactory.create(activeTMJMapViewModelModule, provideTmjStateInteractorProvider, provideRouteInteractorProvider, provideStorageProvider, providePolylineMapperProvider, provideBoundsMapperProvider, provideRouteDrawingInteractorProvider, providePreferencesProvider, provideLocationTrackingInteractorProvider, provideTmjLocationInteractorProvider, provideTmjAnalyticsProvider, provideTmjApiInteractorProvider, provideDebugHelperProvider);
+    this.activeTMJMapViewModelProvider = com.garvebex.member.android.ui.tmj.route.di.TmjViewModelFactory.create(activeTMJMapViewModelModule, provideTmjStateInteractorProvider, provideRouteInteractorProvider, provideStorageProvider, providePolylineMapperProvider, provideBoundsMapperProvider, provideRouteDrawingInteractorProvider, providePreferencesProvider, provideLocationTrackingInteractorProvider, provideTmjLocationInteractorProvider, provideTmjAnalyticsProvider, provideTmjApiInteractorProvider, provideDebugHelperProvider);
   }
 
   /**
@@ -1242,31 +1228,31 @@ public final class DaggerAppComponent implements AppComponent {
       AppDataModule appDataModule, PlacesAdapterModule placesAdapterModule,
       StorageModule storageModule, PreferencesModule preferencesModule,
       DatabaseModule databaseModule, ViewModelModule viewModelModule,
-      LoginViewModelModule loginViewModelModule, SettingsViewModelModule settingsViewModelModule,
+      com.garvebex.member.android.ui.login.di.ViewModelModule loginViewModelModule, SettingsViewModelModule settingsViewModelModule,
       FeedbackViewModelModule feedbackViewModelModule,
       SupportCaseViewModelModule supportCaseViewModelModule,
-      SignUpViewModelModule signUpViewModelModule, HomeViewModelModule homeViewModelModule,
-      ProfileViewModelModule profileViewModelModule, HelpViewModelModule helpViewModelModule,
-      CheckOnMeViewModelModule checkOnMeViewModelModule, TMJViewModelModule tmjViewModelModule,
-      ActiveTMJStateModule activeTMJStateModule, ActiveTMJViewModelModule activeTMJViewModelModule,
-      ActiveTMJMapViewModelModule activeTMJMapViewModelModule,
-      ChatListViewModelModule chatListViewModelModule,
-      AlertViewModelModule alertViewModelModule, AlertModule alertModule,
-      CountdownViewModelModule countdownViewModelModule,
-      CountdownModule countdownModule,
-      ConfirmationViewModelModule confirmationViewModelModule,
+      com.garvebex.member.android.ui.signup.a.ViewModelModule signUpViewModelModule, HomeViewModelModule homeViewModelModule,
+      com.garvebex.member.android.ui.profile.di.ViewModelModule profileViewModelModule, HelpViewModelModule helpViewModelModule,
+      CheckOnMeViewModelHolderModule checkOnMeViewModelModule, com.garvebex.member.android.ui.tmj.injection.TmjModule tmjViewModelModule,
+      SelectedPlaceModule activeTMJStateModule, TmjModule activeTMJViewModelModule,
+      RouteModule activeTMJMapViewModelModule,
+      ChatViewModelModule chatListViewModelModule,
+      com.garvebex.member.android.ui.common.viewmodel.ViewModelModule alertViewModelModule, AlertModule alertModule,
+      CountdownModule countdownViewModelModule,
+      CountdownViewModelProvider countdownModule,
+      ViewModelHolderModule confirmationViewModelModule,
       ConfirmationModule confirmationModule,
       AnalyticsModule analyticsModule, DebugModule debugModule, Application application) {
-    this.chatListViewModelProvider = ChatListViewModelProviderFactory.create(chatListViewModelModule);
-    this.alertViewModelProvider = AlertViewModelProviderFactory.create(alertViewModelModule);
-    this.countdownViewModelProvider = CountdownViewModelProviderFactory.create(countdownViewModelModule);
-    this.confirmationViewModelProvider = ConfirmationViewModelProviderFactory.create(confirmationViewModelModule);
+    this.chatListViewModelProvider = ViewModelProviderFactory.create(chatListViewModelModule);
+    this.alertViewModelProvider = ViewModelStoreFactory.create(alertViewModelModule);
+    this.countdownViewModelProvider = CountdownFactoryProvidesFactory.create(countdownViewModelModule);
+    this.confirmationViewModelProvider = ViewModelClassFactory.create(confirmationViewModelModule);
     // Scoped NetworkStateHelper. Every activity that takes it shares one instance.
-    this.provideNetworkStateHelperProvider = DoubleCheck.provider(NetworkStateHelperFactory.create(netModule));
+    this.provideNetworkStateHelperProvider = DoubleCheck.provider(DataSourceFactory.create(netModule));
     // A separate Retrofit for registration, on the shared Gson and OkHttpClient. SignUpActivity is
     // its only consumer through the API below.
-    this.provideMemberRegisterRetrofitProvider = DoubleCheck.provider(MemberRegisterRetrofitFactory.create(netModule, provideGsonProvider, provideOkHttpClientProvider));
-    this.provideMemberRegisterApiProvider = DoubleCheck.provider(MemberRegisterApiFactory.create(netModule, provideMemberRegisterRetrofitProvider));
+    this.provideMemberRegisterRetrofitProvider = DoubleCheck.provider(SystemRetrofitFactory.create(netModule, provideGsonProvider, provideOkHttpClientProvider));
+    this.provideMemberRegisterApiProvider = DoubleCheck.provider(SupportApiFactory.create(netModule, provideMemberRegisterRetrofitProvider));
   }
 
   /**
@@ -1281,11 +1267,11 @@ public final class DaggerAppComponent implements AppComponent {
     // is a separate instance.
     AppMembersInjector.injectActivityInjector(instance, getDispatchingAndroidInjectorOfActivity());
     AppMembersInjector.injectServiceInjector(instance, getDispatchingAndroidInjectorOfService());
-    AppMembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-    AppMembersInjector.inject(instance, provideAwsClientProvider.get());
-    AppMembersInjector.inject(instance, provideResourceHelperProvider.get());
-    AppMembersInjector.inject(instance, provideDatabaseProvider.get());
-    AppMembersInjector.inject(instance, ExecutorServiceFactory.provideExecutorService(appDataModule));
+    AppMembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+    AppMembersInjector.injectAwsClient(instance, provideAwsClientProvider.get());
+    AppMembersInjector.injectPrefs(instance, provideResourceHelperProvider.get());
+    AppMembersInjector.injectRoomDatabase(instance, provideDatabaseProvider.get());
+    AppMembersInjector.injectExecutor(instance, ExecutorServiceFactory.provideExecutorService(appDataModule));
     return instance;
   }
 
@@ -1294,8 +1280,8 @@ public final class DaggerAppComponent implements AppComponent {
    * is obtained anew per call.
    */
   private LoginViewModel injectViewModelLogin(LoginViewModel instance) {
-    LoginViewModelMembersInjector.inject(instance, provideApiInterfaceProvider.get());
-    LoginViewModelMembersInjector.inject(instance, analyticsSender());
+    LoginViewModelInjector.injectRepository(instance, provideApiInterfaceProvider.get());
+    LoginViewModelInjector.injectAnalytics(instance, analyticsSender());
     return instance;
   }
 
@@ -1303,16 +1289,16 @@ public final class DaggerAppComponent implements AppComponent {
    * All four dependencies are scoped, so a SettingsViewModel shares them with the rest of the app.
    */
   private SettingsViewModel injectSettingsViewModel(SettingsViewModel instance) {
-    SettingsViewModelMembersInjector.inject(instance, provideAwsClientProvider.get());
-    SettingsViewModelMembersInjector.inject(instance, provideMemberRepositoryProvider.get());
-    SettingsViewModelMembersInjector.inject(instance, provideResourceHelperProvider.get());
-    SettingsViewModelMembersInjector.inject(instance, provideLocationClientProvider.get());
+    SettingsViewModel_MembersInjector.injectAwsClient(instance, provideAwsClientProvider.get());
+    SettingsViewModel_MembersInjector.injectMemberRepository(instance, provideMemberRepositoryProvider.get());
+    SettingsViewModel_MembersInjector.injectPrefs(instance, provideResourceHelperProvider.get());
+    SettingsViewModel_MembersInjector.injectCheckOnMeInteractor(instance, provideLocationClientProvider.get());
     return instance;
   }
 
   private FeedbackViewModel injectViewModelFeedback(FeedbackViewModel instance) {
-    FeedbackViewModelMembersInjector.inject(instance, provideMemberRepositoryProvider.get());
-    FeedbackViewModelMembersInjector.inject(instance, provideStaticInfoRepositoryProvider.get());
+    FeedbackViewModelInjector.setRepository(instance, provideMemberRepositoryProvider.get());
+    FeedbackViewModelInjector.setStaticInfoRepository(instance, provideStaticInfoRepositoryProvider.get());
     return instance;
   }
 
@@ -1321,7 +1307,7 @@ public final class DaggerAppComponent implements AppComponent {
    * list and the services.
    */
   private SupportCaseViewModel injectSupportCaseViewModel(SupportCaseViewModel instance) {
-    SupportCaseViewModelMembersInjector.inject(instance, provideSupportCaseRepositoryProvider.get());
+    SupportCaseViewModelMembersInjector.injectSupportCaseRepository(instance, provideSupportCaseRepositoryProvider.get());
     return instance;
   }
 
@@ -1330,9 +1316,9 @@ public final class DaggerAppComponent implements AppComponent {
    * call.
    */
   private ChatListViewModel injectChatViewModel(ChatListViewModel instance) {
-    ChatListViewModelMembersInjector.inject(instance, provideAwsClientProvider.get());
-    ChatListViewModelMembersInjector.inject(instance, provideSupportCaseRepositoryProvider.get());
-    ChatListViewModelMembersInjector.inject(instance, provideResourceHelperProvider.get());
+    ChatListViewModel_MembersInjector.injectMobileClient(instance, provideAwsClientProvider.get());
+    ChatListViewModel_MembersInjector.injectChatRepository(instance, provideSupportCaseRepositoryProvider.get());
+    ChatListViewModel_MembersInjector.injectPreferences(instance, provideResourceHelperProvider.get());
     return instance;
   }
 
@@ -1340,8 +1326,8 @@ public final class DaggerAppComponent implements AppComponent {
    * resources() is resolved afresh for each injection through the application context.
    */
   private SignUpViewModel injectSignUpViewModel(SignUpViewModel instance) {
-    SignUpViewModelMembersInjector.inject(instance, provideAwsClientProvider.get());
-    SignUpViewModelMembersInjector.inject(instance, resources());
+    SignUpViewModelInjector.injectAwsClient(instance, provideAwsClientProvider.get());
+    SignUpViewModelInjector.injectResources(instance, resources());
     return instance;
   }
 
@@ -1350,17 +1336,17 @@ public final class DaggerAppComponent implements AppComponent {
    * are all scoped and shared. Only the executor comes from a direct module call.
    */
   private HomeViewModel injectHomeViewModel(HomeViewModel instance) {
-    HomeViewModelMembersInjector.inject(instance, provideMemberRepositoryProvider.get());
-    HomeViewModelMembersInjector.inject(instance, provideAuthRepositoryProvider.get());
-    HomeViewModelMembersInjector.inject(instance, provideSupportCaseRepositoryProvider.get());
-    HomeViewModelMembersInjector.inject(instance, provideStaticInfoRepositoryProvider.get());
-    HomeViewModelMembersInjector.inject(instance, provideSafetyNoticeRepositoryProvider.get());
-    HomeViewModelMembersInjector.inject(instance, provideCheckOnMeRepositoryProvider.get());
-    HomeViewModelMembersInjector.inject(instance, provideLocationClientProvider.get());
-    HomeViewModelMembersInjector.inject(instance, provideDatabaseProvider.get());
-    HomeViewModelMembersInjector.inject(instance, ExecutorServiceFactory.provideExecutorService(appDataModule));
-    HomeViewModelMembersInjector.inject(instance, provideResourceHelperProvider.get());
-    HomeViewModelMembersInjector.inject(instance, provideLocationTrackingInteractorProvider.get());
+    HomeViewModel_MembersInjector.injectMemberRepository(instance, provideMemberRepositoryProvider.get());
+    HomeViewModel_MembersInjector.injectMemberAppRepository(instance, provideAuthRepositoryProvider.get());
+    HomeViewModel_MembersInjector.injectSupportCaseRepository(instance, provideSupportCaseRepositoryProvider.get());
+    HomeViewModel_MembersInjector.injectStaticInfoRepository(instance, provideStaticInfoRepositoryProvider.get());
+    HomeViewModel_MembersInjector.injectMemberStatusRepository(instance, provideSafetyNoticeRepositoryProvider.get());
+    HomeViewModel_MembersInjector.injectCheckOnMeRepository(instance, provideCheckOnMeRepositoryProvider.get());
+    HomeViewModel_MembersInjector.injectCheckOnMeInteractor(instance, provideLocationClientProvider.get());
+    HomeViewModel_MembersInjector.injectRoomDatabase(instance, provideDatabaseProvider.get());
+    HomeViewModel_MembersInjector.injectExecutor(instance, ExecutorServiceFactory.provideExecutorService(appDataModule));
+    HomeViewModel_MembersInjector.injectPrefs(instance, provideResourceHelperProvider.get());
+    HomeViewModel_MembersInjector.injectLocationTrackingInteractor(instance, provideLocationTrackingInteractorProvider.get());
     return instance;
   }
 
@@ -1368,15 +1354,15 @@ public final class DaggerAppComponent implements AppComponent {
    * ProfileAnalytics is built per call on a new sender. Everything else is a scoped instance.
    */
   private ProfileViewModel injectMemberProfileViewModel(ProfileViewModel instance) {
-    ProfileViewModelMembersInjector.inject(instance, profileAnalytics());
-    ProfileViewModelMembersInjector.inject(instance, provideMemberRepositoryProvider.get());
-    ProfileViewModelMembersInjector.inject(instance, provideSupportCaseRepositoryProvider.get());
-    ProfileViewModelMembersInjector.inject(instance, provideApiInterfaceProvider.get());
+    ProfileViewModelInjector.injectAnalytics(instance, profileAnalytics());
+    ProfileViewModelInjector.injectMemberRepository(instance, provideMemberRepositoryProvider.get());
+    ProfileViewModelInjector.injectPreferences(instance, provideSupportCaseRepositoryProvider.get());
+    ProfileViewModelInjector.injectApiService(instance, provideApiInterfaceProvider.get());
     return instance;
   }
 
   private HelpViewModel injectHelpViewModel(HelpViewModel instance) {
-    HelpViewModelMembersInjector.inject(instance, provideStaticInfoRepositoryProvider.get());
+    HelpViewModel_MembersInjector.injectRepository(instance, provideStaticInfoRepositoryProvider.get());
     return instance;
   }
 
@@ -1384,14 +1370,14 @@ public final class DaggerAppComponent implements AppComponent {
    * CheckOnMeAnalytics is built per call on a fresh sender. The seven other members are scoped.
    */
   private CheckOnMeViewModel injectViewModelCheckOnMe(CheckOnMeViewModel instance) {
-    CheckOnMeViewModelMembersInjector.inject(instance, provideSafetyNoticeRepositoryProvider.get());
-    CheckOnMeViewModelMembersInjector.inject(instance, provideSupportCaseRepositoryProvider.get());
-    CheckOnMeViewModelMembersInjector.inject(instance, provideCheckOnMeRepositoryProvider.get());
-    CheckOnMeViewModelMembersInjector.inject(instance, provideStorageProvider.get());
-    CheckOnMeViewModelMembersInjector.inject(instance, provideLocationClientProvider.get());
-    CheckOnMeViewModelMembersInjector.inject(instance, provideApiInterfaceProvider.get());
-    CheckOnMeViewModelMembersInjector.inject(instance, provideResourceHelperProvider.get());
-    CheckOnMeViewModelMembersInjector.inject(instance, checkOnMeAnalytics());
+    CheckOnMeViewModelInjector.injectMemberStatusRepository(instance, provideSafetyNoticeRepositoryProvider.get());
+    CheckOnMeViewModelInjector.injectSupportCaseRepository(instance, provideSupportCaseRepositoryProvider.get());
+    CheckOnMeViewModelInjector.injectCheckOnMeRepository(instance, provideCheckOnMeRepositoryProvider.get());
+    CheckOnMeViewModelInjector.injectLocationRepository(instance, provideStorageProvider.get());
+    CheckOnMeViewModelInjector.injectCheckOnMeInteractor(instance, provideLocationClientProvider.get());
+    CheckOnMeViewModelInjector.injectApiService(instance, provideApiInterfaceProvider.get());
+    CheckOnMeViewModelInjector.injectPrefs(instance, provideResourceHelperProvider.get());
+    CheckOnMeViewModelInjector.injectComAnalytics(instance, checkOnMeAnalytics());
     return instance;
   }
 
@@ -1399,16 +1385,16 @@ public final class DaggerAppComponent implements AppComponent {
    * Five scoped dependencies, none created per call.
    */
   private AlertViewModel injectAlertViewModel(AlertViewModel instance) {
-    AlertViewModelMembersInjector.inject(instance, provideSafetyNoticeRepositoryProvider.get());
-    AlertViewModelMembersInjector.inject(instance, provideSupportCaseRepositoryProvider.get());
-    AlertViewModelMembersInjector.inject(instance, provideCheckOnMeRepositoryProvider.get());
-    AlertViewModelMembersInjector.inject(instance, provideResourceHelperProvider.get());
-    AlertViewModelMembersInjector.inject(instance, provideApiInterfaceProvider.get());
+    AlertViewModelMembersInjector.injectMemberStatusRepository(instance, provideSafetyNoticeRepositoryProvider.get());
+    AlertViewModelMembersInjector.injectSupportCaseRepository(instance, provideSupportCaseRepositoryProvider.get());
+    AlertViewModelMembersInjector.injectCheckOnMeRepository(instance, provideCheckOnMeRepositoryProvider.get());
+    AlertViewModelMembersInjector.injectAppPreferences(instance, provideResourceHelperProvider.get());
+    AlertViewModelMembersInjector.injectApiInterface(instance, provideApiInterfaceProvider.get());
     return instance;
   }
 
-  private CountdownViewModel injectCountdownViewModel(CountdownViewModel instance) {
-    CountdownViewModelMembersInjector.inject(instance, provideSupportCaseRepositoryProvider.get());
+  private HelpCountdownViewModel injectCountdownViewModel(HelpCountdownViewModel instance) {
+    HelpCountdownViewModelInjector.injectRepository(instance, provideSupportCaseRepositoryProvider.get());
     return instance;
   }
 
@@ -1489,7 +1475,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(CountdownViewModel countdownViewModel) {
+  public void inject(HelpCountdownViewModel countdownViewModel) {
     injectCountdownViewModel(countdownViewModel);
   }
 
@@ -1503,7 +1489,7 @@ public final class DaggerAppComponent implements AppComponent {
    * activeTMJViewModelProvider, so calling this has no effect.
    */
   @Override
-  public void inject(ActiveTMJViewModel activeTMJViewModel) {
+  public void inject(AddressSearchViewModel activeTMJViewModel) {
   }
 
   /**
@@ -1511,14 +1497,14 @@ public final class DaggerAppComponent implements AppComponent {
    * activeTMJMapViewModelProvider.
    */
   @Override
-  public void inject(ActiveTMJMapViewModel activeTMJMapViewModel) {
+  public void inject(TmjViewModel activeTMJMapViewModel) {
   }
 
   /**
    * Sets nothing. TMJViewModel gets its FlowInteractor through tmjViewModelProvider.
    */
   @Override
-  public void inject(TMJViewModel tmjViewModel) {
+  public void inject(com.garvebex.member.android.ui.tmj.TmjViewModel tmjViewModel) {
   }
 
   /**
@@ -1527,10 +1513,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class CheckOnMeServiceSubcomponentImpl implements CheckOnMeServiceSubcomponent {
     private CheckOnMeService injectCheckOnMeService(CheckOnMeService instance) {
-      CheckOnMeServiceMembersInjector.inject(instance, provideCheckOnMeRepositoryProvider.get());
-      CheckOnMeServiceMembersInjector.inject(instance, provideSupportCaseRepositoryProvider.get());
-      CheckOnMeServiceMembersInjector.inject(instance, provideApiInterfaceProvider.get());
-      CheckOnMeServiceMembersInjector.inject(instance, provideResourceHelperProvider.get());
+      CheckOnMeServiceMembersInjector.injectCheckOnMeRepository(instance, provideCheckOnMeRepositoryProvider.get());
+      CheckOnMeServiceMembersInjector.injectSettings(instance, provideSupportCaseRepositoryProvider.get());
+      CheckOnMeServiceMembersInjector.injectApiInterface(instance, provideApiInterfaceProvider.get());
+      CheckOnMeServiceMembersInjector.injectLogger(instance, provideResourceHelperProvider.get());
       return instance;
     }
 
@@ -1561,10 +1547,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class LocationTrackingServiceSubcomponentImpl implements LocationTrackingServiceSubcomponent {
     private LocationTrackingService injectLocationTrackingService(LocationTrackingService instance) {
-      LocationTrackingServiceMembersInjector.inject(instance, provideStorageProvider.get());
+      LocationTrackingServiceMembersInjector.injectLocationRepository(instance, provideStorageProvider.get());
       LocationTrackingServiceMembersInjector.injectApiService(instance, provideApiInterfaceProvider.get());
-      LocationTrackingServiceMembersInjector.inject(instance, provideApiInterfaceProvider.get());
-      LocationTrackingServiceMembersInjector.inject(instance, debugHelper());
+      LocationTrackingServiceMembersInjector.injectApiClient(instance, provideApiInterfaceProvider.get());
+      LocationTrackingServiceMembersInjector.injectLogger(instance, debugHelper());
       return instance;
     }
 
@@ -1587,8 +1573,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final class FirebaseMessagingServiceSubcomponentImpl implements FirebaseMessagingServiceSubcomponent {
     private SonderFirebaseMessagingService injectFirebaseService(SonderFirebaseMessagingService instance) {
-      SonderFirebaseMessagingServiceMembersInjector.inject(instance, provideSupportCaseRepositoryProvider.get());
-      SonderFirebaseMessagingServiceMembersInjector.inject(instance, provideResourceHelperProvider.get());
+      ServiceInjector.injectHandler(instance, provideSupportCaseRepositoryProvider.get());
+      ServiceInjector.injectMonitor(instance, provideResourceHelperProvider.get());
       return instance;
     }
 
@@ -1614,14 +1600,14 @@ public final class DaggerAppComponent implements AppComponent {
    * ConfirmationViewModelFactory together with a freshly built view model factory.
    */
   private final class ConfirmationDialogFragmentSubcomponentImpl implements ConfirmationDialogFragmentSubcomponent {
-    private final ConfirmationDialogFragment dialogFragment;
+    private final CheckOnMeConfirmationDialog dialogFragment;
 
-    private ConfirmationDialogFragment injectConfirmationDialogFragment(ConfirmationDialogFragment instance) {
+    private CheckOnMeConfirmationDialog injectConfirmationDialogFragment(CheckOnMeConfirmationDialog instance) {
       ConfirmationDialogFragmentMembersInjector.inject(instance, confirmationViewModel());
       return instance;
     }
 
-    private ConfirmationDialogFragmentSubcomponentImpl(ConfirmationDialogFragment dialogFragment) {
+    private ConfirmationDialogFragmentSubcomponentImpl(CheckOnMeConfirmationDialog dialogFragment) {
       this.dialogFragment = dialogFragment;
     }
 
@@ -1629,18 +1615,18 @@ public final class DaggerAppComponent implements AppComponent {
      * Resolved on every call. The subcomponent does not cache the result.
      */
     private ConfirmationViewModel confirmationViewModel() {
-      return ConfirmationViewModelFactory.provideViewModel(confirmationModule, viewModelFactory(), dialogFragment);
+      return ViewModelInstanceFactory.provideViewModel(confirmationModule, viewModelFactory(), dialogFragment);
     }
 
     @Override
-    public void inject(ConfirmationDialogFragment instance) {
+    public void inject(CheckOnMeConfirmationDialog instance) {
       injectConfirmationDialogFragment(instance);
     }
   }
 
   final class ConfirmationDialogFragmentSubcomponentFactory implements ConfirmationDialogFragmentSubcomponent.Factory {
     @Override
-    public ConfirmationDialogFragmentSubcomponent create(ConfirmationDialogFragment instance) {
+    public ConfirmationDialogFragmentSubcomponent create(CheckOnMeConfirmationDialog instance) {
       Preconditions.checkNotNull(instance);
       return new ConfirmationDialogFragmentSubcomponentImpl(instance);
     }
@@ -1650,37 +1636,37 @@ public final class DaggerAppComponent implements AppComponent {
    * Keeps the fragment for countdownViewModel(), the same way the confirmation subcomponent does.
    */
   private final class CountdownDialogFragmentSubcomponentImpl implements CountdownDialogFragmentSubcomponent {
-    private final CountdownDialogFragment dialogFragment;
+    private final HelpCountdownDialogFragment dialogFragment;
 
     /**
      * Mixes the scoped API interface with a per-call sender and per-call HomeAnalytics. The sender
      * here and the one inside HomeAnalytics come from separate module calls.
      */
-    private CountdownDialogFragment injectCountdownDialogFragment(CountdownDialogFragment instance) {
-      CountdownDialogFragmentMembersInjector.inject(instance, provideApiInterfaceProvider.get());
-      CountdownDialogFragmentMembersInjector.inject(instance, countdownViewModel());
-      CountdownDialogFragmentMembersInjector.inject(instance, analyticsSender());
-      CountdownDialogFragmentMembersInjector.inject(instance, homeHelper());
+    private HelpCountdownDialogFragment injectCountdownDialogFragment(HelpCountdownDialogFragment instance) {
+      HelpCountdownInjector.injectApi(instance, provideApiInterfaceProvider.get());
+      HelpCountdownInjector.injectViewModel(instance, countdownViewModel());
+      HelpCountdownInjector.injectTracker(instance, analyticsSender());
+      HelpCountdownInjector.injectHomeAnalytics(instance, homeHelper());
       return instance;
     }
 
-    private CountdownDialogFragmentSubcomponentImpl(CountdownDialogFragment dialogFragment) {
+    private CountdownDialogFragmentSubcomponentImpl(HelpCountdownDialogFragment dialogFragment) {
       this.dialogFragment = dialogFragment;
     }
 
-    private CountdownViewModel countdownViewModel() {
-      return CountdownViewModelFactory.provideViewModel(countdownModule, viewModelFactory(), dialogFragment);
+    private HelpCountdownViewModel countdownViewModel() {
+      return CountdownViewModelProvidesFactory.provideCountdownViewModel(countdownModule, viewModelFactory(), dialogFragment);
     }
 
     @Override
-    public void inject(CountdownDialogFragment instance) {
+    public void inject(HelpCountdownDialogFragment instance) {
       injectCountdownDialogFragment(instance);
     }
   }
 
   final class CountdownDialogFragmentSubcomponentFactory implements CountdownDialogFragmentSubcomponent.Factory {
     @Override
-    public CountdownDialogFragmentSubcomponent create(CountdownDialogFragment instance) {
+    public CountdownDialogFragmentSubcomponent create(HelpCountdownDialogFragment instance) {
       Preconditions.checkNotNull(instance);
       return new CountdownDialogFragmentSubcomponentImpl(instance);
     }
@@ -1691,7 +1677,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class FamiliarisationActivitySubcomponentImpl implements FamiliarisationActivitySubcomponent {
     private FamiliarisationActivity injectFamiliarisationActivity(FamiliarisationActivity instance) {
-      FamiliarisationActivityMembersInjector.inject(instance, provideResourceHelperProvider.get());
+      FamiliarisationActivityInjector.setPrefs(instance, provideResourceHelperProvider.get());
       return instance;
     }
 
@@ -1716,29 +1702,29 @@ public final class DaggerAppComponent implements AppComponent {
    * Keeps both the module and the fragment because chatListViewModel() needs them on each call.
    */
   private final class CheckpointFragmentSubcomponentImpl implements CheckpointFragmentSubcomponent {
-    private final CheckpointFragment fragment;
+    private final SupportChatFragment fragment;
     private final CheckpointModule module;
 
     /**
      * CheckpointViewModelFactory supplies a ChatListViewModel here, with this fragment passed as
      * the owner argument.
      */
-    private CheckpointFragment injectFragment(CheckpointFragment instance) {
-      CheckpointFragmentMembersInjector.inject(instance, chatListViewModel());
+    private SupportChatFragment injectFragment(SupportChatFragment instance) {
+      SupportChatFragmentInjector.injectChatListViewModel(instance, chatListViewModel());
       return instance;
     }
 
-    private CheckpointFragmentSubcomponentImpl(CheckpointModule module, CheckpointFragment fragment) {
+    private CheckpointFragmentSubcomponentImpl(CheckpointModule module, SupportChatFragment fragment) {
       this.fragment = fragment;
       this.module = module;
     }
 
     private ChatListViewModel chatListViewModel() {
-      return CheckpointViewModelFactory.provideViewModel(module, viewModelFactory(), fragment);
+      return com.garvebex.member.android.ui.home.chat.ChatViewModelFactory.provideViewModel(module, viewModelFactory(), fragment);
     }
 
     @Override
-    public void inject(CheckpointFragment instance) {
+    public void inject(SupportChatFragment instance) {
       injectFragment(instance);
     }
   }
@@ -1749,7 +1735,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   final class CheckpointFragmentSubcomponentFactory implements CheckpointFragmentSubcomponent.Factory {
     @Override
-    public CheckpointFragmentSubcomponent create(CheckpointFragment fragment) {
+    public CheckpointFragmentSubcomponent create(SupportChatFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new CheckpointFragmentSubcomponentImpl(new CheckpointModule(), fragment);
     }
@@ -1760,31 +1746,31 @@ public final class DaggerAppComponent implements AppComponent {
    * AlertViewModelFactory.
    */
   private final class AlertHelperFragmentSubcomponentImpl implements AlertHelperFragmentSubcomponent {
-    private final AlertHelperFragment fragment;
+    private final AlertFragment fragment;
 
-    private AlertHelperFragment injectAlertHelperFragment(AlertHelperFragment instance) {
-      AlertHelperFragmentMembersInjector.inject(instance, provideResourceHelperProvider.get());
-      AlertHelperFragmentMembersInjector.inject(instance, alertViewModel());
+    private AlertFragment injectAlertHelperFragment(AlertFragment instance) {
+      AlertFragmentMembersInjector.injectPrefs(instance, provideResourceHelperProvider.get());
+      AlertFragmentMembersInjector.injectViewModel(instance, alertViewModel());
       return instance;
     }
 
-    private AlertHelperFragmentSubcomponentImpl(AlertHelperFragment fragment) {
+    private AlertHelperFragmentSubcomponentImpl(AlertFragment fragment) {
       this.fragment = fragment;
     }
 
     private AlertViewModel alertViewModel() {
-      return AlertViewModelFactory.provideViewModel(alertModule, viewModelFactory(), fragment);
+      return ProvidedViewModelFactory.provide(alertModule, viewModelFactory(), fragment);
     }
 
     @Override
-    public void inject(AlertHelperFragment instance) {
+    public void inject(AlertFragment instance) {
       injectAlertHelperFragment(instance);
     }
   }
 
   final class AlertHelperFragmentSubcomponentFactory implements AlertHelperFragmentSubcomponent.Factory {
     @Override
-    public AlertHelperFragmentSubcomponent create(AlertHelperFragment fragment) {
+    public AlertHelperFragmentSubcomponent create(AlertFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new AlertHelperFragmentSubcomponentImpl(fragment);
     }
@@ -1794,24 +1780,24 @@ public final class DaggerAppComponent implements AppComponent {
    * Stateless. The AWS client is shared, and VerifyPhoneAnalytics is built per injection.
    */
   private final class InputPhoneFragmentSubcomponentImpl implements InputPhoneFragmentSubcomponent {
-    private InputPhoneFragment injectInputPhoneFragment(InputPhoneFragment instance) {
-      InputPhoneFragmentMembersInjector.inject(instance, provideAwsClientProvider.get());
-      InputPhoneFragmentMembersInjector.inject(instance, verifyPhoneAnalytics());
+    private VerifyCodeFragment injectInputPhoneFragment(VerifyCodeFragment instance) {
+      VerifyCodeFragmentInjector.injectAwsClient(instance, provideAwsClientProvider.get());
+      VerifyCodeFragmentInjector.injectVerifyPhoneAnalytics(instance, verifyPhoneAnalytics());
       return instance;
     }
 
-    private InputPhoneFragmentSubcomponentImpl(InputPhoneFragment fragment) {
+    private InputPhoneFragmentSubcomponentImpl(VerifyCodeFragment fragment) {
     }
 
     @Override
-    public void inject(InputPhoneFragment fragment) {
+    public void inject(VerifyCodeFragment fragment) {
       injectInputPhoneFragment(fragment);
     }
   }
 
   final class InputPhoneFragmentSubcomponentFactory implements InputPhoneFragmentSubcomponent.Factory {
     @Override
-    public InputPhoneFragmentSubcomponent create(InputPhoneFragment fragment) {
+    public InputPhoneFragmentSubcomponent create(VerifyCodeFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new InputPhoneFragmentSubcomponentImpl(fragment);
     }
@@ -1819,10 +1805,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final class VerifyPhoneFragmentSubcomponentImpl implements VerifyPhoneFragmentSubcomponent {
     private VerifyPhoneFragment injectVerifyPhoneFragment(VerifyPhoneFragment instance) {
-      VerifyPhoneFragmentMembersInjector.inject(instance, provideAwsClientProvider.get());
+      VerifyPhoneInjector.injectAwsClient(instance, provideAwsClientProvider.get());
       // The executor comes straight from the module, not through provideExecutorServiceProvider.
-      VerifyPhoneFragmentMembersInjector.inject(instance, ExecutorServiceFactory.provideExecutorService(appDataModule));
-      VerifyPhoneFragmentMembersInjector.inject(instance, verifyPhoneAnalytics());
+      VerifyPhoneInjector.injectExecutor(instance, ExecutorServiceFactory.provideExecutorService(appDataModule));
+      VerifyPhoneInjector.injectAnalytics(instance, verifyPhoneAnalytics());
       return instance;
     }
 
@@ -1849,8 +1835,8 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class VerifyPhoneNumberActivitySubcomponentImpl implements VerifyPhoneNumberActivitySubcomponent {
     private VerifyPhoneNumberActivity injectVerifyPhoneNumberActivity(VerifyPhoneNumberActivity instance) {
-      VerifyPhoneNumberActivityMembersInjector.inject(instance, provideAwsClientProvider.get());
-      VerifyPhoneNumberActivityMembersInjector.inject(instance, verifyPhoneAnalytics());
+      VerifyPhoneNumberInjector.injectAwsClient(instance, provideAwsClientProvider.get());
+      VerifyPhoneNumberInjector.injectVerifyPhoneAnalytics(instance, verifyPhoneAnalytics());
       return instance;
     }
 
@@ -1877,17 +1863,17 @@ public final class DaggerAppComponent implements AppComponent {
    * nothing.
    */
   private final class ChatMapFragmentSubcomponentImpl implements ChatMapFragmentSubcomponent {
-    private ChatMapFragmentSubcomponentImpl(ChatMapFragment chatMapFragment) {
+    private ChatMapFragmentSubcomponentImpl(ChatListFragment chatMapFragment) {
     }
 
     @Override
-    public void inject(ChatMapFragment fragment) {
+    public void inject(ChatListFragment fragment) {
     }
   }
 
   final class ChatMapFragmentSubcomponentFactory implements ChatMapFragmentSubcomponent.Factory {
     @Override
-    public ChatMapFragmentSubcomponent create(ChatMapFragment fragment) {
+    public ChatMapFragmentSubcomponent create(ChatListFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new ChatMapFragmentSubcomponentImpl(fragment);
     }
@@ -1904,10 +1890,10 @@ public final class DaggerAppComponent implements AppComponent {
     private ChatListActivity injectChatListActivity(ChatListActivity instance) {
       // The BaseActivity member is set before ChatListActivity's own, the same order used for
       // every BaseActivity subclass here.
-      BaseActivityMembersInjector.inject(instance, provideNetworkStateHelperProvider.get());
-      ChatListActivityMembersInjector.inject(instance, getDispatchingAndroidInjectorOfFragment());
-      ChatListActivityMembersInjector.inject(instance, provideAwsClientProvider.get());
-      ChatListActivityMembersInjector.inject(instance, chatListViewModel());
+      KeyboardAwareActivityMembersInjector.injectNetworkStatusObserver(instance, provideNetworkStateHelperProvider.get());
+      ChatListActivityMembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      ChatListActivityMembersInjector.injectAwsMobileClient(instance, provideAwsClientProvider.get());
+      ChatListActivityMembersInjector.injectViewModelFactory(instance, chatListViewModel());
       return instance;
     }
 
@@ -1917,7 +1903,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private ChatListViewModel chatListViewModel() {
-      return ChatListViewModelFactory.provideViewModel(module, viewModelFactory(), activity);
+      return ChatViewModelFactory.provideViewModel(module, viewModelFactory(), activity);
     }
 
     @Override
@@ -1942,34 +1928,34 @@ public final class DaggerAppComponent implements AppComponent {
    * model factory, on each call.
    */
   private final class ActiveTMJMapFragmentSubcomponentImpl implements ActiveTMJMapFragmentSubcomponent {
-    private final ActiveTMJMapFragment fragment;
-    private final ActiveTMJMapFragmentModule module;
+    private final RouteFragment fragment;
+    private final RouteViewModelProvider module;
 
-    private ActiveTMJMapFragment injectActiveTMJMapFragment(ActiveTMJMapFragment instance) {
-      ActiveTMJMapFragmentMembersInjector.inject(instance, activeTMJMapViewModel());
+    private RouteFragment injectActiveTMJMapFragment(RouteFragment instance) {
+      TmjViewModelInjector.injectViewModel(instance, activeTMJMapViewModel());
       return instance;
     }
 
-    private ActiveTMJMapFragmentSubcomponentImpl(ActiveTMJMapFragmentModule module, ActiveTMJMapFragment fragment) {
+    private ActiveTMJMapFragmentSubcomponentImpl(RouteViewModelProvider module, RouteFragment fragment) {
       this.fragment = fragment;
       this.module = module;
     }
 
-    private ActiveTMJMapViewModel activeTMJMapViewModel() {
-      return ActiveTMJMapViewModelFactory.provideViewModel(module, viewModelFactory(), fragment);
+    private TmjViewModel activeTMJMapViewModel() {
+      return ProvideRouteViewModelFactory.provideRouteViewModel(module, viewModelFactory(), fragment);
     }
 
     @Override
-    public void inject(ActiveTMJMapFragment instance) {
+    public void inject(RouteFragment instance) {
       injectActiveTMJMapFragment(instance);
     }
   }
 
   final class ActiveTMJMapFragmentSubcomponentFactory implements ActiveTMJMapFragmentSubcomponent.Factory {
     @Override
-    public ActiveTMJMapFragmentSubcomponent create(ActiveTMJMapFragment fragment) {
+    public ActiveTMJMapFragmentSubcomponent create(RouteFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new ActiveTMJMapFragmentSubcomponentImpl(new ActiveTMJMapFragmentModule(), fragment);
+      return new ActiveTMJMapFragmentSubcomponentImpl(new RouteViewModelProvider(), fragment);
     }
   }
 
@@ -1977,34 +1963,34 @@ public final class DaggerAppComponent implements AppComponent {
    * Same shape as the map fragment subcomponent, resolving ActiveTMJViewModel instead.
    */
   private final class ActiveTMJFragmentSubcomponentImpl implements ActiveTMJFragmentSubcomponent {
-    private final ActiveTMJFragment fragment;
-    private final ActiveTMJFragmentModule module;
+    private final AddressSearchFragment fragment;
+    private final TmjViewModelProvider module;
 
-    private ActiveTMJFragment injectActiveTMJFragment(ActiveTMJFragment instance) {
-      ActiveTMJFragmentMembersInjector.inject(instance, activeTMJViewModel());
+    private AddressSearchFragment injectActiveTMJFragment(AddressSearchFragment instance) {
+      AddressSearchFragment_MembersInjector.injectViewModel(instance, activeTMJViewModel());
       return instance;
     }
 
-    private ActiveTMJFragmentSubcomponentImpl(ActiveTMJFragmentModule module, ActiveTMJFragment fragment) {
+    private ActiveTMJFragmentSubcomponentImpl(TmjViewModelProvider module, AddressSearchFragment fragment) {
       this.fragment = fragment;
       this.module = module;
     }
 
-    private ActiveTMJViewModel activeTMJViewModel() {
-      return ActiveTMJViewModelFactory.provideViewModel(module, viewModelFactory(), fragment);
+    private AddressSearchViewModel activeTMJViewModel() {
+      return TmjViewModelFactory.provideTmjViewModel(module, viewModelFactory(), fragment);
     }
 
     @Override
-    public void inject(ActiveTMJFragment instance) {
+    public void inject(AddressSearchFragment instance) {
       injectActiveTMJFragment(instance);
     }
   }
 
   final class ActiveTMJFragmentSubcomponentFactory implements ActiveTMJFragmentSubcomponent.Factory {
     @Override
-    public ActiveTMJFragmentSubcomponent create(ActiveTMJFragment fragment) {
+    public ActiveTMJFragmentSubcomponent create(AddressSearchFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new ActiveTMJFragmentSubcomponentImpl(new ActiveTMJFragmentModule(), fragment);
+      return new ActiveTMJFragmentSubcomponentImpl(new TmjViewModelProvider(), fragment);
     }
   }
 
@@ -2017,11 +2003,11 @@ public final class DaggerAppComponent implements AppComponent {
     private final TMJActivityModule module;
 
     private TMJActivity injectTMJActivity(TMJActivity instance) {
-      TMJActivityMembersInjector.inject(instance, tmjViewModel());
-      TMJActivityMembersInjector.inject(instance, provideSafetyNoticeRepositoryProvider.get());
-      TMJActivityMembersInjector.inject(instance, provideStaticInfoRepositoryProvider.get());
-      TMJActivityMembersInjector.inject(instance, tmjAnalytics());
-      TMJActivityMembersInjector.inject(instance, provideNetworkStateHelperProvider.get());
+      TMJActivityInjector.setViewModel(instance, tmjViewModel());
+      TMJActivityInjector.setMemberStatusRepository(instance, provideSafetyNoticeRepositoryProvider.get());
+      TMJActivityInjector.setStaticInfoRepository(instance, provideStaticInfoRepositoryProvider.get());
+      TMJActivityInjector.setAnalytics(instance, tmjAnalytics());
+      TMJActivityInjector.setNetworkStatusObserver(instance, provideNetworkStateHelperProvider.get());
       return instance;
     }
 
@@ -2030,8 +2016,8 @@ public final class DaggerAppComponent implements AppComponent {
       this.module = module;
     }
 
-    private TMJViewModel tmjViewModel() {
-      return TMJViewModelFactory.provideViewModel(module, viewModelFactory(), activity);
+    private com.garvebex.member.android.ui.tmj.TmjViewModel tmjViewModel() {
+      return ProvideTmjViewModelFactory.proxyProvideTmjViewModel(module, viewModelFactory(), activity);
     }
 
     @Override
@@ -2054,24 +2040,24 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class CheckOnMeActivitySubcomponentImpl implements CheckOnMeActivitySubcomponent {
     private final CheckOnMeActivity activity;
-    private final CheckOnMeActivityModule module;
+    private final CheckOnMeViewModelProvider module;
 
     private CheckOnMeActivity injectCheckOnMeActivity(CheckOnMeActivity instance) {
-      CheckOnMeActivityMembersInjector.inject(instance, provideAwsClientProvider.get());
-      CheckOnMeActivityMembersInjector.inject(instance, provideResourceHelperProvider.get());
-      CheckOnMeActivityMembersInjector.inject(instance, checkOnMeViewModel());
-      CheckOnMeActivityMembersInjector.inject(instance, checkOnMeAnalytics());
-      CheckOnMeActivityMembersInjector.inject(instance, provideNetworkStateHelperProvider.get());
+      CheckOnMeActivityInjector.injectAwsClient(instance, provideAwsClientProvider.get());
+      CheckOnMeActivityInjector.injectPrefs(instance, provideResourceHelperProvider.get());
+      CheckOnMeActivityInjector.injectViewModel(instance, checkOnMeViewModel());
+      CheckOnMeActivityInjector.injectComAnalytics(instance, checkOnMeAnalytics());
+      CheckOnMeActivityInjector.injectNetworkStatusObserver(instance, provideNetworkStateHelperProvider.get());
       return instance;
     }
 
-    private CheckOnMeActivitySubcomponentImpl(CheckOnMeActivityModule module, CheckOnMeActivity activity) {
+    private CheckOnMeActivitySubcomponentImpl(CheckOnMeViewModelProvider module, CheckOnMeActivity activity) {
       this.activity = activity;
       this.module = module;
     }
 
     private CheckOnMeViewModel checkOnMeViewModel() {
-      return CheckOnMeViewModelFactory.provideViewModel(module, viewModelFactory(), activity);
+      return CheckOnMeViewModelInstanceFactory.provideCheckOnMeViewModel(module, viewModelFactory(), activity);
     }
 
     @Override
@@ -2084,7 +2070,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public CheckOnMeActivitySubcomponent create(CheckOnMeActivity instance) {
       Preconditions.checkNotNull(instance);
-      return new CheckOnMeActivitySubcomponentImpl(new CheckOnMeActivityModule(), instance);
+      return new CheckOnMeActivitySubcomponentImpl(new CheckOnMeViewModelProvider(), instance);
     }
   }
 
@@ -2093,20 +2079,20 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class HelpActivitySubcomponentImpl implements HelpActivitySubcomponent {
     private final HelpActivity activity;
-    private final HelpActivityModule module;
+    private final HelpViewModelProvider module;
 
     private HelpActivity injectHelpActivity(HelpActivity instance) {
-      HelpActivityMembersInjector.inject(instance, helpViewModel());
+      HelpActivity_MembersInjector.injectViewModel(instance, helpViewModel());
       return instance;
     }
 
-    private HelpActivitySubcomponentImpl(HelpActivityModule module, HelpActivity activity) {
+    private HelpActivitySubcomponentImpl(HelpViewModelProvider module, HelpActivity activity) {
       this.activity = activity;
       this.module = module;
     }
 
     private HelpViewModel helpViewModel() {
-      return HelpViewModelFactory.provideViewModel(module, viewModelFactory(), activity);
+      return HelpViewModelFactoryProvider.provideHelpViewModel(module, viewModelFactory(), activity);
     }
 
     @Override
@@ -2119,7 +2105,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public HelpActivitySubcomponent create(HelpActivity instance) {
       Preconditions.checkNotNull(instance);
-      return new HelpActivitySubcomponentImpl(new HelpActivityModule(), instance);
+      return new HelpActivitySubcomponentImpl(new HelpViewModelProvider(), instance);
     }
   }
 
@@ -2129,19 +2115,19 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class ProfileActivitySubcomponentImpl implements ProfileActivitySubcomponent {
     private final ProfileActivity activity;
-    private final ProfileActivityModule module;
+    private final ProfileModule module;
 
     private ProfileViewModel profileViewModel() {
-      return ProfileViewModelFactory.provideViewModel(module, viewModelFactory(), activity);
+      return ProfileViewModelFactory.proxyProvideViewModel(module, viewModelFactory(), activity);
     }
 
-    private ProfileActivitySubcomponentImpl(ProfileActivityModule module, ProfileActivity activity) {
+    private ProfileActivitySubcomponentImpl(ProfileModule module, ProfileActivity activity) {
       this.activity = activity;
       this.module = module;
     }
 
-    private DialogManager dialogManager() {
-      return ProfileDialogManagerFactory.provideDialogManager(module, activity);
+    private PermissionRequester dialogManager() {
+      return ProfileAnalyticsFactory.proxyProvideAnalytics(module, activity);
     }
 
     @Override
@@ -2154,10 +2140,10 @@ public final class DaggerAppComponent implements AppComponent {
      * manager. Only the view model and dialog manager are built per call.
      */
     private ProfileActivity injectProfileActivity(ProfileActivity instance) {
-      ProfileActivityMembersInjector.inject(instance, provideResourceHelperProvider.get());
-      ProfileActivityMembersInjector.inject(instance, profileViewModel());
-      ProfileActivityMembersInjector.inject(instance, provideApiInterfaceProvider.get());
-      ProfileActivityMembersInjector.inject(instance, dialogManager());
+      ProfileActivityInjector.injectPreferences(instance, provideResourceHelperProvider.get());
+      ProfileActivityInjector.injectViewModel(instance, profileViewModel());
+      ProfileActivityInjector.injectApiService(instance, provideApiInterfaceProvider.get());
+      ProfileActivityInjector.injectPermissionManager(instance, dialogManager());
       return instance;
     }
   }
@@ -2166,7 +2152,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public ProfileActivitySubcomponent create(ProfileActivity instance) {
       Preconditions.checkNotNull(instance);
-      return new ProfileActivitySubcomponentImpl(new ProfileActivityModule(), instance);
+      return new ProfileActivitySubcomponentImpl(new ProfileModule(), instance);
     }
   }
 
@@ -2176,10 +2162,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class ResetPasswordActivitySubcomponentImpl implements ResetPasswordActivitySubcomponent {
     private ResetPasswordActivity injectResetPasswordActivity(ResetPasswordActivity instance) {
-      BaseActivityMembersInjector.inject(instance, provideNetworkStateHelperProvider.get());
-      ResetPasswordActivityMembersInjector.inject(instance, provideAwsClientProvider.get());
-      ResetPasswordActivityMembersInjector.inject(instance, provideResourceHelperProvider.get());
-      ResetPasswordActivityMembersInjector.inject(instance, forgotHelper());
+      KeyboardAwareActivityMembersInjector.injectNetworkStatusObserver(instance, provideNetworkStateHelperProvider.get());
+      ResetPasswordMembersInjector.injectMobileClient(instance, provideAwsClientProvider.get());
+      ResetPasswordMembersInjector.injectAccountRepository(instance, provideResourceHelperProvider.get());
+      ResetPasswordMembersInjector.injectPresenter(instance, forgotHelper());
       return instance;
     }
 
@@ -2205,10 +2191,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class ForgotPasswordActivitySubcomponentImpl implements ForgotPasswordActivitySubcomponent {
     private ForgotPasswordActivity injectForgotPasswordActivity(ForgotPasswordActivity instance) {
-      BaseActivityMembersInjector.inject(instance, provideNetworkStateHelperProvider.get());
-      ForgotPasswordActivityMembersInjector.inject(instance, provideAwsClientProvider.get());
-      ForgotPasswordActivityMembersInjector.inject(instance, provideApiInterfaceProvider.get());
-      ForgotPasswordActivityMembersInjector.inject(instance, forgotHelper());
+      KeyboardAwareActivityMembersInjector.injectNetworkStatusObserver(instance, provideNetworkStateHelperProvider.get());
+      ForgotPasswordMembersInjector.injectMobileClient(instance, provideAwsClientProvider.get());
+      ForgotPasswordMembersInjector.injectApiInterface(instance, provideApiInterfaceProvider.get());
+      ForgotPasswordMembersInjector.injectPresenter(instance, forgotHelper());
       return instance;
     }
 
@@ -2234,13 +2220,13 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class HomeActivitySubcomponentImpl implements HomeActivitySubcomponent {
     private final HomeActivity activity;
-    private final HomeActivityModule module;
+    private final HomeModule module;
 
-    private DialogManager dialogManager() {
-      return HomeDialogManagerFactory.provideDialogManager(module, activity);
+    private PermissionRequester dialogManager() {
+      return com.garvebex.member.android.ui.home.di.HomeAnalyticsFactory.provideAnalytics(module, activity);
     }
 
-    private HomeActivitySubcomponentImpl(HomeActivityModule module, HomeActivity activity) {
+    private HomeActivitySubcomponentImpl(HomeModule module, HomeActivity activity) {
       this.activity = activity;
       this.module = module;
     }
@@ -2255,16 +2241,16 @@ public final class DaggerAppComponent implements AppComponent {
      * is scoped, apart from the executor, which comes straight from the module.
      */
     private HomeActivity injectHomeActivity(HomeActivity instance) {
-      BaseActivityMembersInjector.inject(instance, provideNetworkStateHelperProvider.get());
-      HomeActivityMembersInjector.inject(instance, getDispatchingAndroidInjectorOfFragment());
-      HomeActivityMembersInjector.inject(instance, provideAwsClientProvider.get());
-      HomeActivityMembersInjector.inject(instance, homeViewModel());
-      HomeActivityMembersInjector.inject(instance, provideResourceHelperProvider.get());
-      HomeActivityMembersInjector.inject(instance, ExecutorServiceFactory.provideExecutorService(appDataModule));
-      HomeActivityMembersInjector.inject(instance, dialogManager());
-      HomeActivityMembersInjector.inject(instance, provideApiInterfaceProvider.get());
-      HomeActivityMembersInjector.inject(instance, provideLocationClientProvider.get());
-      HomeActivityMembersInjector.inject(instance, homeHelper());
+      KeyboardAwareActivityMembersInjector.injectNetworkStatusObserver(instance, provideNetworkStateHelperProvider.get());
+      HomeActivity_MembersInjector.injectFragmentSource(instance, getDispatchingAndroidInjectorOfFragment());
+      HomeActivity_MembersInjector.injectAwsClient(instance, provideAwsClientProvider.get());
+      HomeActivity_MembersInjector.injectViewModel(instance, homeViewModel());
+      HomeActivity_MembersInjector.injectPrefs(instance, provideResourceHelperProvider.get());
+      HomeActivity_MembersInjector.injectExecutor(instance, ExecutorServiceFactory.provideExecutorService(appDataModule));
+      HomeActivity_MembersInjector.injectPermissionManager(instance, dialogManager());
+      HomeActivity_MembersInjector.injectApiInterface(instance, provideApiInterfaceProvider.get());
+      HomeActivity_MembersInjector.injectCheckOnMeInteractor(instance, provideLocationClientProvider.get());
+      HomeActivity_MembersInjector.injectHomeAnalytics(instance, homeHelper());
       return instance;
     }
 
@@ -2278,7 +2264,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public HomeActivitySubcomponent create(HomeActivity instance) {
       Preconditions.checkNotNull(instance);
-      return new HomeActivitySubcomponentImpl(new HomeActivityModule(), instance);
+      return new HomeActivitySubcomponentImpl(new HomeModule(), instance);
     }
   }
 
@@ -2287,24 +2273,24 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class SignUpActivitySubcomponentImpl implements SignUpActivitySubcomponent {
     private final SignUpActivity activity;
-    private final SignUpActivityModule module;
+    private final SignUpViewModelProvider module;
 
     private SignUpActivity injectSignUpActivity(SignUpActivity instance) {
-      SignUpActivityMembersInjector.inject(instance, provideMemberRegisterApiProvider.get());
-      SignUpActivityMembersInjector.inject(instance, provideApiInterfaceProvider.get());
-      SignUpActivityMembersInjector.inject(instance, provideAwsClientProvider.get());
-      SignUpActivityMembersInjector.inject(instance, signUpViewModel());
-      SignUpActivityMembersInjector.inject(instance, provideResourceHelperProvider.get());
+      SignUpActivityInjector.injectRepository(instance, provideMemberRegisterApiProvider.get());
+      SignUpActivityInjector.injectSettings(instance, provideApiInterfaceProvider.get());
+      SignUpActivityInjector.injectAwsClient(instance, provideAwsClientProvider.get());
+      SignUpActivityInjector.injectViewModel(instance, signUpViewModel());
+      SignUpActivityInjector.injectNavigator(instance, provideResourceHelperProvider.get());
       return instance;
     }
 
-    private SignUpActivitySubcomponentImpl(SignUpActivityModule module, SignUpActivity activity) {
+    private SignUpActivitySubcomponentImpl(SignUpViewModelProvider module, SignUpActivity activity) {
       this.activity = activity;
       this.module = module;
     }
 
     private SignUpViewModel signUpViewModel() {
-      return SignUpViewModelFactory.provideViewModel(module, viewModelFactory(), activity);
+      return SignUpViewModelFactory.provideSignUpViewModel(module, viewModelFactory(), activity);
     }
 
     @Override
@@ -2317,7 +2303,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public SignUpActivitySubcomponent create(SignUpActivity signUpActivity) {
       Preconditions.checkNotNull(signUpActivity);
-      return new SignUpActivitySubcomponentImpl(new SignUpActivityModule(), signUpActivity);
+      return new SignUpActivitySubcomponentImpl(new SignUpViewModelProvider(), signUpActivity);
     }
   }
 
@@ -2327,24 +2313,24 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class SupportCaseActivitySubcomponentImpl implements SupportCaseActivitySubcomponent {
     private final SupportCaseActivity activity;
-    private final SupportCaseActivityModule module;
+    private final SupportCaseViewModelProvider module;
 
     private SupportCaseActivity injectSupportCaseActivity(SupportCaseActivity instance) {
-      SupportCaseActivityMembersInjector.inject(instance, provideResourceHelperProvider.get());
-      SupportCaseActivityMembersInjector.inject(instance, supportCaseViewModel());
-      SupportCaseActivityMembersInjector.inject(instance, provideAwsClientProvider.get());
-      SupportCaseActivityMembersInjector.inject(instance, supportAnalytics());
-      SupportCaseActivityMembersInjector.inject(instance, provideNetworkStateHelperProvider.get());
+      SupportCaseMembersInjector.injectViewModelFactory(instance, provideResourceHelperProvider.get());
+      SupportCaseMembersInjector.injectViewModel(instance, supportCaseViewModel());
+      SupportCaseMembersInjector.injectMobileClient(instance, provideAwsClientProvider.get());
+      SupportCaseMembersInjector.injectAnalytics(instance, supportAnalytics());
+      SupportCaseMembersInjector.injectPreferences(instance, provideNetworkStateHelperProvider.get());
       return instance;
     }
 
-    private SupportCaseActivitySubcomponentImpl(SupportCaseActivityModule module, SupportCaseActivity activity) {
+    private SupportCaseActivitySubcomponentImpl(SupportCaseViewModelProvider module, SupportCaseActivity activity) {
       this.activity = activity;
       this.module = module;
     }
 
     private SupportCaseViewModel supportCaseViewModel() {
-      return SupportCaseViewModelFactory.provideViewModel(module, viewModelFactory(), activity);
+      return SupportCaseViewModelDaggerFactory.provideSupportCaseViewModel(module, viewModelFactory(), activity);
     }
 
     @Override
@@ -2357,7 +2343,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public SupportCaseActivitySubcomponent create(SupportCaseActivity supportCaseActivity) {
       Preconditions.checkNotNull(supportCaseActivity);
-      return new SupportCaseActivitySubcomponentImpl(new SupportCaseActivityModule(), supportCaseActivity);
+      return new SupportCaseActivitySubcomponentImpl(new SupportCaseViewModelProvider(), supportCaseActivity);
     }
   }
 
@@ -2366,9 +2352,9 @@ public final class DaggerAppComponent implements AppComponent {
     private final FeedbackActivityModule module;
 
     private FeedbackActivity injectFeedbackActivity(FeedbackActivity instance) {
-      BaseActivityMembersInjector.inject(instance, provideNetworkStateHelperProvider.get());
-      FeedbackActivityMembersInjector.inject(instance, provideAwsClientProvider.get());
-      FeedbackActivityMembersInjector.inject(instance, feedbackViewModel());
+      KeyboardAwareActivityMembersInjector.injectNetworkStatusObserver(instance, provideNetworkStateHelperProvider.get());
+      FeedbackActivityInjector.setAwsMobileClient(instance, provideAwsClientProvider.get());
+      FeedbackActivityInjector.setViewModel(instance, feedbackViewModel());
       return instance;
     }
 
@@ -2401,21 +2387,21 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class SettingsActivitySubcomponentImpl implements SettingsActivitySubcomponent {
     private final SettingsActivity activity;
-    private final SettingsActivityModule module;
+    private final SettingsViewModelProvider module;
 
     private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
-      SettingsActivityMembersInjector.inject(instance, settingsViewModel());
-      SettingsActivityMembersInjector.inject(instance, settingsAnalytics());
+      SettingsActivity_MembersInjector.injectViewModel(instance, settingsViewModel());
+      SettingsActivity_MembersInjector.injectSettingsAnalytics(instance, settingsAnalytics());
       return instance;
     }
 
-    private SettingsActivitySubcomponentImpl(SettingsActivityModule module, SettingsActivity activity) {
+    private SettingsActivitySubcomponentImpl(SettingsViewModelProvider module, SettingsActivity activity) {
       this.activity = activity;
       this.module = module;
     }
 
     private SettingsViewModel settingsViewModel() {
-      return SettingsViewModelFactory.provideViewModel(module, viewModelFactory(), activity);
+      return SettingsViewModelDaggerFactory.provideSettingsViewModel(module, viewModelFactory(), activity);
     }
 
     @Override
@@ -2428,7 +2414,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public SettingsActivitySubcomponent create(SettingsActivity settingsActivity) {
       Preconditions.checkNotNull(settingsActivity);
-      return new SettingsActivitySubcomponentImpl(new SettingsActivityModule(), settingsActivity);
+      return new SettingsActivitySubcomponentImpl(new SettingsViewModelProvider(), settingsActivity);
     }
   }
 
@@ -2440,13 +2426,13 @@ public final class DaggerAppComponent implements AppComponent {
     private final LoginActivityModule module;
 
     private LoginActivity injectLoginActivity(LoginActivity instance) {
-      LoginActivityMembersInjector.inject(instance, provideApiInterfaceProvider.get());
-      LoginActivityMembersInjector.inject(instance, provideAwsClientProvider.get());
-      LoginActivityMembersInjector.inject(instance, provideResourceHelperProvider.get());
-      LoginActivityMembersInjector.inject(instance, loginViewModel());
-      LoginActivityMembersInjector.inject(instance, provideStaticInfoRepositoryProvider.get());
-      LoginActivityMembersInjector.inject(instance, loginHelper());
-      LoginActivityMembersInjector.inject(instance, provideNetworkStateHelperProvider.get());
+      LoginActivityInjector.injectSessionStore(instance, provideApiInterfaceProvider.get());
+      LoginActivityInjector.injectMobileClient(instance, provideAwsClientProvider.get());
+      LoginActivityInjector.injectRouter(instance, provideResourceHelperProvider.get());
+      LoginActivityInjector.injectViewModel(instance, loginViewModel());
+      LoginActivityInjector.injectPreferences(instance, provideStaticInfoRepositoryProvider.get());
+      LoginActivityInjector.injectAnalytics(instance, loginHelper());
+      LoginActivityInjector.injectNetwork(instance, provideNetworkStateHelperProvider.get());
       return instance;
     }
 
@@ -2456,7 +2442,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private LoginViewModel loginViewModel() {
-      return LoginViewModelFactory.provideViewModel(module, viewModelFactory(), activity);
+      return LoginViewModelFactory.provideLoginViewModel(module, viewModelFactory(), activity);
     }
 
     @Override
@@ -2478,8 +2464,8 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class MainActivitySubcomponentImpl implements MainActivitySubcomponent {
     private MainActivity injectMainActivity(MainActivity instance) {
-      MainActivityMembersInjector.inject(instance, provideStaticInfoRepositoryProvider.get());
-      MainActivityMembersInjector.inject(instance, mainHelper());
+      MainActivityMembersInjector.injectStaticInfoRepo(instance, provideStaticInfoRepositoryProvider.get());
+      MainActivityMembersInjector.injectMainAnalytics(instance, mainHelper());
       return instance;
     }
 
@@ -2505,70 +2491,70 @@ public final class DaggerAppComponent implements AppComponent {
    * static info repository.
    */
   private final class AlertDialogFragmentSubcomponentImpl implements AlertDialogFragmentSubcomponent {
-    private AlertDialogFragment injectAlertDialogFragment(AlertDialogFragment instance) {
-      AlertDialogFragmentMembersInjector.inject(instance, checkOnMeAnalytics());
-      AlertDialogFragmentMembersInjector.inject(instance, provideStaticInfoRepositoryProvider.get());
+    private NetworkStatusDialogFragment injectAlertDialogFragment(NetworkStatusDialogFragment instance) {
+      NetworkStatusDialogFragmentMembersInjector.injectComAnalytics(instance, checkOnMeAnalytics());
+      NetworkStatusDialogFragmentMembersInjector.injectStaticInfoRepository(instance, provideStaticInfoRepositoryProvider.get());
       return instance;
     }
 
-    private AlertDialogFragmentSubcomponentImpl(AlertDialogFragment alertDialogFragment) {
+    private AlertDialogFragmentSubcomponentImpl(NetworkStatusDialogFragment alertDialogFragment) {
     }
 
     @Override
-    public void inject(AlertDialogFragment alertDialogFragment) {
+    public void inject(NetworkStatusDialogFragment alertDialogFragment) {
       injectAlertDialogFragment(alertDialogFragment);
     }
   }
 
   final class AlertDialogFragmentSubcomponentFactory implements AlertDialogFragmentSubcomponent.Factory {
     @Override
-    public AlertDialogFragmentSubcomponent create(AlertDialogFragment fragment) {
+    public AlertDialogFragmentSubcomponent create(NetworkStatusDialogFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new AlertDialogFragmentSubcomponentImpl(fragment);
     }
   }
 
   private final class ConfirmEscortDialogFragmentSubcomponentImpl implements ConfirmEscortDialogFragmentSubcomponent {
-    private ConfirmEscortDialogFragment injectConfirmEscortFragment(ConfirmEscortDialogFragment instance) {
-      ConfirmEscortDialogFragmentMembersInjector.inject(instance, checkOnMeAnalytics());
+    private CheckOnMeCancelDialog injectConfirmEscortFragment(CheckOnMeCancelDialog instance) {
+      CheckOnMeCancelDialog_MembersInjector.injectComAnalytics(instance, checkOnMeAnalytics());
       return instance;
     }
 
-    private ConfirmEscortDialogFragmentSubcomponentImpl(ConfirmEscortDialogFragment fragment) {
+    private ConfirmEscortDialogFragmentSubcomponentImpl(CheckOnMeCancelDialog fragment) {
     }
 
     @Override
-    public void inject(ConfirmEscortDialogFragment fragment) {
+    public void inject(CheckOnMeCancelDialog fragment) {
       injectConfirmEscortFragment(fragment);
     }
   }
 
   final class ConfirmEscortDialogFragmentSubcomponentFactory implements ConfirmEscortDialogFragmentSubcomponent.Factory {
     @Override
-    public ConfirmEscortDialogFragmentSubcomponent create(ConfirmEscortDialogFragment fragment) {
+    public ConfirmEscortDialogFragmentSubcomponent create(CheckOnMeCancelDialog fragment) {
       Preconditions.checkNotNull(fragment);
       return new ConfirmEscortDialogFragmentSubcomponentImpl(fragment);
     }
   }
 
   private final class CheckOnMeActivityFragmentSubcomponentImpl implements CheckOnMeActivityFragmentSubcomponent {
-    private CheckOnMeActivityFragment injectCheckOnMeActivityFragment(CheckOnMeActivityFragment instance) {
-      CheckOnMeActivityFragmentMembersInjector.inject(instance, checkOnMeAnalytics());
+    private CheckOnMeInstructionDialog injectCheckOnMeActivityFragment(CheckOnMeInstructionDialog instance) {
+      CheckOnMeInstructionDialogInjector.injectComAnalytics(instance, checkOnMeAnalytics());
       return instance;
     }
 
-    private CheckOnMeActivityFragmentSubcomponentImpl(CheckOnMeActivityFragment fragment) {
+    private CheckOnMeActivityFragmentSubcomponentImpl(CheckOnMeInstructionDialog fragment) {
     }
 
     @Override
-    public void inject(CheckOnMeActivityFragment fragment) {
+    public void inject(CheckOnMeInstructionDialog fragment) {
       injectCheckOnMeActivityFragment(fragment);
     }
   }
 
   final class CheckOnMeActivityFragmentSubcomponentFactory implements CheckOnMeActivityFragmentSubcomponent.Factory {
     @Override
-    public CheckOnMeActivityFragmentSubcomponent create(CheckOnMeActivityFragment fragment) {
+    public CheckOnMeActivityFragmentSubcomponent create(CheckOnMeInstructionDialog fragment) {
       Preconditions.checkNotNull(fragment);
       return new CheckOnMeActivityFragmentSubcomponentImpl(fragment);
     }
@@ -2579,8 +2565,8 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class CallSonderRoundButtonFragmentSubcomponentImpl implements CallSonderRoundButtonFragmentSubcomponent {
     private CallSonderRoundButtonFragment injectCallSonderRoundButtonFragment(CallSonderRoundButtonFragment instance) {
-      CallSonderRoundButtonFragmentMembersInjector.inject(instance, analyticsSender());
-      CallSonderRoundButtonFragmentMembersInjector.inject(instance, provideStaticInfoRepositoryProvider.get());
+      CallSonderRoundButtonFragmentMembersInjector.injectAnalytics(instance, analyticsSender());
+      CallSonderRoundButtonFragmentMembersInjector.injectStaticInfoRepository(instance, provideStaticInfoRepositoryProvider.get());
       return instance;
     }
 
@@ -2603,8 +2589,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final class SettingsFragmentSubcomponentImpl implements SettingsFragmentSubcomponent {
     private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
-      SettingsFragmentMembersInjector.inject(instance, provideResourceHelperProvider.get());
-      SettingsFragmentMembersInjector.inject(instance, settingsAnalytics());
+      SettingsFragment_MembersInjector.injectPrefs(instance, provideResourceHelperProvider.get());
+      SettingsFragment_MembersInjector.injectSettingsAnalytics(instance, settingsAnalytics());
       return instance;
     }
 
@@ -2630,17 +2616,17 @@ public final class DaggerAppComponent implements AppComponent {
    * for MemberProfileActivity instead of throwing.
    */
   private final class MemberProfileActivitySubcomponentImpl implements MemberProfileActivitySubcomponent {
-    private MemberProfileActivitySubcomponentImpl(MemberProfileActivity memberProfileActivity) {
+    private MemberProfileActivitySubcomponentImpl(SafetyNoticeDialog memberProfileActivity) {
     }
 
     @Override
-    public void inject(MemberProfileActivity activity) {
+    public void inject(SafetyNoticeDialog activity) {
     }
   }
 
   final class MemberProfileActivitySubcomponentFactory implements MemberProfileActivitySubcomponent.Factory {
     @Override
-    public MemberProfileActivitySubcomponent create(MemberProfileActivity activity) {
+    public MemberProfileActivitySubcomponent create(SafetyNoticeDialog activity) {
       Preconditions.checkNotNull(activity);
       return new MemberProfileActivitySubcomponentImpl(activity);
     }
@@ -2657,12 +2643,12 @@ public final class DaggerAppComponent implements AppComponent {
       // The expected size 35 must match the entries here too.
       MapBuilder builder = MapBuilder.newMapBuilder(35);
       builder.put(SplashActivity.class, splashActivitySubcomponentFactoryProvider);
-      builder.put(MemberProfileActivity.class, memberProfileActivitySubcomponentFactoryProvider);
+      builder.put(SafetyNoticeDialog.class, memberProfileActivitySubcomponentFactoryProvider);
       builder.put(SettingsFragment.class, settingsFragmentSubcomponentFactoryProvider);
       builder.put(CallSonderRoundButtonFragment.class, callSonderRoundButtonFragmentSubcomponentFactoryProvider);
-      builder.put(CheckOnMeActivityFragment.class, checkOnMeActivityFragmentSubcomponentFactoryProvider);
-      builder.put(ConfirmEscortDialogFragment.class, confirmEscortDialogFragmentSubcomponentFactoryProvider);
-      builder.put(AlertDialogFragment.class, alertDialogFragmentSubcomponentFactoryProvider);
+      builder.put(CheckOnMeInstructionDialog.class, checkOnMeActivityFragmentSubcomponentFactoryProvider);
+      builder.put(CheckOnMeCancelDialog.class, confirmEscortDialogFragmentSubcomponentFactoryProvider);
+      builder.put(NetworkStatusDialogFragment.class, alertDialogFragmentSubcomponentFactoryProvider);
       builder.put(MainActivity.class, mainActivitySubcomponentFactoryProvider);
       builder.put(LoginActivity.class, loginActivitySubcomponentFactoryProvider);
       builder.put(SettingsActivity.class, settingsActivitySubcomponentFactoryProvider);
@@ -2676,18 +2662,18 @@ public final class DaggerAppComponent implements AppComponent {
       builder.put(HelpActivity.class, helpActivitySubcomponentFactoryProvider);
       builder.put(CheckOnMeActivity.class, checkOnMeActivitySubcomponentFactoryProvider);
       builder.put(TMJActivity.class, tmjActivitySubcomponentFactoryProvider);
-      builder.put(ActiveTMJFragment.class, activeTMJFragmentSubcomponentFactoryProvider);
-      builder.put(ActiveTMJMapFragment.class, activeTMJMapFragmentSubcomponentFactoryProvider);
+      builder.put(AddressSearchFragment.class, activeTMJFragmentSubcomponentFactoryProvider);
+      builder.put(RouteFragment.class, activeTMJMapFragmentSubcomponentFactoryProvider);
       builder.put(ChatListActivity.class, chatListActivitySubcomponentFactoryProvider);
-      builder.put(ChatMapFragment.class, chatMapFragmentSubcomponentFactoryProvider);
+      builder.put(ChatListFragment.class, chatMapFragmentSubcomponentFactoryProvider);
       builder.put(VerifyPhoneNumberActivity.class, verifyPhoneNumberActivitySubcomponentFactoryProvider);
       builder.put(VerifyPhoneFragment.class, verifyPhoneFragmentSubcomponentFactoryProvider);
-      builder.put(InputPhoneFragment.class, inputPhoneFragmentSubcomponentFactoryProvider);
-      builder.put(AlertHelperFragment.class, alertHelperFragmentSubcomponentFactoryProvider);
-      builder.put(CheckpointFragment.class, checkpointFragmentSubcomponentFactoryProvider);
+      builder.put(VerifyCodeFragment.class, inputPhoneFragmentSubcomponentFactoryProvider);
+      builder.put(AlertFragment.class, alertHelperFragmentSubcomponentFactoryProvider);
+      builder.put(SupportChatFragment.class, checkpointFragmentSubcomponentFactoryProvider);
       builder.put(FamiliarisationActivity.class, familiarisationActivitySubcomponentFactoryProvider);
-      builder.put(CountdownDialogFragment.class, countdownDialogFragmentSubcomponentFactoryProvider);
-      builder.put(ConfirmationDialogFragment.class, confirmationDialogFragmentSubcomponentFactoryProvider);
+      builder.put(HelpCountdownDialogFragment.class, countdownDialogFragmentSubcomponentFactoryProvider);
+      builder.put(CheckOnMeConfirmationDialog.class, confirmationDialogFragmentSubcomponentFactoryProvider);
       builder.put(SonderFirebaseMessagingService.class, firebaseMessagingServiceSubcomponentFactoryProvider);
       builder.put(LocationTrackingService.class, locationTrackingServiceSubcomponentFactoryProvider);
       builder.put(CheckOnMeService.class, checkOnMeServiceSubcomponentFactoryProvider);
@@ -2715,12 +2701,12 @@ public final class DaggerAppComponent implements AppComponent {
      * API provider. SplashActivity therefore holds the very StaticInfoApi the repository uses.
      */
     private SplashActivity injectSplashActivity(SplashActivity instance) {
-      SplashActivityMembersInjector.inject(instance, provideAwsClientProvider.get());
-      SplashActivityMembersInjector.inject(instance, getDispatchingAndroidInjectorOfFragment());
-      SplashActivityMembersInjector.inject(instance, provideStaticApiProvider.get());
-      SplashActivityMembersInjector.inject(instance, provideStaticInfoRepositoryProvider.get());
-      SplashActivityMembersInjector.inject(instance, splashAnalytics());
-      SplashActivityMembersInjector.inject(instance, provideResourceHelperProvider.get());
+      SplashActivityInjector.injectMobileClient(instance, provideAwsClientProvider.get());
+      SplashActivityInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      SplashActivityInjector.injectSessionStore(instance, provideStaticApiProvider.get());
+      SplashActivityInjector.injectRepository(instance, provideStaticInfoRepositoryProvider.get());
+      SplashActivityInjector.injectAnalytics(instance, splashAnalytics());
+      SplashActivityInjector.injectNavigator(instance, provideResourceHelperProvider.get());
       return instance;
     }
   }
@@ -2761,18 +2747,18 @@ public final class DaggerAppComponent implements AppComponent {
           new AppModule(), new AwsClientModule(),
           new AppDataModule(), new PlacesAdapterModule(),
           new StorageModule(), new PreferencesModule(), new DatabaseModule(),
-          new ViewModelModule(), new LoginViewModelModule(),
+          new ViewModelModule(), new com.garvebex.member.android.ui.login.di.ViewModelModule(),
           new SettingsViewModelModule(), new FeedbackViewModelModule(),
-          new SupportCaseViewModelModule(), new SignUpViewModelModule(),
-          new HomeViewModelModule(), new ProfileViewModelModule(),
-          new HelpViewModelModule(), new CheckOnMeViewModelModule(),
-          new TMJViewModelModule(), new ActiveTMJStateModule(),
-          new ActiveTMJViewModelModule(), new ActiveTMJMapViewModelModule(),
-          new ChatListViewModelModule(), new AlertViewModelModule(),
+          new SupportCaseViewModelModule(), new com.garvebex.member.android.ui.signup.a.ViewModelModule(),
+          new HomeViewModelModule(), new com.garvebex.member.android.ui.profile.di.ViewModelModule(),
+          new HelpViewModelModule(), new CheckOnMeViewModelHolderModule(),
+          new com.garvebex.member.android.ui.tmj.injection.TmjModule(), new SelectedPlaceModule(),
+          new TmjModule(), new RouteModule(),
+          new ChatViewModelModule(), new com.garvebex.member.android.ui.common.viewmodel.ViewModelModule(),
           new AlertModule(),
-          new CountdownViewModelModule(),
           new CountdownModule(),
-          new ConfirmationViewModelModule(),
+          new CountdownViewModelProvider(),
+          new ViewModelHolderModule(),
           new ConfirmationModule(), new AnalyticsModule(),
           new DebugModule(), application);
     }

@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
 public abstract class ChatViewModelFactory implements Factory<ChatListViewModel> {
 
     public static ChatListViewModel provideViewModel(
-            ChatViewModelProvider instance, ViewModelProvider.Factory factory, ChatListActivity target) {
+            ChatListActivityModule instance, ViewModelProvider.Factory factory, ChatListActivity target) {
         ChatListViewModel viewModel = instance.createViewModel(factory, target);
         // A null result throws here with this message rather than reaching the injection target.
         Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");

@@ -13,7 +13,7 @@ public abstract class ProvidedViewModelFactory implements Factory<AlertViewModel
    * Static, so no factory instance is needed. All the work is delegated to the given provisioner,
    * and its result passes the provides-method check before it is returned.
    */
-  public static AlertViewModel provide(ViewModelProvisioner instance, ViewModelProvider.Factory factory, AlertFragment target) {
+  public static AlertViewModel provide(AlertModule instance, ViewModelProvider.Factory factory, AlertFragment target) {
     AlertViewModel proxyProvidedViewModel = instance.provideCommonViewModel(factory, target);
     Preconditions.checkNotNull(proxyProvidedViewModel, "Cannot return null from a non-@Nullable @Provides method");
     return proxyProvidedViewModel;

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ChatViewModelFactory implements Factory<ChatListViewModel> {
-    public static ChatListViewModel provideViewModel(ChatModule instance, ViewModelProvider.Factory factory, SupportChatFragment target) {
+    public static ChatListViewModel provideViewModel(CheckpointModule instance, ViewModelProvider.Factory factory, SupportChatFragment target) {
         // A null from the module fails here with a NullPointerException carrying this message, so
         // callers never receive null.
         return (ChatListViewModel) Preconditions.checkNotNull(instance.provideViewModel(factory, target), "Cannot return null from a non-@Nullable @Provides method");

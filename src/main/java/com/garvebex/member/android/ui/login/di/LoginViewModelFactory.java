@@ -12,7 +12,7 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
    /**
     * A null view model fails here with Dagger's non-nullable message, not later where it is used.
     */
-   public static LoginViewModel provideLoginViewModel(LoginViewModelProvider provider, ViewModelProvider.Factory factory, LoginActivity activity) {
+   public static LoginViewModel provideLoginViewModel(LoginActivityModule provider, ViewModelProvider.Factory factory, LoginActivity activity) {
       LoginViewModel viewModel = provider.provideLoginViewModel(factory, activity);
       Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
       return viewModel;

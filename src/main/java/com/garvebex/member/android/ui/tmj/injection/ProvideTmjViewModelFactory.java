@@ -14,7 +14,7 @@ public final class ProvideTmjViewModelFactory implements Factory<TmjViewModel> {
      * A null from createViewModel always ends in NullPointerException with this message. A
      * non-null result is returned unchanged.
      */
-    public static TmjViewModel proxyProvideTmjViewModel(TmjViewModelInjector instance, ViewModelProvider.Factory factory, TMJActivity activity) {
+    public static TmjViewModel proxyProvideTmjViewModel(TMJActivityModule instance, ViewModelProvider.Factory factory, TMJActivity activity) {
         TmjViewModel viewModel = instance.createViewModel(factory, activity);
         if (viewModel != null) {
             return (TmjViewModel)Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");

@@ -8,7 +8,7 @@ import com.garvebex.member.android.ui.checkonme.confirmation.ConfirmationViewMod
 import dagger.internal.Preconditions;
 
 public final class ViewModelInstanceFactory {
-   public static ConfirmationViewModel provideViewModel(ViewModelProviderHelper provider, ViewModelProvider.Factory factory, CheckOnMeConfirmationDialog target) {
+   public static ConfirmationViewModel provideViewModel(ConfirmationModule provider, ViewModelProvider.Factory factory, CheckOnMeConfirmationDialog target) {
       // Throws NullPointerException if the helper returns null, because this binding is declared
       // non-nullable.
       ConfirmationViewModel viewModel = Preconditions.checkNotNull(provider.provideViewModel(factory, target), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,0 +1,13 @@
+package com.garvebex.member.android.di.module;
+
+import com.garvebex.member.android.ui.checkonme.CheckOnMeInstructionDialog;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Member injector for CheckOnMeInstructionDialog; its Builder is the matching
+ * AndroidInjector.Factory.
+ */
+public interface CheckOnMeActivityFragmentSubcomponent extends AndroidInjector<CheckOnMeInstructionDialog> {
+	interface Builder extends AndroidInjector.Factory<CheckOnMeInstructionDialog> {}
+}

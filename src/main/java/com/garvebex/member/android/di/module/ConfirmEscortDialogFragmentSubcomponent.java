@@ -1,0 +1,15 @@
+package com.garvebex.member.android.di.module;
+
+import com.garvebex.member.android.ui.checkonme.CheckOnMeCancelDialog;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Member injector for CheckOnMeCancelDialog; its Builder is the matching AndroidInjector.Factory.
+ */
+public interface ConfirmEscortDialogFragmentSubcomponent extends AndroidInjector<CheckOnMeCancelDialog> {
+
+    interface Builder extends AndroidInjector.Factory<CheckOnMeCancelDialog> {
+
+    }
+}

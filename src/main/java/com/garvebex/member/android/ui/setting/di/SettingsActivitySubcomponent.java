@@ -1,0 +1,14 @@
+package com.garvebex.member.android.ui.setting.di;
+
+import com.garvebex.member.android.ui.setting.SettingsActivity;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injects SettingsActivity. The Builder creates one injector per activity instance.
+ */
+public interface SettingsActivitySubcomponent extends AndroidInjector<SettingsActivity> {
+
+    interface Builder extends AndroidInjector.Factory<SettingsActivity> {
+    }
+}

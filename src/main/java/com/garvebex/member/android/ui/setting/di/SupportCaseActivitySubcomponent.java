@@ -1,0 +1,14 @@
+package com.garvebex.member.android.ui.setting.di;
+
+import com.garvebex.member.android.ui.support.SupportCaseActivity;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injects SupportCaseActivity. The Builder makes one injector per activity instance.
+ */
+public interface SupportCaseActivitySubcomponent extends AndroidInjector<SupportCaseActivity> {
+
+    interface Builder extends AndroidInjector.Factory<SupportCaseActivity> {
+    }
+}

@@ -1,0 +1,14 @@
+package com.garvebex.member.android.ui.tmj.injection;
+
+import com.garvebex.member.android.ui.tmj.TMJActivity;
+
+import dagger.android.AndroidInjector;
+
+public interface TMJActivitySubcomponent extends AndroidInjector<TMJActivity> {
+
+   /**
+    * The factory through which dagger.android creates the TMJActivity injector.
+    */
+   interface Builder extends AndroidInjector.Factory<TMJActivity> {
+   }
+}
