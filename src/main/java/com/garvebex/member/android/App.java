@@ -56,8 +56,8 @@ public final class App extends Application implements HasActivityInjector, HasSu
         executor.execute(new AppCleanupTask(App.this));
         prefs.setAccessToken(null);
         prefs.clearSettings();
-        WorkManager.getInstance().a();
-        FcmManager.instance.runInBackground();
+        WorkManager.getInstance().cancelAllWork();
+        FcmManager.INSTANCE.runInBackground();
     }
 
     @Override

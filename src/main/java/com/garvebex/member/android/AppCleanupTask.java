@@ -13,6 +13,6 @@ final class AppCleanupTask implements Runnable {
 
     @Override
     public final void run() {
-        app.getRoomDatabase().d();
+        app.getRoomDatabase().clearAllTables();
     }
 }

@@ -19,7 +19,7 @@ import java.util.concurrent.ExecutorService;
  * the earlier value. App reads these fields after appComponent.inject(this) in onCreate; until
  * then they are null.
  */
-public final class AppMembersInjector implements MembersInjector<App> {
+public abstract class AppMembersInjector implements MembersInjector<App> {
 
     public static  void injectFragmentInjector(App instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
         instance.dispatchingAndroidFragmentInjector = fragmentInjector;

@@ -18,7 +18,7 @@ public final class TokenCallback implements Callback<Tokens> {
 
     @Override
     public void onResult(Tokens result) {
-        userStateListener.app.getPrefs().setAccessToken(result.getIdToken().a());
+        userStateListener.app.getPrefs().setAccessToken(result.getIdToken().getTokenString());
     }
 
     @Override
