@@ -94,7 +94,7 @@ import com.garvebex.member.android.di.module.RepositoryFactory;
 import com.garvebex.member.android.di.module.PlacesAdapterFactory;
 import com.garvebex.member.android.di.module.PreferencesFactory;
 import com.garvebex.member.android.di.module.PreferencesModule;
-import com.garvebex.member.android.ui.profile.di.ProfileAnalyticsFactory;
+import com.garvebex.member.android.di.module.ProfileAnalyticsFactory;
 import com.garvebex.member.android.di.module.RecentPlaceDaoFactory;
 import com.garvebex.member.android.di.module.RepositoryModule;
 import com.garvebex.member.android.di.module.ContextHelperFactory;
@@ -102,6 +102,7 @@ import com.garvebex.member.android.di.module.ResourcesFactory;
 import com.garvebex.member.android.di.module.S3RetrofitFactory;
 import com.garvebex.member.android.di.module.WriteRepositoryFactory;
 import com.garvebex.member.android.ui.setting.di.SettingsViewModelDaggerFactory;
+import com.garvebex.member.android.ui.profile.di.ProfileDialogManagerFactory;
 import com.garvebex.member.android.di.module.SettingsFragmentSubcomponent;
 import com.garvebex.member.android.di.module.SplashActivitySubcomponent;
 import com.garvebex.member.android.di.module.SplashViewModelFactory;
@@ -271,7 +272,7 @@ import com.garvebex.member.android.ui.setting.SettingsViewModel_MembersInjector;
 import com.garvebex.member.android.ui.setting.analytics.SettingsAnalytics;
 import com.garvebex.member.android.ui.setting.di.SettingsViewModelProvider;
 import com.garvebex.member.android.ui.setting.di.SettingsActivitySubcomponent;
-import com.garvebex.member.android.di.module.SettingsViewModelFactory;
+import com.garvebex.member.android.di.module.SettingsAnalyticsFactory;
 import com.garvebex.member.android.ui.setting.di.SettingsViewModelModule;
 import com.garvebex.member.android.ui.setting.di.ProvideViewModelFactory;
 import com.garvebex.member.android.ui.setting.di.SupportCaseViewModelProvider;
@@ -817,7 +818,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ProfileScreenAnalytics profileAnalytics() {
-    return com.garvebex.member.android.di.module.ProfileViewModelFactory.provideProfileAnalytics(analyticsModule, analyticsSender());
+    return ProfileAnalyticsFactory.provideProfileAnalytics(analyticsModule, analyticsSender());
   }
 
   /**
@@ -829,7 +830,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private SettingsAnalytics settingsAnalytics() {
-    return SettingsViewModelFactory.provideSettingAnalytics(analyticsModule, analyticsSender());
+    return SettingsAnalyticsFactory.provideSettingAnalytics(analyticsModule, analyticsSender());
   }
 
   private SplashAnalytics splashAnalytics() {
@@ -2127,7 +2128,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PermissionRequester dialogManager() {
-      return ProfileAnalyticsFactory.proxyProvideAnalytics(module, activity);
+      return ProfileDialogManagerFactory.proxyProvideAnalytics(module, activity);
     }
 
     @Override

@@ -9,5 +9,5 @@ import dagger.android.AndroidInjector;
  * AndroidInjector.Factory.
  */
 public interface AlertDialogFragmentSubcomponent extends AndroidInjector<NetworkStatusDialogFragment> {
-    interface Builder extends AndroidInjector.Factory<NetworkStatusDialogFragment> {}
+    interface Factory extends AndroidInjector.Factory<NetworkStatusDialogFragment> {}
 }

@@ -10,7 +10,7 @@ import dagger.android.AndroidInjector;
  */
 public interface CallSonderRoundButtonFragmentSubcomponent extends AndroidInjector<CallSonderRoundButtonFragment> {
 
-    interface Builder extends AndroidInjector.Factory<CallSonderRoundButtonFragment> {
+    interface Factory extends AndroidInjector.Factory<CallSonderRoundButtonFragment> {
 
     }
 }

@@ -9,5 +9,5 @@ import dagger.android.AndroidInjector;
  * AndroidInjector.Factory.
  */
 public interface CheckOnMeActivityFragmentSubcomponent extends AndroidInjector<CheckOnMeInstructionDialog> {
-	interface Builder extends AndroidInjector.Factory<CheckOnMeInstructionDialog> {}
+	interface Factory extends AndroidInjector.Factory<CheckOnMeInstructionDialog> {}
 }

@@ -9,7 +9,7 @@ import dagger.android.AndroidInjector;
  */
 public interface ConfirmEscortDialogFragmentSubcomponent extends AndroidInjector<CheckOnMeCancelDialog> {
 
-    interface Builder extends AndroidInjector.Factory<CheckOnMeCancelDialog> {
+    interface Factory extends AndroidInjector.Factory<CheckOnMeCancelDialog> {
 
     }
 }

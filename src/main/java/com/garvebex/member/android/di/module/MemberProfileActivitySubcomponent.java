@@ -9,5 +9,5 @@ import dagger.android.AndroidInjector;
  */
 public interface MemberProfileActivitySubcomponent extends AndroidInjector<SafetyNoticeDialog> {
 
-    interface Builder extends AndroidInjector.Factory<SafetyNoticeDialog> { }
+    interface Factory extends AndroidInjector.Factory<SafetyNoticeDialog> { }
 }

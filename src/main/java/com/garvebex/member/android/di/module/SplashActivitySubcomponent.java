@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * Injects a SplashActivity, and the Builder's create(activity) returns the injector.
  */
 public interface SplashActivitySubcomponent extends AndroidInjector<SplashActivity> {
-  interface Builder extends AndroidInjector.Factory<SplashActivity> {
+  interface Factory extends AndroidInjector.Factory<SplashActivity> {
   }
 }
