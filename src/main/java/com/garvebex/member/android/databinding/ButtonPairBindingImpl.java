@@ -3,8 +3,8 @@ package com.garvebex.member.android.databinding;
 import android.view.View;
 
 /**
- * Sends firstButton taps (id 1) to handlePrimaryClick and secondButton taps (id 2) to
- * handleSecondaryClick of the listener current at tap time.
+ * Sends firstButton taps (id 1) to onCancelConfirmed and secondButton taps (id 2) to
+ * onEndConfirmed of the listener current at tap time.
  */
 public class ButtonPairBindingImpl extends ButtonPairBinding implements com.garvebex.member.android.ui.listener.ClickListenerWrapper.OnItemClickCallback {
 
@@ -73,6 +73,12 @@ public class ButtonPairBindingImpl extends ButtonPairBinding implements com.garv
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The variables are set through their typed setters.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -107,7 +113,7 @@ public class ButtonPairBindingImpl extends ButtonPairBinding implements com.garv
                 checkOnMeJavaLangObjectNull = (checkOnMe) != (null);
                 if (checkOnMeJavaLangObjectNull) {
 
-                    checkOnMe.handlePrimaryClick();
+                    checkOnMe.onCancelConfirmed();
                 }
                 break;
             }
@@ -120,7 +126,7 @@ public class ButtonPairBindingImpl extends ButtonPairBinding implements com.garv
                 checkOnMeJavaLangObjectNull = (checkOnMe) != (null);
                 if (checkOnMeJavaLangObjectNull) {
 
-                    checkOnMe.handleSecondaryClick();
+                    checkOnMe.onEndConfirmed();
                 }
                 break;
             }

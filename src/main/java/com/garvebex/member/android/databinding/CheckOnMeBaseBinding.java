@@ -13,9 +13,9 @@ import com.garvebex.member.android.ui.common.RoundButtonListener;
  * the subclass hands the three variables below down to them.
  */
 public abstract class CheckOnMeBaseBinding extends ViewDataBinding {
-  public final CheckOnMeBaseBinding2 toolbarBinding;
+  public final CheckOnMeBaseBinding2 layoutMain;
 
-  public final CheckOnMeOptionsBinding bodyBinding;
+  public final CheckOnMeOptionsBinding toolbar;
 
   protected CheckOnMeViewModel mCheckOnMeViewModel;
 
@@ -27,12 +27,12 @@ public abstract class CheckOnMeBaseBinding extends ViewDataBinding {
   protected RoundButtonListener mCommonViewModel;
 
   protected CheckOnMeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckOnMeBaseBinding2 toolbarBinding, CheckOnMeOptionsBinding bodyBinding) {
+      CheckOnMeBaseBinding2 layoutMain, CheckOnMeOptionsBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.toolbarBinding = toolbarBinding;
-    d(this.toolbarBinding);
-    this.bodyBinding = bodyBinding;
-    d(this.bodyBinding);
+    this.layoutMain = layoutMain;
+    setContainedBinding(this.layoutMain);
+    this.toolbar = toolbar;
+    setContainedBinding(this.toolbar);
   }
 
   public abstract void setCheckOnMeData(CheckOnMeAnalytics checkOnMeData);

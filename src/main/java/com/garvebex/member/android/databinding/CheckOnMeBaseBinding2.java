@@ -19,14 +19,14 @@ public abstract class CheckOnMeBaseBinding2 extends ViewDataBinding {
 
     protected CheckOnMeAnalytics presenter;
     protected CheckOnMeViewModel viewModel;
-    public final Button confirmButton;
-    public final Button cancelButton;
+    public final Button actionStartCountdown;
+    public final Button actionEndCountdown;
     public final com.garvebex.member.android.ui.common.customview.CustomProgressView progressView;
-    public final RelativeLayout countDownLayout;
-    public final EditText hourInput;
-    public final EditText minuteInput;
+    public final RelativeLayout countDownView;
+    public final EditText editLocation;
+    public final EditText editNote;
     public final com.garvebex.member.android.ui.common.customview.TimePicker timePicker;
-    public final TextView remainingTimeText;
+    public final TextView txtRemainingTime;
 
     protected CheckOnMeBaseBinding2(
             Object bindingComponent,
@@ -40,17 +40,17 @@ public abstract class CheckOnMeBaseBinding2 extends ViewDataBinding {
             , com.garvebex.member.android.ui.common.customview.TimePicker timePicker
             , TextView remainingTimeText) {
         super(bindingComponent, root, localFieldCount);
-        this.confirmButton = confirmButton;
-        this.cancelButton = cancelButton;
+        this.actionStartCountdown = confirmButton;
+        this.actionEndCountdown = cancelButton;
         this.progressView = progressView;
-        // The countDownProgressView argument is kept as countDownLayout. CheckOnMeBinding2 passes
+        // The countDownProgressView argument is kept as countDownView. CheckOnMeBinding2 passes
         // the view with id countDownView here, and the one with id countDownProgressView as
         // progressView.
-        this.countDownLayout = countDownProgressView;
-        this.hourInput = hourInput;
-        this.minuteInput = minuteInput;
+        this.countDownView = countDownProgressView;
+        this.editLocation = hourInput;
+        this.editNote = minuteInput;
         this.timePicker = timePicker;
-        this.remainingTimeText = remainingTimeText;
+        this.txtRemainingTime = remainingTimeText;
     }
 
 

@@ -13,12 +13,12 @@ import com.garvebex.member.android.R;
  * 0x20 full rebind from i().
  */
 public class CheckOnMeBinding extends CheckOnMeBaseBinding {
-  private static final ViewDataBinding.b_2 sIncludes = new ViewDataBinding.b_2(3);
+  private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
   private static final SparseIntArray sViewsWithIds;
   static {
       // The root is slot 0; the two included layouts take slots 1 and 2 of the three-slot bindings
       // array.
-      sIncludes.a(0, new String[] {"check_on_me_toolbar", "check_on_me_body"}, new int[]{1, 2}, new int[]{R.layout.check_on_me_toolbar, R.layout.check_on_me_body});
+      sIncludes.setIncludes(0, new String[] {"check_on_me_toolbar", "check_on_me_body"}, new int[]{1, 2}, new int[]{R.layout.check_on_me_toolbar, R.layout.check_on_me_body});
       sViewsWithIds = null;
   }
   // views
@@ -26,34 +26,34 @@ public class CheckOnMeBinding extends CheckOnMeBaseBinding {
   // dirty flags
   private long mDirtyFlags = -1L;
 
-  public CheckOnMeBinding(androidx.databinding.f_2 bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public CheckOnMeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private CheckOnMeBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private CheckOnMeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 2
           , (com.garvebex.member.android.databinding.CheckOnMeBaseBinding2) bindings[2]
           , (com.garvebex.member.android.databinding.CheckOnMeOptionsBinding) bindings[1]
           );
       this.rootLayout = (LinearLayout) bindings[0];
       this.rootLayout.setTag(null);
-      b(root);
-      i();
+      setRootTag(root);
+      invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
       // 0x20 alone replaces the initial -1. The children are invalidated as well, so a full rebind
       // reaches the included layouts.
       synchronized(this) {
               mDirtyFlags = 0x20L;
       }
-      bodyBinding.i();
-      toolbarBinding.i();
-      j();
+      toolbar.invalidateAll();
+      layoutMain.invalidateAll();
+      requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
       // The own flags are checked under the lock. Pending work in either child also counts as
       // pending.
       synchronized(this) {
@@ -61,10 +61,10 @@ public class CheckOnMeBinding extends CheckOnMeBaseBinding {
               return true;
           }
       }
-      if (bodyBinding.h()) {
+      if (toolbar.hasPendingBindings()) {
           return true;
       }
-      if (toolbarBinding.h()) {
+      if (layoutMain.hasPendingBindings()) {
           return true;
       }
       return false;
@@ -76,8 +76,8 @@ public class CheckOnMeBinding extends CheckOnMeBaseBinding {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
-      a(15);
-      super.j();
+      notifyPropertyChanged(15);
+      super.requestRebind();
   }
   @Override
   public void setCheckOnMeData(com.garvebex.member.android.ui.checkonme.CheckOnMeAnalytics CheckOnMeData) {
@@ -85,8 +85,8 @@ public class CheckOnMeBinding extends CheckOnMeBaseBinding {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
-      a(4);
-      super.j();
+      notifyPropertyChanged(4);
+      super.requestRebind();
   }
   @Override
   public void setCommonViewModel(com.garvebex.member.android.ui.common.RoundButtonListener CommonViewModel) {
@@ -94,22 +94,22 @@ public class CheckOnMeBinding extends CheckOnMeBaseBinding {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
-      a(9);
-      super.j();
+      notifyPropertyChanged(9);
+      super.requestRebind();
   }
 
   /**
    * Both children get the same lifecycle owner as this binding.
    */
   @Override
-  public void a(androidx.lifecycle.r lifecycleOwner) {
-      super.a(lifecycleOwner);
-      bodyBinding.a(lifecycleOwner);
-      toolbarBinding.a(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      toolbar.setLifecycleOwner(lifecycleOwner);
+      layoutMain.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Local field 0 is the body binding and 1 is the toolbar binding, matching the count of 2
       // passed to the base constructor.
       switch (localFieldId) {
@@ -140,7 +140,7 @@ public class CheckOnMeBinding extends CheckOnMeBaseBinding {
   }
 
   @Override
-  protected void e() {
+  protected void executeBindings() {
       long dirtyFlags = 0;
       synchronized(this) {
           dirtyFlags = mDirtyFlags;
@@ -152,18 +152,25 @@ public class CheckOnMeBinding extends CheckOnMeBaseBinding {
       // 0x28 = 0x20|0x8. The analytics object goes to both children: as the toolbar's presenter
       // and as the body's checkOnMe.
       if ((dirtyFlags & 0x28L) != 0) {
-          this.toolbarBinding.setPresenter(checkOnMeData);
-          this.bodyBinding.setCheckOnMe(checkOnMeData);
+          this.layoutMain.setPresenter(checkOnMeData);
+          this.toolbar.setCheckOnMe(checkOnMeData);
       }
       // 0x24 = 0x20|0x4. The view model goes only to the toolbar.
       if ((dirtyFlags & 0x24L) != 0) {
-          this.toolbarBinding.setViewModel(checkOnMeViewModel);
+          this.layoutMain.setViewModel(checkOnMeViewModel);
       }
       // 0x30 = 0x20|0x10. The common listener goes only to the body, as its presenter.
       if ((dirtyFlags & 0x30L) != 0) {
-          this.bodyBinding.setPresenter(commonViewModel);
+          this.toolbar.setPresenter(commonViewModel);
       }
-      ViewDataBinding.c(bodyBinding);
-      ViewDataBinding.c(toolbarBinding);
+      ViewDataBinding.executeBindingsOn(toolbar);
+      ViewDataBinding.executeBindingsOn(layoutMain);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The variables are set through their typed setters.
+    return false;
+  }
+
 }

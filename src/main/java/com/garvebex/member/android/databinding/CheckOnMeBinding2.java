@@ -12,7 +12,7 @@ import com.garvebex.member.android.ui.checkonme.CheckOnMeAnalytics;
 import com.garvebex.member.android.ui.checkonme.CheckOnMeViewModel;
 
 /**
- * Two-way binding for hourInput and minuteInput. pendingFlags bits: 1 = descriptionText changed, 2
+ * Two-way binding for editLocation and editNote. pendingFlags bits: 1 = descriptionText changed, 2
  * = instructionText changed, 4 = presenter set, 8 = viewModel set, 16 = full rebind.
  */
 public class CheckOnMeBinding2 extends CheckOnMeBaseBinding2 implements ClickListenerWrapper.OnItemClickCallback {
@@ -58,10 +58,10 @@ public class CheckOnMeBinding2 extends CheckOnMeBaseBinding2 implements ClickLis
                 , (com.garvebex.member.android.ui.common.customview.TimePicker) bindings[5]
                 , (android.widget.TextView) bindings[8]
         );
-        this.confirmButton.setTag(null);
-        this.cancelButton.setTag(null);
-        this.hourInput.setTag(null);
-        this.minuteInput.setTag(null);
+        this.actionStartCountdown.setTag(null);
+        this.actionEndCountdown.setTag(null);
+        this.editLocation.setTag(null);
+        this.editNote.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -106,12 +106,12 @@ public class CheckOnMeBinding2 extends CheckOnMeBaseBinding2 implements ClickLis
         // viewModel
         com.garvebex.member.android.ui.checkonme.CheckOnMeViewModel viewModel = this.viewModel;
         // viewModel.instructionText
-        androidx.lifecycle.A viewModelInstructionText = null;
+        androidx.lifecycle.MutableLiveData viewModelInstructionText = null;
         // viewModel.instructionText != null
         boolean viewModelInstructionTextJavaLangObjectNull = false;
         java.lang.String viewModelDescriptionTextGetValue = null;
         // viewModel.descriptionText
-        androidx.lifecycle.A viewModelDescriptionText = null;
+        androidx.lifecycle.MutableLiveData viewModelDescriptionText = null;
         java.lang.String viewModelInstructionTextGetValue = null;
 
 
@@ -155,23 +155,23 @@ public class CheckOnMeBinding2 extends CheckOnMeBaseBinding2 implements ClickLis
 
         // Only a full rebind attaches the listeners and watchers, so each view gets them once.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.confirmButton.setOnClickListener(confirmClickListener);
-            this.cancelButton.setOnClickListener(cancelClickListener);
-            // Only the after-change callback is given. Every hour edit then reaches firstWatcher.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.hourInput, null
+            this.actionStartCountdown.setOnClickListener(confirmClickListener);
+            this.actionEndCountdown.setOnClickListener(cancelClickListener);
+            // Only the after-change callback is given. Every location edit then reaches firstWatcher.
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editLocation, null
                     , null, null
                     , firstWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.minuteInput, null
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editNote, null
                     , null, null
                     , secondWatcher);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // TextViewBindingAdapter.setText leaves the view untouched when the new text equals
             // the current text, so re-applying the typed value does not reset the input.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hourInput, viewModelInstructionTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editLocation, viewModelInstructionTextGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minuteInput, viewModelDescriptionTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editNote, viewModelDescriptionTextGetValue);
         }
     }
 
@@ -194,22 +194,28 @@ public class CheckOnMeBinding2 extends CheckOnMeBaseBinding2 implements ClickLis
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The variables are set through their typed setters.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelDescriptionText((androidx.lifecycle.A<java.lang.String>) object
+                return onChangeViewModelDescriptionText((androidx.lifecycle.MutableLiveData<java.lang.String>) object
                         , fieldId);
             case 1:
-                return onChangeViewModelInstructionText((androidx.lifecycle.A<java.lang.String>) object
+                return onChangeViewModelInstructionText((androidx.lifecycle.MutableLiveData<java.lang.String>) object
                         , fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelDescriptionText(androidx.lifecycle.A<java.lang.String> ViewModelDescriptionText
+    private boolean onChangeViewModelDescriptionText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDescriptionText
             , int fieldId) {
         // fieldId 0 is a value change. Bit 1 makes the next pass copy descriptionText into
-        // minuteInput.
+        // editNote.
         if (fieldId == 0) {
             synchronized (this) {
                 pendingFlags |= 1L;
@@ -219,10 +225,10 @@ public class CheckOnMeBinding2 extends CheckOnMeBaseBinding2 implements ClickLis
         return false;
     }
 
-    private boolean onChangeViewModelInstructionText(androidx.lifecycle.A<java.lang.String> ViewModelInstructionText
+    private boolean onChangeViewModelInstructionText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelInstructionText
             , int fieldId) {
         // fieldId 0 is a value change. Bit 2 makes the next pass copy instructionText into
-        // hourInput.
+        // editLocation.
         if (fieldId == 0) {
             synchronized (this) {
                 pendingFlags |= 2L;

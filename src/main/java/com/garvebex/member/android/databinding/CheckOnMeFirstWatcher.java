@@ -7,7 +7,7 @@ import com.garvebex.member.android.ui.checkonme.CheckOnMeViewModel;
  */
 class CheckOnMeFirstWatcher implements androidx.databinding.InverseBindingListener {
     /**
-     * Kept so onChange can read the current viewModel and hourInput each time the hour text
+     * Kept so onChange can read the current viewModel and editLocation each time the location text
      * changes.
      */
     final CheckOnMeBinding2 mBinding;
@@ -17,7 +17,7 @@ class CheckOnMeFirstWatcher implements androidx.databinding.InverseBindingListen
     }
 
     /**
-     * Runs on every hourInput text change once the binding's first pass attaches it. The text is
+     * Runs on every editLocation text change once the binding's first pass attaches it. The text is
      * read first. Nothing more happens if viewModel or its instructionText is null.
      */
     @Override
@@ -25,11 +25,11 @@ class CheckOnMeFirstWatcher implements androidx.databinding.InverseBindingListen
         // viewModel.instructionText != null
         boolean viewModelInstructionTextJavaLangObjectNull = false;
         // viewModel.instructionText
-        androidx.lifecycle.A<java.lang.String> viewModelInstructionText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelInstructionText = null;
         // viewModel
         CheckOnMeViewModel viewModel = mBinding.viewModel;
         // current text of the hour input
-        java.lang.String viewModelFirstInputsetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mBinding.hourInput);
+        java.lang.String viewModelFirstInputsetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mBinding.editLocation);
 
         // viewModel != null
         viewModelInstructionTextJavaLangObjectNull = (viewModel) != (null);
@@ -48,7 +48,7 @@ class CheckOnMeFirstWatcher implements androidx.databinding.InverseBindingListen
 
 
 
-                viewModelInstructionText.b(viewModelFirstInputsetValue);
+                viewModelInstructionText.setValue(viewModelFirstInputsetValue);
             }
         }
     }

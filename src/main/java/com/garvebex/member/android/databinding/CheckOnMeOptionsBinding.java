@@ -14,9 +14,9 @@ import com.garvebex.member.android.ui.common.RoundButtonListener;
  * RoundButtonListener.
  */
 public abstract class CheckOnMeOptionsBinding extends ViewDataBinding {
-    public final LinearLayout optionsLayout;
+    public final LinearLayout communicateLayout;
     public final ImageView optionOne;
-    public final ImageView optionTwo;
+    public final ImageView imgInfo;
     public final ImageView optionThree;
     /**
      * Both are read at tap time, so either may be set or replaced after binding.
@@ -27,9 +27,9 @@ public abstract class CheckOnMeOptionsBinding extends ViewDataBinding {
     protected CheckOnMeOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                       LinearLayout optionsLayout, ImageView optionOne, ImageView optionTwo, ImageView optionThree) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.optionsLayout = optionsLayout;
+        this.communicateLayout = optionsLayout;
         this.optionOne = optionOne;
-        this.optionTwo = optionTwo;
+        this.imgInfo = optionTwo;
         this.optionThree = optionThree;
     }
 

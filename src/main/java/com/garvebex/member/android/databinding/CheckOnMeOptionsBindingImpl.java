@@ -13,7 +13,7 @@ import com.garvebex.member.android.ui.checkonme.CheckOnMeAnalytics;
 import com.garvebex.member.android.ui.common.RoundButtonListener;
 
 /**
- * Maps optionOne (id 1) to logDialogDismissed, optionTwo (id 2) to logStart and optionThree (id 3)
+ * Maps optionOne (id 1) to logDialogDismissed, imgInfo (id 2) to logStart and optionThree (id 3)
  * to onRoundButtonClicked.
  */
 public class CheckOnMeOptionsBindingImpl extends CheckOnMeOptionsBinding implements com.garvebex.member.android.ui.listener.ClickListenerWrapper.OnItemClickCallback {
@@ -32,7 +32,7 @@ public class CheckOnMeOptionsBindingImpl extends CheckOnMeOptionsBinding impleme
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // optionsLayout is found by the communicateLayout id at slot 4, so its tag is left as is.
+        // communicateLayout is found by the communicateLayout id at slot 4, so its tag is left as is.
         sViewsWithIds.put(R.id.communicateLayout, 4);
     }
 
@@ -46,7 +46,7 @@ public class CheckOnMeOptionsBindingImpl extends CheckOnMeOptionsBinding impleme
         // to 3.
         super(bindingComponent, root, 0, (LinearLayout) bindings[4], (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3]);
         this.optionOne.setTag(null);
-        this.optionTwo.setTag(null);
+        this.imgInfo.setTag(null);
         this.optionThree.setTag(null);
         mRootLayout = (android.widget.FrameLayout) bindings[0];
         mRootLayout.setTag(null);
@@ -98,6 +98,12 @@ public class CheckOnMeOptionsBindingImpl extends CheckOnMeOptionsBinding impleme
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The variables are set through their typed setters.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -116,7 +122,7 @@ public class CheckOnMeOptionsBindingImpl extends CheckOnMeOptionsBinding impleme
         // The wrappers never change, so they are attached once per full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
             this.optionOne.setOnClickListener(mCallback1);
-            this.optionTwo.setOnClickListener(mCallback2);
+            this.imgInfo.setOnClickListener(mCallback2);
             this.optionThree.setOnClickListener(mCallback3);
         }
     }

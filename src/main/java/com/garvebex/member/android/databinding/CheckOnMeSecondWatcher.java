@@ -7,7 +7,7 @@ import com.garvebex.member.android.ui.checkonme.CheckOnMeViewModel;
  */
 class CheckOnMeSecondWatcher implements androidx.databinding.InverseBindingListener {
     /**
-     * Kept so onChange can read the current viewModel and minuteInput each time the minute text
+     * Kept so onChange can read the current viewModel and editNote each time the note text
      * changes.
      */
     final CheckOnMeBinding2 mBinding;
@@ -17,7 +17,7 @@ class CheckOnMeSecondWatcher implements androidx.databinding.InverseBindingListe
     }
 
     /**
-     * Runs on every minuteInput text change once the binding's first pass attaches it. The text is
+     * Runs on every editNote text change once the binding's first pass attaches it. The text is
      * read first. Nothing more happens if viewModel or its descriptionText is null.
      */
     @Override
@@ -27,9 +27,9 @@ class CheckOnMeSecondWatcher implements androidx.databinding.InverseBindingListe
         // viewModel
         CheckOnMeViewModel viewModel = mBinding.viewModel;
         // viewModel.descriptionText
-        androidx.lifecycle.A<java.lang.String> viewModelDescriptionText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDescriptionText = null;
         // current text of the minute input
-        java.lang.String viewModelSecondInputsetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mBinding.minuteInput);
+        java.lang.String viewModelSecondInputsetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mBinding.editNote);
 
         // viewModel != null
         viewModelDescriptionTextJavaLangObjectNull = (viewModel) != (null);
@@ -48,7 +48,7 @@ class CheckOnMeSecondWatcher implements androidx.databinding.InverseBindingListe
 
 
 
-                viewModelDescriptionText.b(viewModelSecondInputsetValue);
+                viewModelDescriptionText.setValue(viewModelSecondInputsetValue);
             }
         }
     }

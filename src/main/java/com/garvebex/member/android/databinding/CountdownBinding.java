@@ -77,6 +77,12 @@ public class CountdownBinding extends AbstractCountdownButtonsBinding implements
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The variables are set through their typed setters.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }

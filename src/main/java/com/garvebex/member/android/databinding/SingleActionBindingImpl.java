@@ -82,6 +82,12 @@ public class SingleActionBindingImpl extends SingleActionBinding implements com.
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The variables are set through their typed setters.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -113,7 +119,7 @@ public class SingleActionBindingImpl extends SingleActionBinding implements com.
         if (mCheckOnMeItemJavaLangObjectNull) {
 
 
-            checkOnMeItem.handlePrimaryClick();
+            checkOnMeItem.onDismissRequested();
         }
     }
     /* flag mapping

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.garvebex.member.android.core.services.CheckOnMeService;
 
-import g.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 
@@ -17,13 +17,13 @@ public final class TrackingServiceController {
     private final Application application;
 
     public TrackingServiceController(Application application) {
-        k.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         this.application = application;
         this.activeTypes = new HashSet<>();
     }
 
     public final void stopTracking(TrackingType type) {
-        k.b(type, "type");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         this.activeTypes.remove(type);
         // Stops the shared service only once no type is left active, so ending one type keeps the
         // other running.
@@ -33,7 +33,7 @@ public final class TrackingServiceController {
     }
 
     public final void startTracking(TrackingType type) {
-        k.b(type, "type");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         // Adding an already active type changes nothing, so one stop clears it.
         this.activeTypes.add(type);
         Intent intent = new Intent(this.application, CheckOnMeService.class);

@@ -41,6 +41,12 @@ class CheckOnMeService : Service() {
          */
         private const val COM_NOTIFICATION_ID: Int = 1002
 
+        // For the receiver and the countdown timer, which live outside this class.
+        @JvmStatic
+        fun stopTimerAndForeground(service: CheckOnMeService) = service.stopTimerAndForeground()
+
+        @JvmStatic
+        fun refreshCheckOnMe(service: CheckOnMeService) = service.refreshCheckOnMe()
     }
 
     @Inject
@@ -129,7 +135,7 @@ class CheckOnMeService : Service() {
             // were.
             val memberStatus = checkOnMeRepository.getMemberStatus() ?: return@launch
 
-            val checkOnMe = checkOnMeRepository.getCheckOnMe(memberStatus.activeCom)
+            val checkOnMe = memberStatus.activeCom?.let { checkOnMeRepository.getCheckOnMe(it) }
             if (checkOnMe == null) {
                 stopTimerAndForeground()
                 return@launch
@@ -219,7 +225,7 @@ class CheckOnMeService : Service() {
     // Builds CheckOnMe notifications based on notification a com state
     private fun buildCheckOnMeNotification(checkOnMe: CheckOnMe): Notification? {
         val notificationIntent = Intent(this, CheckOnMeActivity::class.java)
-        val pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0)
+        val pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
 
         // Set the notification channels to high priority
         val NOTIFICATION_CHANNEL_ID: String;

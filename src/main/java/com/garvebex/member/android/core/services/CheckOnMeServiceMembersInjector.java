@@ -8,8 +8,8 @@ import com.garvebex.member.android.repository.SupportCaseRepository;
 /**
  * Each method only assigns one field and does no null check.
  */
-public final class CheckOnMeServiceMembersInjector
-    implements d.b_2<CheckOnMeService> {
+public abstract class CheckOnMeServiceMembersInjector
+    implements dagger.MembersInjector<CheckOnMeService> {
 
   public static void injectCheckOnMeRepository(CheckOnMeService instance,
       CheckOnMeRepository checkOnMeRepository) {

@@ -51,7 +51,7 @@ class MemberStatus(
      * First confirmation whose root source type is COM; null when the array is null or nothing
      * matches.
      */
-    fun getActiveCOMConfirmation(): Confirmation? {
+    val activeCOMConfirmation: Confirmation? get() {
         return activeConfirmation?.filter {
             it.root_source_type == ConfirmationSourceType.COM
         }?.run {

@@ -5,9 +5,9 @@ import com.garvebex.member.android.ui.checkonme.CheckOnMeInstructionDialog;
 import dagger.android.AndroidInjector;
 
 /**
- * Member injector for CheckOnMeInstructionDialog; its Builder is the matching
+ * Member injector for CheckOnMeInstructionDialog; its Factory is the matching
  * AndroidInjector.Factory.
  */
 public interface CheckOnMeActivitySubcomponent extends AndroidInjector<CheckOnMeInstructionDialog> {
-	interface Builder extends AndroidInjector.Factory<CheckOnMeInstructionDialog> {}
+	interface Factory extends AndroidInjector.Factory<CheckOnMeInstructionDialog> {}
 }

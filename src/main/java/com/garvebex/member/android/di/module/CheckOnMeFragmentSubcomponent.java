@@ -5,11 +5,11 @@ import com.garvebex.member.android.ui.checkonme.CheckOnMeCancelDialog;
 import dagger.android.AndroidInjector;
 
 /**
- * Member injector for CheckOnMeCancelDialog; its Builder is the matching AndroidInjector.Factory.
+ * Member injector for CheckOnMeCancelDialog; its Factory is the matching AndroidInjector.Factory.
  */
 public interface CheckOnMeFragmentSubcomponent extends AndroidInjector<CheckOnMeCancelDialog> {
 
-    interface Builder extends AndroidInjector.Factory<CheckOnMeCancelDialog> {
+    interface Factory extends AndroidInjector.Factory<CheckOnMeCancelDialog> {
 
     }
 }

@@ -24,7 +24,7 @@ import com.garvebex.member.android.binding.DateUtilsKt;
 import com.garvebex.member.android.databinding.CheckOnMeBaseBinding;
 import com.garvebex.member.android.databinding.CheckOnMeBaseBinding2;
 import com.garvebex.member.android.places2.ForegroundObserver;
-import com.garvebex.member.android.ui.checkonme.analytics.CheckOnMeAnalytics;
+import com.garvebex.member.android.ui.checkonme.a.CheckOnMeAnalytics;
 import com.garvebex.member.android.ui.common.ActivityExtensionsKt;
 import com.garvebex.member.android.ui.common.CallActionListener;
 import com.garvebex.member.android.ui.common.RoundButtonListener;
@@ -101,7 +101,7 @@ public final class CheckOnMeActivity extends AppCompatActivity implements CallAc
         TimePicker timePicker = currentBinding.layoutMain.timePicker;
         // Selectable durations in minutes, from 1 up to 510 (8.5 hours).
         List<Integer> durationsInMin = CollectionsKt.listOf(new Integer[]{1, 2, 5, 10, 15, 30, 45, 60, 90, 120, 150, 180, 210, 240, 270, 300, 330, 360, 390, 420, 450, 480, 510});
-        timePicker.setListTimeInMinute(durationsInMin);
+        timePicker.setListTimeInMinute(new java.util.ArrayList<>(durationsInMin));
         timePicker.setOnValueFocused(new CheckOnMeCloseAction(this));
         currentBinding = this.binding;
         if (currentBinding == null) {
@@ -415,7 +415,7 @@ public final class CheckOnMeActivity extends AppCompatActivity implements CallAc
 
             TextView txtRemainingTime = currentBinding.layoutMain.txtRemainingTime;
             Intrinsics.checkExpressionValueIsNotNull(txtRemainingTime, "binding.layoutMain.txtRemainingTime");
-            txtRemainingTime.setText(DateUtilsKt.formatDuration(remainingTimeMs, false, 1, null));
+            txtRemainingTime.setText(DateUtilsKt.formatDuration$default(remainingTimeMs, false, 1, null));
         }
 
     }
@@ -442,7 +442,7 @@ public final class CheckOnMeActivity extends AppCompatActivity implements CallAc
             Intrinsics.throwUninitializedPropertyAccessException("comAnalytics");
         }
 
-        analytics.logCancel();
+        analytics.logCallSupport();
     }
 
     public static final void dismissEndDialog(CheckOnMeActivity activity) {

@@ -9,7 +9,7 @@ import com.garvebex.member.android.ui.checkonme.a.CheckOnMeAnalytics;
 /**
  * Field setters for the activity. Each field must be set before the activity reads it.
  */
-public final class CheckOnMeActivityInjector implements d.b_2<CheckOnMeActivity> {
+public abstract class CheckOnMeActivityInjector implements dagger.MembersInjector<CheckOnMeActivity> {
     public static void injectViewModel(CheckOnMeActivity checkOnMeActivity, CheckOnMeViewModel checkOnMeViewModel) {
         checkOnMeActivity.viewModel = checkOnMeViewModel;
     }

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import com.garvebex.member.android.R;
 import com.garvebex.member.android.binding.ViewUtilsKt;
 import com.garvebex.member.android.databinding.ButtonPairBinding;
-import com.garvebex.member.android.ui.checkonme.analytics.CheckOnMeAnalytics;
+import com.garvebex.member.android.ui.checkonme.a.CheckOnMeAnalytics;
 
 import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -1,6 +1,6 @@
 package com.garvebex.member.android.ui.checkonme;
 
-import com.garvebex.member.android.ui.checkonme.analytics.CheckOnMeAnalytics;
+import com.garvebex.member.android.ui.checkonme.a.CheckOnMeAnalytics;
 
 import dagger.MembersInjector;
 

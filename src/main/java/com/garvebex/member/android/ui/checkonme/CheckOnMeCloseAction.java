@@ -11,7 +11,7 @@ final class CheckOnMeCloseAction extends Lambda implements Function0 {
     final CheckOnMeActivity activity;
 
     public final void onClose() {
-        this.activity.getComAnalytics().logTimePickerFocused();
+        this.activity.getComAnalytics().logChangeDuration();
     }
 
     CheckOnMeCloseAction(CheckOnMeActivity activity) {

@@ -18,7 +18,7 @@ public final class CheckOnMeDialogListener implements CheckOnMeCancelDialog.Canc
         // Analytics are skipped when there is no current value, but the dialog is still dismissed.
         CheckOnMe checkOnMe = (CheckOnMe)CheckOnMeCancelDialog.getViewModel(this.dialog).getCanEndState().getValue();
         if (checkOnMe != null) {
-            this.dialog.getComAnalytics().logEndWithDuration(checkOnMe.getId(), checkOnMe.getElapsedTimeMs());
+            this.dialog.getComAnalytics().logEndNo(checkOnMe.getId(), checkOnMe.getElapsedTimeMs());
         }
 
         this.dialog.dismiss();
@@ -31,7 +31,7 @@ public final class CheckOnMeDialogListener implements CheckOnMeCancelDialog.Canc
         CheckOnMeCancelDialog.getViewModel(this.dialog).fetchCheckOnMe();
         CheckOnMe checkOnMe = (CheckOnMe)CheckOnMeCancelDialog.getViewModel(this.dialog).getCanEndState().getValue();
         if (checkOnMe != null) {
-            this.dialog.getComAnalytics().logCancelWithDuration(checkOnMe.getId(), checkOnMe.getElapsedTimeMs());
+            this.dialog.getComAnalytics().logEndYes(checkOnMe.getId(), checkOnMe.getElapsedTimeMs());
         }
     }
 }

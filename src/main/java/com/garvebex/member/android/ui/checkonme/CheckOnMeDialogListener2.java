@@ -4,7 +4,7 @@ package com.garvebex.member.android.ui.checkonme;
  * Routes dialog actions from the check-on-me screen by numeric id. Ids other than 1, 2 and 3 are
  * ignored.
  */
-public final class CheckOnMeDialogListener2 extends CheckOnMeActionListener {
+public final class CheckOnMeDialogListener2 extends CheckOnMeAnalytics {
     final CheckOnMeActivity activity;
 
     @Override

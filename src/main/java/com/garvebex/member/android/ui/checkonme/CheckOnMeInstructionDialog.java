@@ -16,7 +16,9 @@ import com.garvebex.member.android.R;
 import com.garvebex.member.android.databinding.SingleActionBinding;
 import com.garvebex.member.android.ui.checkonme.a.CheckOnMeAnalytics;
 
-import g.f.b.k;
+import dagger.android.support.AndroidSupportInjection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -32,7 +34,7 @@ public final class CheckOnMeInstructionDialog extends DialogFragment {
 
     @Override
     public void onCreate(Bundle bundle) {
-        d.a.a.a_2.a(this);
+        AndroidSupportInjection.inject(this);
         super.onCreate(bundle);
         // Style 1 is DialogFragment.STYLE_NO_TITLE, so no title bar is drawn over the full-screen
         // theme.
@@ -41,9 +43,9 @@ public final class CheckOnMeInstructionDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         ViewDataBinding viewDataBindingA = DataBindingUtil.inflate(inflater, R.layout.check_on_me_instruction_dialog, container, false);
-        k.a((Object) viewDataBindingA, "DataBindingUtil.inflate(…dialog, container, false)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) viewDataBindingA, "DataBindingUtil.inflate(…dialog, container, false)");
         this.binding = (SingleActionBinding) viewDataBindingA;
         SingleActionBinding singleActionBinding = this.binding;
         if (singleActionBinding != null) {
@@ -59,13 +61,13 @@ public final class CheckOnMeInstructionDialog extends DialogFragment {
                     return singleActionBinding2.getRoot();
                 }
                 // Reached only if binding is null here; the throw follows.
-                k.c("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            k.c("comAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("comAnalytics");
             throw null;
         }
-        k.c("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -99,13 +101,13 @@ public final class CheckOnMeInstructionDialog extends DialogFragment {
             // A transparent window background lets the full-screen layout draw its own backdrop.
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
-        k.a((Object) dialogOnCreateDialog, "super.onCreateDialog(sav…)\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull((Object) dialogOnCreateDialog, "super.onCreateDialog(sav…)\n            }\n        }");
         return dialogOnCreateDialog;
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        k.b(dialog, "dialog");
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         super.onDismiss(dialog);
     }
 
@@ -117,7 +119,7 @@ public final class CheckOnMeInstructionDialog extends DialogFragment {
         private InstructionDialogCompanion() {
         }
 
-        public InstructionDialogCompanion(g.f.b.g_2 marker) {
+        public InstructionDialogCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }

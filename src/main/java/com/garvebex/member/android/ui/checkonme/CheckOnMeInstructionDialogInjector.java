@@ -5,7 +5,7 @@ import com.garvebex.member.android.ui.checkonme.a.CheckOnMeAnalytics;
 /**
  * Sets the dialog's analytics field. This must happen before onCreateView reads it.
  */
-public final class CheckOnMeInstructionDialogInjector implements d.b_2<CheckOnMeInstructionDialog> {
+public abstract class CheckOnMeInstructionDialogInjector implements dagger.MembersInjector<CheckOnMeInstructionDialog> {
     public static void injectComAnalytics(CheckOnMeInstructionDialog checkOnMeInstructionDialog, CheckOnMeAnalytics comAnalytics) {
         checkOnMeInstructionDialog.comAnalytics = comAnalytics;
     }

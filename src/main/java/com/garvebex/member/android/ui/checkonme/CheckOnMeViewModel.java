@@ -1,12 +1,12 @@
 package com.garvebex.member.android.ui.checkonme;
 
-import androidx.lifecycle.A;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.garvebex.member.android.binding.AppPreferences;
 import com.garvebex.member.android.net.model.CheckOnMe;
-import com.garvebex.member.android.places2.ApiService;
+import com.garvebex.member.android.places2.SonderApi;
 import com.garvebex.member.android.repository.CheckOnMeRepository;
 import com.garvebex.member.android.repository.SafetyNoticeRepository;
 import com.garvebex.member.android.repository.SupportCaseRepository;
@@ -14,10 +14,13 @@ import com.garvebex.member.android.repository.location.LocationRepository;
 import com.garvebex.member.android.services.TrackingServiceController;
 import com.garvebex.member.android.ui.checkonme.a.CheckOnMeAnalytics;
 
-import g.f.b.k;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.L;
-import kotlinx.coroutines.da;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * State for the check-on-me screen. The public service fields are set from outside, and each
@@ -26,16 +29,16 @@ import kotlinx.coroutines.da;
 public final class CheckOnMeViewModel extends ViewModel {
     public CheckOnMeRepository checkOnMeRepository;
     public CheckOnMeAnalytics comAnalytics;
-    private final A<Boolean> canEnd = new A<>();
+    private final MutableLiveData<Boolean> canEnd = new MutableLiveData<>();
     public TrackingServiceController checkOnMeInteractor;
     public LocationRepository locationRepository;
     public SafetyNoticeRepository memberStatusRepository;
     public AppPreferences prefs;
-    public ApiService apiService;
+    public SonderApi apiService;
     public SupportCaseRepository supportCaseRepository;
 
     // Accessors used by the coroutine blocks.
-    public static final A access$getEndedCheckOnMe$p(CheckOnMeViewModel viewModel) {
+    public static final MutableLiveData<CheckOnMe> access$getEndedCheckOnMe$p(CheckOnMeViewModel viewModel) {
         // Exposes the private holder to coroutine code outside this class.
         return viewModel.endedCheckOnMe;
     }
@@ -60,7 +63,7 @@ public final class CheckOnMeViewModel extends ViewModel {
         if (supportCaseRepository != null) {
             supportCaseRepository.refreshSupportCase(j);
         } else {
-            k.c("supportCaseRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("supportCaseRepository");
             throw null;
         }
     }
@@ -70,9 +73,9 @@ public final class CheckOnMeViewModel extends ViewModel {
      * text, and its description.
      */
     private final void showCheckOnMe(CheckOnMe checkOnMe) {
-        this.startedCheckOnMe.b(checkOnMe);
-        this.instructionText.b(checkOnMe.getStartAddress());
-        this.descriptionText.b(checkOnMe.getDescription());
+        this.startedCheckOnMe.setValue(checkOnMe);
+        this.instructionText.setValue(checkOnMe.getStartAddress());
+        this.descriptionText.setValue(checkOnMe.getDescription());
     }
 
     public final CheckOnMeAnalytics getComAnalytics() {
@@ -80,7 +83,7 @@ public final class CheckOnMeViewModel extends ViewModel {
         if (checkOnMeAnalytics != null) {
             return checkOnMeAnalytics;
         }
-        k.c("comAnalytics");
+        Intrinsics.throwUninitializedPropertyAccessException("comAnalytics");
         throw null;
     }
 
@@ -88,7 +91,7 @@ public final class CheckOnMeViewModel extends ViewModel {
         return this.endedCheckOnMe;
     }
 
-    public final A<Boolean> getLoadingState() {
+    public final MutableLiveData<Boolean> getLoadingState() {
         return this.isLoading;
     }
 
@@ -99,7 +102,7 @@ public final class CheckOnMeViewModel extends ViewModel {
         return this.startedCheckOnMe;
     }
 
-    public final A<Boolean> getCanEnd() {
+    public final MutableLiveData<Boolean> getCanEnd() {
         return this.canEnd;
     }
 
@@ -109,7 +112,7 @@ public final class CheckOnMeViewModel extends ViewModel {
         if (checkOnMeInteractor != null) {
             return checkOnMeInteractor;
         }
-        k.c("checkOnMeInteractor");
+        Intrinsics.throwUninitializedPropertyAccessException("checkOnMeInteractor");
         throw null;
     }
 
@@ -119,7 +122,7 @@ public final class CheckOnMeViewModel extends ViewModel {
         if (checkOnMeRepository != null) {
             return checkOnMeRepository;
         }
-        k.c("checkOnMeRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("checkOnMeRepository");
         throw null;
     }
 
@@ -129,7 +132,7 @@ public final class CheckOnMeViewModel extends ViewModel {
         if (locationRepository != null) {
             return locationRepository;
         }
-        k.c("locationRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("locationRepository");
         throw null;
     }
 
@@ -139,7 +142,7 @@ public final class CheckOnMeViewModel extends ViewModel {
         if (safetyNoticeRepository != null) {
             return safetyNoticeRepository;
         }
-        k.c("memberStatusRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("memberStatusRepository");
         throw null;
     }
 
@@ -153,21 +156,21 @@ public final class CheckOnMeViewModel extends ViewModel {
         if (checkOnMeRepository != null) {
             return checkOnMeRepository.observeCheckOnMe();
         }
-        k.c("checkOnMeRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("checkOnMeRepository");
         throw null;
     }
-    private final A<String> instructionText = new A<>();
-    private final A<String> descriptionText = new A<>();
-    private final A<CheckOnMe> startedCheckOnMe = new A<>();
-    private final A<CheckOnMe> endedCheckOnMe = new A<>();
-    private final A<Boolean> isLoading = new A<>();
+    private final MutableLiveData<String> instructionText = new MutableLiveData<>();
+    private final MutableLiveData<String> descriptionText = new MutableLiveData<>();
+    private final MutableLiveData<CheckOnMe> startedCheckOnMe = new MutableLiveData<>();
+    private final MutableLiveData<CheckOnMe> endedCheckOnMe = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
 
-    public final A<String> getDescriptionText() {
+    public final MutableLiveData<String> getDescriptionText() {
 
         return this.descriptionText;
     }
 
-    public final A<String> getInstructionText() {
+    public final MutableLiveData<String> getInstructionText() {
 
         return this.instructionText;
     }
@@ -176,8 +179,8 @@ public final class CheckOnMeViewModel extends ViewModel {
      * Each call launches a new coroutine. Nothing stops overlapping runs if it is called twice.
      */
     public final void fetchCheckOnMe() {
-        // Mask 3 leaves the first two optional arguments at their defaults.
-        kotlinx.coroutines.d_2.b(L.a(da.c()), null, null, new EndCheckOnMeLambda(this, null), 3, null);
+        // The default context and start mode, on the main thread.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new EndCheckOnMeLambda(this).invoke(c));
     }
 
     /**
@@ -190,7 +193,7 @@ public final class CheckOnMeViewModel extends ViewModel {
             if (supportCaseRepository != null) {
                 supportCaseRepository.deleteSupportCase(longValue);
             } else {
-                k.c("supportCaseRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("supportCaseRepository");
                 throw null;
             }
         }
@@ -200,6 +203,6 @@ public final class CheckOnMeViewModel extends ViewModel {
      * Each call starts its own coroutine with the given duration. Repeated calls are not merged.
      */
     public final void startCheckOnMe(int duration) {
-        kotlinx.coroutines.d_2.b(L.a(da.c()), null, null, new StartCheckOnMeLambda(this, duration, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new StartCheckOnMeLambda(this, duration).invoke(c));
     }
 }

@@ -1,7 +1,7 @@
 package com.garvebex.member.android.ui.checkonme;
 
 import com.garvebex.member.android.binding.AppPreferences;
-import com.garvebex.member.android.places2.ApiService;
+import com.garvebex.member.android.places2.SonderApi;
 import com.garvebex.member.android.repository.CheckOnMeRepository;
 import com.garvebex.member.android.repository.SafetyNoticeRepository;
 import com.garvebex.member.android.repository.SupportCaseRepository;
@@ -13,7 +13,7 @@ import com.garvebex.member.android.ui.checkonme.a.CheckOnMeAnalytics;
  * Field setters for the view model. Every field used by a getter must be set before that getter
  * runs, or it throws.
  */
-public final class CheckOnMeViewModelInjector implements d.b_2<CheckOnMeViewModel> {
+public abstract class CheckOnMeViewModelInjector implements dagger.MembersInjector<CheckOnMeViewModel> {
     public static void injectMemberStatusRepository(CheckOnMeViewModel viewModel, SafetyNoticeRepository memberStatusRepository) {
         viewModel.memberStatusRepository = memberStatusRepository;
     }
@@ -38,7 +38,7 @@ public final class CheckOnMeViewModelInjector implements d.b_2<CheckOnMeViewMode
         checkOnMeViewModel.checkOnMeInteractor = checkOnMeInteractor;
     }
 
-    public static void injectApiService(CheckOnMeViewModel checkOnMeViewModel, ApiService apiService) {
+    public static void injectApiService(CheckOnMeViewModel checkOnMeViewModel, SonderApi apiService) {
         checkOnMeViewModel.apiService = apiService;
     }
 

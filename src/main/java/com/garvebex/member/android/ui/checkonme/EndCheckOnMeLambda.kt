@@ -1,7 +1,7 @@
 package com.garvebex.member.android.ui.checkonme
 
-import com.garvebex.member.android.binding.toUtcTime
-import com.garvebex.member.android.coroutine.location.toLatLng
+import com.garvebex.member.android.binding.DateUtilsKt
+import com.garvebex.member.android.coroutine.LocationExtensions
 import com.garvebex.member.android.net.model.CheckOnMeEnd
 import com.garvebex.member.android.services.TrackingServiceController
 import java.util.Date
@@ -10,15 +10,15 @@ internal class EndCheckOnMeLambda(
         private val viewModel: CheckOnMeViewModel
 ) {
     suspend operator fun invoke() {
-        viewModel.canEnd.set(true)
+        viewModel.canEnd.value = true
 
-        val location = viewModel.locationProvider.getLastKnownLocation()
-        val latLng = location.toLatLng()
+        val location = viewModel.locationRepository.getLastKnownLocation()
+        val latLng = LocationExtensions.toLatLng(location)
 
         val checkOnMeEnd = CheckOnMeEnd(
-                endLat = latLng.latitude,
-                endLng = latLng.longitude,
-                endTime = toUtcTime(Date())
+                end_lat = latLng.latitude,
+                end_lng = latLng.longitude,
+                end_time = DateUtilsKt.toUtcTime(Date())
         )
 
         val memberStatus = viewModel.memberStatusRepository.fetchMemberStatus()
@@ -26,20 +26,20 @@ internal class EndCheckOnMeLambda(
         if (memberStatus != null && comId != null) {
             // Without both a status and an active com id, no end request is sent and the result is
             // null.
-            viewModel.endedCheckOnMe.set(
+            CheckOnMeViewModel.`access$getEndedCheckOnMe$p`(viewModel).setValue(
                     viewModel.checkOnMeRepository.endCheckOnMe(comId, checkOnMeEnd)?.also { endedCom ->
                         viewModel.memberStatusRepository.clearLocalData()
-                        viewModel.endSupportCaseNullable(
-                                caseId = endedCom.supportCaseID
+                        CheckOnMeViewModel.`access$endSupportCaseNullable`(
+                                viewModel, endedCom.supportCaseID
                         )
                     }
             )
         } else {
-            viewModel.endedCheckOnMe.set(null)
+            CheckOnMeViewModel.`access$getEndedCheckOnMe$p`(viewModel).setValue(null)
         }
 
         // Tracking stops on both branches, whatever the server returned.
-        viewModel.trackingController.stopTracking(TrackingServiceController.TrackingType.CheckOnMe)
-        viewModel.canEnd.set(false)
+        viewModel.checkOnMeInteractor.stopTracking(TrackingServiceController.TrackingType.CheckOnMe)
+        viewModel.canEnd.value = false
     }
 }

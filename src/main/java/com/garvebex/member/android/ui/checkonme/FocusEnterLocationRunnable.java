@@ -8,7 +8,7 @@ final class FocusEnterLocationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.getBinding().checkOnMeContent.durationPicker.setFocusValue(60);
+        activity.getBinding().layoutMain.timePicker.setFocusValue(60);
     }
 
     FocusEnterLocationRunnable(CheckOnMeActivity checkOnMeActivity) {

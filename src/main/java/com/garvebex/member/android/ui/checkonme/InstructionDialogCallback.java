@@ -8,7 +8,7 @@ public final class InstructionDialogCallback implements CheckOnMeInstructionDial
 
     @Override
     public void onDismissRequested() {
-        dialog.b();
+        dialog.dismiss();
     }
 
     InstructionDialogCallback(CheckOnMeInstructionDialog checkOnMeInstructionDialog) {

@@ -11,7 +11,7 @@ final class LocationFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
-            this.activity.getComAnalytics().logLocationFocused();
+            this.activity.getComAnalytics().logFocusLocation();
         }
 
     }

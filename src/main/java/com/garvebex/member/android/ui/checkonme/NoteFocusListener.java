@@ -11,7 +11,7 @@ final class NoteFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
-            this.activity.getComAnalytics().logNoteFocused();
+            this.activity.getComAnalytics().logFocusNotes();
         }
 
     }

@@ -1,7 +1,7 @@
 package com.garvebex.member.android.ui.checkonme
 
-import com.garvebex.member.android.binding.toUtcTime
-import com.garvebex.member.android.coroutine.location.toLatLng
+import com.garvebex.member.android.binding.DateUtilsKt
+import com.garvebex.member.android.coroutine.LocationExtensions
 import com.garvebex.member.android.net.model.CheckOnMeStart
 import com.garvebex.member.android.services.TrackingServiceController
 import java.util.Date
@@ -11,29 +11,29 @@ internal class StartCheckOnMeLambda(
         private val countDownTime: Int
 ) {
     suspend operator fun invoke() {
-        viewModel.canEnd.set(true)
+        viewModel.canEnd.value = true
 
-        val location = viewModel.locationProvider.getLastKnownLocation()
-        val latLng = location.toLatLng()
+        val location = viewModel.locationRepository.getLastKnownLocation()
+        val latLng = LocationExtensions.toLatLng(location)
 
         val newComRequest = CheckOnMeStart(
-                countDownTime = countDownTime,
-                description = viewModel.descriptionText.get(),
-                startAddress = viewModel.instructionText.get(),
-                startTime = toUtcTime(Date()),
-                startLat = latLng.latitude,
-                startLng = latLng.longitude
+                count_down_time = countDownTime,
+                description = viewModel.descriptionText.value,
+                start_address = viewModel.instructionText.value,
+                start_time = DateUtilsKt.toUtcTime(Date()),
+                start_lat = latLng.latitude,
+                start_lng = latLng.longitude
         )
 
         // Start com new request
         viewModel.checkOnMeRepository.startComNewRequest(newComRequest)?.also {
             // Runs only when the server returns the started com; the UI, support case and
             // analytics use the server's values, not the request's.
-            viewModel.showCheckOnMe(checkOnMe = it)
-            viewModel.startSupportCase(caseId = it.supportCaseID)
+            CheckOnMeViewModel.`access$showCheckOnMe`(viewModel, it)
+            CheckOnMeViewModel.`access$endSupportCase`(viewModel, it.supportCaseID)
             // Analytics gets only lengths, not the address or description text; missing fields log
             // as 0.
-            viewModel.comAnalytics.logStartDetails(
+            viewModel.comAnalytics.logDuration(
                     checkOnMeId = it.id,
                     countDownTime = it.countDownTime,
                     startAddressLength = it.startAddress?.length ?: 0,
@@ -44,7 +44,7 @@ internal class StartCheckOnMeLambda(
         }
 
         // Tracking starts even when the start request returned null.
-        viewModel.trackingController.startTracking(TrackingServiceController.TrackingType.CheckOnMe)
-        viewModel.canEnd.set(false)
+        viewModel.checkOnMeInteractor.startTracking(TrackingServiceController.TrackingType.CheckOnMe)
+        viewModel.canEnd.value = false
     }
 }

@@ -2,7 +2,7 @@ package com.garvebex.member.android.ui.checkonme.a;
 
 import com.garvebex.member.android.analytics.AnalyticsSender;
 
-import g.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each check-on-me action to a fixed event name. The events are told apart by these name
@@ -26,32 +26,32 @@ public final class ComAnalyticsImpl implements CheckOnMeAnalytics {
     public void logEnd() {
         // Mask 2 leaves the parameter argument at its default, so this event carries no extra
         // keys. The other parameterless events below work the same way.
-        AnalyticsSender.AnalyticsSenderDefaults.sendEventWith(this.analytics, "COM_END", null, 2, null);
+        AnalyticsSender.AnalyticsSenderDefaults.sendEvent(this.analytics, "COM_END", null, 2, null);
     }
 
     @Override // com.garvebex.member.android.ui.checkonme.a.CheckOnMeAnalytics
     public void logGotoInfo() {
-        AnalyticsSender.AnalyticsSenderDefaults.sendEventWith(this.analytics, "GOTO_COM_INFO", null, 2, null);
+        AnalyticsSender.AnalyticsSenderDefaults.sendEvent(this.analytics, "GOTO_COM_INFO", null, 2, null);
     }
 
     @Override // com.garvebex.member.android.ui.checkonme.a.CheckOnMeAnalytics
     public void logFocusLocation() {
-        AnalyticsSender.AnalyticsSenderDefaults.sendEventWith(this.analytics, "FOCUS_ENTER_LOCATION", null, 2, null);
+        AnalyticsSender.AnalyticsSenderDefaults.sendEvent(this.analytics, "FOCUS_ENTER_LOCATION", null, 2, null);
     }
 
     @Override // com.garvebex.member.android.ui.checkonme.a.CheckOnMeAnalytics
     public void logFocusNotes() {
-        AnalyticsSender.AnalyticsSenderDefaults.sendEventWith(this.analytics, "FOCUS_ENTER_NOTES", null, 2, null);
+        AnalyticsSender.AnalyticsSenderDefaults.sendEvent(this.analytics, "FOCUS_ENTER_NOTES", null, 2, null);
     }
 
     @Override // com.garvebex.member.android.ui.checkonme.a.CheckOnMeAnalytics
     public void logChangeDuration() {
-        AnalyticsSender.AnalyticsSenderDefaults.sendEventWith(this.analytics, "CHANGE_DURATION", null, 2, null);
+        AnalyticsSender.AnalyticsSenderDefaults.sendEvent(this.analytics, "CHANGE_DURATION", null, 2, null);
     }
 
     @Override // com.garvebex.member.android.ui.checkonme.a.CheckOnMeAnalytics
     public void logBack() {
-        AnalyticsSender.AnalyticsSenderDefaults.sendEventWith(this.analytics, "COM_BACK", null, 2, null);
+        AnalyticsSender.AnalyticsSenderDefaults.sendEvent(this.analytics, "COM_BACK", null, 2, null);
     }
 
     @Override // com.garvebex.member.android.ui.checkonme.a.CheckOnMeAnalytics
@@ -73,13 +73,13 @@ public final class ComAnalyticsImpl implements CheckOnMeAnalytics {
 
     @Override // com.garvebex.member.android.ui.checkonme.a.CheckOnMeAnalytics
     public void logSafe(String text) {
-        k.b(text, "value");
+        Intrinsics.checkParameterIsNotNull(text, "value");
         // The text is sent under the key "value".
         this.analytics.sendEventWith("COM_SAFE", new ComSafeParams(text));
     }
 
     public ComAnalyticsImpl(AnalyticsSender analyticsEvent) {
-        k.b(analyticsEvent, "analyticsEvent");
+        Intrinsics.checkParameterIsNotNull(analyticsEvent, "analyticsEvent");
         this.analytics = analyticsEvent;
     }
 }

@@ -4,15 +4,16 @@ import android.os.Bundle;
 
 import com.garvebex.member.android.coroutine.BundleExtensions;
 
-import g.f.b.k;
-import g.f.b.l;
-import g.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes the COM_START parameters. For example, durationInMinutes 30 is stored as
  * "duration_in_minutes" = 30.
  */
-final class ComDurationParams extends l implements g.f.a.b_2 {
+final class ComDurationParams extends Lambda implements Function1 {
     final long comId;
     final int durationInMinutes;
     final int locationCharacterCount;
@@ -21,13 +22,13 @@ final class ComDurationParams extends l implements g.f.a.b_2 {
     final double startLng;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         putDurationArgs((Bundle) obj);
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public final void putDurationArgs(Bundle receiver) {
-        k.b(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         BundleExtensions.addKeyValue(receiver, "com_id", this.comId);
         BundleExtensions.addKeyValue(receiver, "duration_in_minutes", this.durationInMinutes);
         // These are character counts of the location and notes text, not the text itself.

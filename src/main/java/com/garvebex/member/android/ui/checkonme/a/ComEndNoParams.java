@@ -4,25 +4,26 @@ import android.os.Bundle;
 
 import com.garvebex.member.android.coroutine.BundleExtensions;
 
-import g.f.b.k;
-import g.f.b.l;
-import g.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes the COM_END_NO parameters into the Bundle it is applied to.
  */
-final class ComEndNoParams extends l implements g.f.a.b_2 {
+final class ComEndNoParams extends Lambda implements Function1 {
     final long comId;
     final long timeElapsed;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         putEndNoArgs((Bundle) obj);
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public final void putEndNoArgs(Bundle receiver) {
-        k.b(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         // The key names are part of the event's format. ComEndYesParams uses the same keys.
         BundleExtensions.addKeyValue(receiver, "com_id", this.comId);
         BundleExtensions.addKeyValue(receiver, "time_elapsed", this.timeElapsed);

@@ -4,26 +4,27 @@ import android.os.Bundle;
 
 import com.garvebex.member.android.coroutine.BundleExtensions;
 
-import g.f.b.k;
-import g.f.b.l;
-import g.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes the COM_END_YES parameters. The keys match ComEndNoParams; only the event name tells them
  * apart.
  */
-final class ComEndYesParams extends l implements g.f.a.b_2 {
+final class ComEndYesParams extends Lambda implements Function1 {
     final long comId;
     final long timeElapsed;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         putEndYesArgs((Bundle) obj);
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public final void putEndYesArgs(Bundle receiver) {
-        k.b(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         BundleExtensions.addKeyValue(receiver, "com_id", this.comId);
         BundleExtensions.addKeyValue(receiver, "time_elapsed", this.timeElapsed);
     }

@@ -4,24 +4,25 @@ import android.os.Bundle;
 
 import com.garvebex.member.android.coroutine.BundleExtensions;
 
-import g.f.b.k;
-import g.f.b.l;
-import g.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes the COM_SAFE parameter under the single key "value".
  */
-final class ComSafeParams extends l implements g.f.a.b_2 {
+final class ComSafeParams extends Lambda implements Function1 {
     final String value;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         putSafeArgs((Bundle) obj);
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public final void putSafeArgs(Bundle receiver) {
-        k.b(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         BundleExtensions.addKeyValue(receiver, "value", this.value);
     }
 

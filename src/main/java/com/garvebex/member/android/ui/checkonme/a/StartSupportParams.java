@@ -4,14 +4,15 @@ import android.os.Bundle;
 
 import com.garvebex.member.android.coroutine.BundleExtensions;
 
-import g.f.b.k;
-import g.f.b.l;
-import g.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared, stateless instance. It tags the START_SUPPORT event with screen "CHECK_ON_ME".
  */
-final class StartSupportParams extends l implements g.f.a.b_2 {
+final class StartSupportParams extends Lambda implements Function1 {
     public static final StartSupportParams INSTANCE = new StartSupportParams();
 
     StartSupportParams() {
@@ -19,13 +20,13 @@ final class StartSupportParams extends l implements g.f.a.b_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         putScreenArgs((Bundle) obj);
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public final void putScreenArgs(Bundle receiver) {
-        k.b(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         // CallSupportParams writes the same key and value.
         BundleExtensions.addKeyValue(receiver, "screen", "CHECK_ON_ME");
     }

@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * Dagger Android subcomponent that member-injects a CheckOnMeActivity.
  */
 public interface CheckOnMeComponent extends AndroidInjector<CheckOnMeActivity> {
-   interface CheckOnMeComponentBuilder extends AndroidInjector.Factory<CheckOnMeActivity> {
+   interface Factory extends AndroidInjector.Factory<CheckOnMeActivity> {
    }
 }

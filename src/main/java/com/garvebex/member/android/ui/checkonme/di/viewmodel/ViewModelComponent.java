@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * Dagger Android subcomponent that member-injects a CheckOnMeConfirmationDialog.
  */
 public interface ViewModelComponent extends AndroidInjector<CheckOnMeConfirmationDialog> {
-   interface ViewModelComponentBuilder extends AndroidInjector.Factory<CheckOnMeConfirmationDialog> {
+   interface Factory extends AndroidInjector.Factory<CheckOnMeConfirmationDialog> {
    }
 }

@@ -12,7 +12,7 @@ import com.garvebex.member.android.ui.checkonme.a.CheckOnMeAnalytics
 
 import javax.inject.Inject
 
-class CheckOnMeViewModel : ViewModel() {
+class ConfirmationViewModel : ViewModel() {
 
     /**
      * Injection must finish before any mark call; an unset lateinit property throws on access.
@@ -35,14 +35,14 @@ class CheckOnMeViewModel : ViewModel() {
 
     suspend fun markSafe() : Boolean {
         // Tracked before the lookup, so the event is recorded even with no active confirmation.
-        comAnalytics.trackEvent("safe")
+        comAnalytics.logSafe("safe")
 
         return memberStatusRepository.fetchMemberStatus()?.activeCOMConfirmation?.let {
             val isUpdated = supportCaseRepository.checkSupportCaseUpdated(it.id)
             // A null result counts as not updated, so the status is refreshed only on an explicit
             // true.
             if (isUpdated == true) {
-                memberStatusRepository.refreshMemberStatus()
+                memberStatusRepository.loadMemberStatus()
                 true
             } else false
         } ?: false
@@ -54,7 +54,7 @@ class CheckOnMeViewModel : ViewModel() {
      */
     suspend fun markNoResponse() : Boolean {
         var isUpdated = false
-        comAnalytics.trackEvent("no_response")
+        comAnalytics.logSafe("no_response")
 
         memberStatusRepository.fetchMemberStatus()?.activeCOMConfirmation?.let {
             val supportCase = supportCaseRepository.syncSupportCase(it.id)
@@ -72,7 +72,7 @@ class CheckOnMeViewModel : ViewModel() {
 
     suspend fun markUnsafe(): Boolean {
         var isUpdated = false
-        comAnalytics.trackEvent("unsafe")
+        comAnalytics.logSafe("unsafe")
 
         memberStatusRepository.fetchMemberStatus()?.activeCOMConfirmation?.let {
             val supportCase = supportCaseRepository.fetchSupportCase(it.id)
