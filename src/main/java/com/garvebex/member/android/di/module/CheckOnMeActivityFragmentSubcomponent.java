@@ -5,7 +5,7 @@ import com.garvebex.member.android.ui.checkonme.CheckOnMeInstructionDialog;
 import dagger.android.AndroidInjector;
 
 /**
- * Member injector for CheckOnMeInstructionDialog; its Builder is the matching
+ * Member injector for CheckOnMeInstructionDialog; its Factory is the matching
  * AndroidInjector.Factory.
  */
 public interface CheckOnMeActivityFragmentSubcomponent extends AndroidInjector<CheckOnMeInstructionDialog> {

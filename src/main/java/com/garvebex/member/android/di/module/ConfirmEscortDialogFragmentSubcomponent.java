@@ -5,7 +5,7 @@ import com.garvebex.member.android.ui.checkonme.CheckOnMeCancelDialog;
 import dagger.android.AndroidInjector;
 
 /**
- * Member injector for CheckOnMeCancelDialog; its Builder is the matching AndroidInjector.Factory.
+ * Member injector for CheckOnMeCancelDialog; its Factory is the matching AndroidInjector.Factory.
  */
 public interface ConfirmEscortDialogFragmentSubcomponent extends AndroidInjector<CheckOnMeCancelDialog> {
 
