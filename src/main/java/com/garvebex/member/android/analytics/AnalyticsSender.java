@@ -38,4 +38,20 @@ public interface AnalyticsSender {
             analyticsSender.sendEvent(str2, bundle);
         }
     }
+
+    final class DefaultImpls {
+        /**
+         * Default-argument form of sendEventWith that Java callers use: bit 2 of the mask marks an
+         * omitted params function, which then adds nothing, so the event goes with an empty bundle.
+         */
+        public static void sendEventWith$default(AnalyticsSender analyticsSender, String name, Function1<? super Bundle, Unit> params, int mask, Object marker) {
+            if (marker != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: sendEventWith");
+            }
+            if ((mask & 2) != 0) {
+                params = bundle -> Unit.INSTANCE;
+            }
+            analyticsSender.sendEventWith(name, params);
+        }
+    }
 }

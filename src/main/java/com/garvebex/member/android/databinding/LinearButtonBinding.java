@@ -23,6 +23,8 @@ public class LinearButtonBinding extends com.garvebex.member.android.databinding
     private final android.view.View.OnClickListener mClickCallback;
     // view dirty flag
     private long mDirtyFlags = -1;
+    @Nullable
+    private com.garvebex.member.android.ui.tmj.TMJInstructionDialog.DismissListener viewModel;
 
     public LinearButtonBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Two slots: index 0 is the root layout and index 1 is the button.
@@ -71,6 +73,16 @@ public class LinearButtonBinding extends com.garvebex.member.android.databinding
         }
         notifyPropertyChanged(16);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 16 is the viewModel variable, the only one this layout has.
+        if (16 == variableId) {
+            setViewModel((com.garvebex.member.android.ui.tmj.TMJInstructionDialog.DismissListener) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -74,6 +74,14 @@ public class PlaceListBindingImpl extends PlaceListBinding  {
         return false;
     }
 
+    /**
+     * The layout declares no variables of its own; the included item binds its own.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

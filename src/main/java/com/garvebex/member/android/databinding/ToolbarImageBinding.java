@@ -92,6 +92,16 @@ public class ToolbarImageBinding extends ToolbarBaseBinding implements com.garve
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 16 is the viewModel variable, the only one this layout has.
+        if (16 == variableId) {
+            setViewModel((com.garvebex.member.android.ui.tmj.TMJActionListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

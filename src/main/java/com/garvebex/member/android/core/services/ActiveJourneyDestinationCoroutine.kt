@@ -10,10 +10,10 @@ internal class ActiveJourneyDestinationCoroutine(
 ) {
 
     suspend fun invokeSuspend() {
-        val memberStatus = service.getApiInterface().getMemberStatus().await()
+        val memberStatus = service.apiInterface.getMemberStatusAsync().await()
         // Without an active journey this returns early and makes no second request.
         val activeTmj = memberStatus.activeTmj ?: return
-        val tmjResponse = service.getApiInterface().getTrackMyJourney(activeTmj).await()
+        val tmjResponse = service.apiInterface.getTrackMyJourney(activeTmj).await()
         // A null response body leaves the last location unchanged.
         tmjResponse.body()?.let { tmj ->
             LocationTrackingService.setLastLocation(

@@ -54,7 +54,7 @@ class LocationTrackingService : Service() {
 
         // Build notification for starting a foreground service
         val notificationIntent = Intent(this, TMJActivity::class.java)
-        val pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0)
+        val pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
 
         val NOTIFICATION_CHANNEL_ID: String;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -81,7 +81,7 @@ class LocationTrackingService : Service() {
         CoroutineScope(Dispatchers.IO).launch {
             // This runs on the IO dispatcher alongside the location request below. Neither is
             // ordered before the other.
-            activeJourneyDestination(this@LocationTrackingService)
+            ActiveJourneyDestinationCoroutine(this@LocationTrackingService).invokeSuspend()
         }
 
         // Start tracking location updates
@@ -121,4 +121,15 @@ class LocationTrackingService : Service() {
      * each other.
      */
     private val notificationId = 1001
+
+    /** For the location helpers (Java): lastLocation holds the active journey's destination. */
+    companion object {
+        @JvmStatic
+        fun getLastLocation(service: LocationTrackingService): LatLng? = service.lastLocation
+
+        @JvmStatic
+        fun setLastLocation(service: LocationTrackingService, destination: LatLng?) {
+            service.lastLocation = destination
+        }
+    }
 }

@@ -5,8 +5,30 @@ import android.ui.debug.DebugHelper;
 import com.garvebex.member.android.places2.SonderApi;
 import com.garvebex.member.android.repository.location.LocationRepository;
 
+import javax.inject.Provider;
+
 public final class LocationTrackingServiceMembersInjector
-    implements d.b_2<LocationTrackingService> {
+    implements dagger.MembersInjector<LocationTrackingService> {
+  private final Provider<LocationRepository> locationRepositoryProvider;
+  private final Provider<SonderApi> apiClientProvider;
+  private final Provider<SonderApi> apiServiceProvider;
+  private final Provider<DebugHelper> loggerProvider;
+
+  public LocationTrackingServiceMembersInjector(Provider<LocationRepository> locationRepositoryProvider,
+      Provider<SonderApi> apiClientProvider, Provider<SonderApi> apiServiceProvider, Provider<DebugHelper> loggerProvider) {
+    this.locationRepositoryProvider = locationRepositoryProvider;
+    this.apiClientProvider = apiClientProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public void injectMembers(LocationTrackingService instance) {
+    injectLocationRepository(instance, locationRepositoryProvider.get());
+    injectApiClient(instance, apiClientProvider.get());
+    injectApiService(instance, apiServiceProvider.get());
+    injectLogger(instance, loggerProvider.get());
+  }
 
   public static void injectLocationRepository(
       LocationTrackingService instance,

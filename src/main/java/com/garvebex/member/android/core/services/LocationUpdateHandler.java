@@ -7,21 +7,27 @@ import com.google.android.gms.maps.model.LatLng;
 import com.garvebex.member.android.coroutine.LocationExtensions;
 import com.garvebex.member.android.logging.Logger;
 
-import g.f.b.l;
-import g.r;
+import com.google.maps.android.SphericalUtil;
 
-import kotlinx.coroutines.L;
-import kotlinx.coroutines.da;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Receives each location update and returns r.a as the callback result.
  */
-final class LocationUpdateHandler extends l implements g.f.a.b_2 {
+final class LocationUpdateHandler extends Lambda<Unit> implements Function1<Location, Unit> {
 
     @Override
-    public Object a(Object obj) {
+    public Unit invoke(Location obj) {
         this.handleLocation((Location) obj);
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -33,7 +39,7 @@ final class LocationUpdateHandler extends l implements g.f.a.b_2 {
 
         if (last != null) {
             // The int cast drops the fraction, so 29.9 becomes 29 and still counts as arrived.
-            int distance = (int) c.c.d.a.b_2.b(last, LocationExtensions.toLatLng(it));
+            int distance = (int) SphericalUtil.computeDistanceBetween(last, LocationExtensions.toLatLng(it));
             // Closer than 30 metres counts as arrived.
             if (distance < 30) {
                 Intent intent = new Intent("TMJ_ARRIVED_INTENT_KEY");
@@ -49,14 +55,8 @@ final class LocationUpdateHandler extends l implements g.f.a.b_2 {
 
         // Mask 3 leaves the first two arguments at their defaults. The upload runs in a new
         // coroutine, so this handler returns without waiting for it.
-        kotlinx.coroutines.d_2.b(
-                L.a(da.b()),
-                null,
-                null,
-                new LocationUploadCoroutine(this, it, null),
-                3,
-                null
-        );
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, c) -> new LocationUploadCoroutine(this, it).invokeSuspend(c));
     }
 
     LocationUpdateHandler(LocationTrackingService service) {
@@ -66,4 +66,8 @@ final class LocationUpdateHandler extends l implements g.f.a.b_2 {
     }
 
     final LocationTrackingService this$0;
+
+    final LocationTrackingService getService() {
+        return this.this$0;
+    }
 }

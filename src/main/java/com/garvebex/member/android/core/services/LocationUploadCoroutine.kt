@@ -15,7 +15,7 @@ internal class LocationUploadCoroutine(
         // Any exception from the request or its await is swallowed, so a failed upload never
         // reaches the caller.
         try {
-            handler.service.getLocationApi().updateLocation(
+            handler.service.locationApi.updateLocation(
                 UpdateLocationRequest(location.latitude, location.longitude)
             ).await()
         } catch (_: Exception) {

@@ -2,8 +2,8 @@ package com.garvebex.member.android.ui.tmj;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.i_2;
-import androidx.lifecycle.B;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import com.garvebex.member.android.coroutine.BundleExtensions;
 import com.garvebex.member.android.database.entity.MemberStatus;
@@ -11,16 +11,16 @@ import com.garvebex.member.android.net.model.Confirmation;
 import com.garvebex.member.android.ui.tmj.map.RouteFragment;
 import com.garvebex.member.android.ui.tmj.search.AddressSearchFragment;
 
-import g.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the journey screen from member status each time the status is delivered.
  */
-final class MemberStatusObserver<T> implements B<MemberStatus> {
+final class MemberStatusObserver<T> implements Observer<MemberStatus> {
     final TMJActivity activity;
 
     @Override
-    public final void a(MemberStatus status) {
+    public final void onChanged(MemberStatus status) {
         Long activeTmj = status != null ? status.getActiveTmj() : null;
         Confirmation arrivalConfirmation;
         // Keeps the first confirmation of type "tmj_arrival" through the labelled break. Leaving
@@ -32,7 +32,7 @@ final class MemberStatusObserver<T> implements B<MemberStatus> {
                 if (confirmations != null) {
                     for (int i = 0; i < confirmations.length; i++) {
                         arrivalConfirmation = confirmations[i];
-                        if (k.a((Object) arrivalConfirmation.getType(), (Object) "tmj_arrival")) {
+                        if (Intrinsics.areEqual((Object) arrivalConfirmation.getType(), (Object) "tmj_arrival")) {
                             break search;
                         }
                     }
@@ -48,7 +48,7 @@ final class MemberStatusObserver<T> implements B<MemberStatus> {
             activity.getViewModel().onContinue();
         } else {
             TMJActivity host = activity;
-            i_2 fragment = new RouteFragment();
+            Fragment fragment = new RouteFragment();
             Bundle bundle = new Bundle();
             BundleExtensions.addKeyValue(bundle, "CASE_ID", activeTmj);
             // CONFIRMATION is null when there is no arrival confirmation.

@@ -8,10 +8,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.E;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.garvebex.member.android.MemberResourceIds;
 import com.garvebex.member.android.R;
@@ -31,7 +33,9 @@ import com.garvebex.member.android.ui.tmj.navigation.TmjTab;
 import com.garvebex.member.android.ui.tmj.map.RouteFragment;
 import com.garvebex.member.android.ui.tmj.search.AddressSearchFragment;
 
-import g.f.b.k;
+import dagger.android.AndroidInjection;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -40,7 +44,7 @@ import java.util.Set;
  * Hosts the journey screens in R.id.container, switching between address search and route. The
  * toolbar, loading overlay and call/chat actions live here.
  */
-public final class TMJActivity extends o implements TmjCallbacks, TmjActionListener, TMJView {
+public final class TMJActivity extends AppCompatActivity implements TmjCallbacks, TmjActionListener, TMJView {
     /**
      * Created on first lookup and maps view id to view. Entries are never removed while the
      * activity lives.
@@ -72,7 +76,7 @@ public final class TMJActivity extends o implements TmjCallbacks, TmjActionListe
      * number when there is no localized data.
      */
     private final void callSonderNumber() {
-        analytics.trackCallClick();
+        analytics.trackCallSonder();
         LocalStaticInfo info = this.localStaticInfo;
         if (info != null) {
             StaticInfoData localizedData = info.getStaticInfo().getLocalizedData();
@@ -85,7 +89,7 @@ public final class TMJActivity extends o implements TmjCallbacks, TmjActionListe
     }
 
     private final void openSupportCase() {
-        analytics.trackChatClick();
+        analytics.trackStartSupport();
         SupportCaseActivity.Companion.start(this, true);
     }
 
@@ -97,8 +101,8 @@ public final class TMJActivity extends o implements TmjCallbacks, TmjActionListe
         ((FrameLayout) this.findViewCached(MemberResourceIds.sonder_toolbar_container)).setBackgroundResource(
                 color);
         Window window = this.getWindow();
-        k.a(window, "window");
-        window.setStatusBarColor(androidx.core.content.a_2.a(this, color));
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
+        window.setStatusBarColor(ContextCompat.getColor(this, color));
     }
 
     public final void setToolbarTitle(int title) {
@@ -113,7 +117,7 @@ public final class TMJActivity extends o implements TmjCallbacks, TmjActionListe
 
     @Override
     public void onCancel() {
-        getSupportFragmentManager().a(null, 1);
+        getSupportFragmentManager().popBackStack(null, 1);
         // The route screen replaces the container without a back-stack entry.
         showFragment(new RouteFragment(), false);
     }
@@ -122,17 +126,17 @@ public final class TMJActivity extends o implements TmjCallbacks, TmjActionListe
     public void showContent() {
         LinearLayout content =
                 (LinearLayout) this.findViewCached(MemberResourceIds.content);
-        k.a(content, "content");
+        Intrinsics.checkExpressionValueIsNotNull(content, "content");
         content.setVisibility(0);
         FrameLayout loading = (FrameLayout) this.findViewCached(MemberResourceIds.loading);
-        k.a(loading, "loading");
+        Intrinsics.checkExpressionValueIsNotNull(loading, "loading");
         loading.setVisibility(8);
     }
 
     @Override
     public void showLoading() {
         FrameLayout loading = (FrameLayout) this.findViewCached(MemberResourceIds.loading);
-        k.a(loading, "loading");
+        Intrinsics.checkExpressionValueIsNotNull(loading, "loading");
         loading.setVisibility(0);
     }
 
@@ -140,7 +144,7 @@ public final class TMJActivity extends o implements TmjCallbacks, TmjActionListe
         TmjAnalytics currentAnalytics =
                 this.analytics;
         if (analytics == null) {
-            k.c("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
         }
 
         return currentAnalytics;
@@ -149,51 +153,51 @@ public final class TMJActivity extends o implements TmjCallbacks, TmjActionListe
     public final TmjViewModel getViewModel() {
         TmjViewModel currentViewModel = this.viewModel;
         if (viewModel == null) {
-            k.c("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
 
         return currentViewModel;
     }
 
     public void showInstructions() {
-        analytics.trackInfoClick();
+        analytics.trackGotoInfo();
         TMJInstructionDialog dialog = new TMJInstructionDialog();
-        dialog.a(this.getSupportFragmentManager(), "TMJInstructionDialog");
+        dialog.show(this.getSupportFragmentManager(), "TMJInstructionDialog");
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        d.a.a_2.a(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentBinding = androidx.databinding.g_2.a(this, R.layout.tmj_activity);
-        k.a(contentBinding, "DataBindingUtil.setConte…s, R.layout.tmj_activity)");
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.tmj_activity);
+        Intrinsics.checkExpressionValueIsNotNull(contentBinding, "DataBindingUtil.setConte…s, R.layout.tmj_activity)");
         this.binding = (TrackMyJourneyFragmentBinding) contentBinding;
         contentBinding = this.binding;
         if (contentBinding == null) {
-            k.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        contentBinding.a(this);
+        contentBinding.setLifecycleOwner(this);
         TrackMyJourneyFragmentBinding tmjBinding = this.binding;
         if (tmjBinding == null) {
-            k.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         TmjViewModel currentViewModel = this.viewModel;
         if (currentViewModel == null) {
-            k.c("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
 
         tmjBinding.setTmjViewModel(currentViewModel);
         tmjBinding = this.binding;
         if (tmjBinding == null) {
-            k.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        tmjBinding.setActionListener(this.createActionListener());
+        tmjBinding.setTrackViewModel(this.createActionListener());
         TmjViewModel navigatorViewModel = this.viewModel;
         if (navigatorViewModel == null) {
-            k.c("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
 
         // The view model navigates through this activity. It is set before the observers below,
@@ -201,18 +205,18 @@ public final class TMJActivity extends o implements TmjCallbacks, TmjActionListe
         navigatorViewModel.setNavigator(this);
         SafetyNoticeRepository statusRepository = this.memberStatusRepository;
         if (memberStatusRepository == null) {
-            k.c("memberStatusRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("memberStatusRepository");
         }
 
         // Both observers are bound to this activity's lifecycle. The member status decides which
         // fragment fills the container.
-        statusRepository.getMemberStatusLiveData().a(this, new MemberStatusObserver(this));
+        statusRepository.getMemberStatusLiveData().observe(this, new MemberStatusObserver(this));
         StaticInfoRepository infoRepository = this.staticInfoRepository;
         if (staticInfoRepository == null) {
-            k.c("staticInfoRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("staticInfoRepository");
         }
 
-        infoRepository.getStaticInfo().a(this, new LocalStaticInfoObserver(this));
+        infoRepository.getStaticInfo().observe(this, new LocalStaticInfoObserver(this));
         // The overlay is hidden once the observers are registered, without waiting for their first
         // data.
         this.hideLoading();
@@ -223,7 +227,7 @@ public final class TMJActivity extends o implements TmjCallbacks, TmjActionListe
         super.onStart();
         ForegroundObserver observer = this.networkStatusObserver;
         if (networkStatusObserver == null) {
-            k.c("networkStatusObserver");
+            Intrinsics.throwUninitializedPropertyAccessException("networkStatusObserver");
         }
 
         observer.onBackground(this);
@@ -234,7 +238,7 @@ public final class TMJActivity extends o implements TmjCallbacks, TmjActionListe
         super.onStop();
         ForegroundObserver observer = this.networkStatusObserver;
         if (networkStatusObserver == null) {
-            k.c("networkStatusObserver");
+            Intrinsics.throwUninitializedPropertyAccessException("networkStatusObserver");
         }
 
         observer.onForeground(this);
@@ -248,26 +252,26 @@ public final class TMJActivity extends o implements TmjCallbacks, TmjActionListe
      * Replaces whatever is in R.id.container. Only transactions with addToBackStack true can be
      * undone with Back.
      */
-    final void showFragment(i_2 fragment, boolean addToBackStack) {
-        E fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(R.id.container, fragment);
+    final void showFragment(Fragment fragment, boolean addToBackStack) {
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.container, fragment);
         if (addToBackStack) {
-            fragmentTransaction.a((String) null);
+            fragmentTransaction.addToBackStack((String) null);
         }
 
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     @Override
     public void hideLoading() {
         FrameLayout loading = (FrameLayout) this.findViewCached(MemberResourceIds.loading);
-        k.a(loading, "loading");
+        Intrinsics.checkExpressionValueIsNotNull(loading, "loading");
         loading.setVisibility(8);
     }
 
     @Override
-    public void onRoutingAction(TmjAction routingActions) {
-        k.b(routingActions, "routingActions");
+    public void onAction(TmjAction routingActions) {
+        Intrinsics.checkParameterIsNotNull(routingActions, "routingActions");
         // Only the instructions action is handled. Every other action is ignored.
         switch (routingActions) {
             case MOVE_TO_INSTRICTIONS_SCREEN: {
@@ -284,15 +288,15 @@ public final class TMJActivity extends o implements TmjCallbacks, TmjActionListe
      * Each toolbar icon is shown only when its tab is in the set, so an empty set hides all three.
      */
     public final void updateActionVisibility(Set<? extends TmjTab> action) {
-        k.b(action, "action");
+        Intrinsics.checkParameterIsNotNull(action, "action");
         ImageView actionView = (ImageView) findViewCached(MemberResourceIds.imgInfo);
-        k.a(actionView, "imgInfo");
+        Intrinsics.checkExpressionValueIsNotNull(actionView, "imgInfo");
         actionView.setVisibility(action.contains(TmjTab.INFO) ? 0 : 8);
         actionView = (ImageView) findViewCached(MemberResourceIds.imgCall);
-        k.a(actionView, "imgCall");
+        Intrinsics.checkExpressionValueIsNotNull(actionView, "imgCall");
         actionView.setVisibility(action.contains(TmjTab.CALL) ? 0 : 8);
         actionView = (ImageView) findViewCached(MemberResourceIds.imgChat);
-        k.a(actionView, "imgChat");
+        Intrinsics.checkExpressionValueIsNotNull(actionView, "imgChat");
         actionView.setVisibility(action.contains(TmjTab.CHAT) ? 0 : 8);
     }
 

@@ -8,25 +8,26 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 import com.garvebex.member.android.R;
 import com.garvebex.member.android.databinding.TmjBinding;
 
-import g.f.b.g_2;
-import g.f.b.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-public final class TMJInstructionDialog extends e_2 {
+public final class TMJInstructionDialog extends DialogFragment {
     private HashMap viewCache;
     public TmjBinding binding;
     public static final com.garvebex.member.android.ui.tmj.TMJInstructionDialog.Companion Companion =
             new com.garvebex.member.android.ui.tmj.TMJInstructionDialog.Companion(null);
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
-        Dialog dialog = super.a(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Back and outside touches do not close the dialog. Closing is left to
         // TMJInstructionDialogListener.onDismiss2.
         dialog.setCancelable(false);
@@ -38,7 +39,7 @@ public final class TMJInstructionDialog extends e_2 {
             window.setBackgroundDrawableResource(17170445);
         }
 
-        k.a(dialog, "super.onCreateDialog(sav…)\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "super.onCreateDialog(sav…)\n            }\n        }");
         return dialog;
     }
 
@@ -46,29 +47,29 @@ public final class TMJInstructionDialog extends e_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The style is applied in onCreate, before the dialog is created.
-        this.a(1, R.style.AppTheme_NoActionBar_FullScreen_Graphic);
+        this.setStyle(1, R.style.AppTheme_NoActionBar_FullScreen_Graphic);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k.b(inflater, "inflater");
-        ViewDataBinding inflated = androidx.databinding.g_2.a(inflater,
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater,
                 R.layout.track_my_journey_instruction_dialog, container, false);
-        k.a(inflated, "DataBindingUtil.inflate(…dialog, container, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…dialog, container, false)");
         this.binding = (TmjBinding) inflated;
         TmjBinding dialogBinding = this.binding;
         if (dialogBinding == null) {
-            k.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         // The binding's viewModel variable is a listener that holds this dialog, so the layout can
         // dismiss it.
         dialogBinding.setViewModel(new TMJInstructionDialogListener(this));
         inflated = this.binding;
         if (inflated == null) {
-            k.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        return inflated.g();
+        return inflated.getRoot();
     }
 
     public void clearViewCache() {
@@ -94,7 +95,7 @@ public final class TMJInstructionDialog extends e_2 {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

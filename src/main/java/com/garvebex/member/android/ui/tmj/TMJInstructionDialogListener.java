@@ -11,7 +11,12 @@ public final class TMJInstructionDialogListener implements CheckOnMeInstructionD
 
     @Override
     public void onDismiss2() {
-        this.dialog.b();
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public void onDismissRequested() {
+        this.onDismiss2();
     }
 
     TMJInstructionDialogListener(TMJInstructionDialog dialog) {

@@ -28,7 +28,7 @@ public final class TMJToolbarActions extends TMJActionListener {
     public void onBack() {
         activity.getSupportFragmentManager();
         // The back click is tracked before Back is handled.
-        activity.getAnalytics().trackBackClick();
+        activity.getAnalytics().trackBack();
         activity.onBackPressed();
     }
 

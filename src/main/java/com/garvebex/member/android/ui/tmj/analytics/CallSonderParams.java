@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Adds "screen" = "TMJ" to the CALL_SONDER bundle. It holds no state, so the one INSTANCE is
  * shared.
  */
-final class CallSonderParams extends Lambda implements Function1<Bundle, Unit> {
+final class CallSonderParams extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public static final CallSonderParams INSTANCE = new CallSonderParams();
 
     public final Unit invoke(Bundle $receiver) {

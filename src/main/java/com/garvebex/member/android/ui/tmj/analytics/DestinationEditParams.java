@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Captures the character count at construction; a new instance is built for each edit event.
  */
-final class DestinationEditParams extends Lambda implements Function1<Bundle, Unit> {
+final class DestinationEditParams extends Lambda<Unit> implements Function1<Bundle, Unit> {
     final int characters;
 
     public final Unit invoke(Bundle $receiver) {

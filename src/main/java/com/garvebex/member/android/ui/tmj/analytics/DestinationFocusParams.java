@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Keys differ from field names: the id strings go under "recent" and "favourites". Nothing here
  * checks that each count matches its id string.
  */
-final class DestinationFocusParams extends Lambda implements Function1<Bundle, Unit> {
+final class DestinationFocusParams extends Lambda<Unit> implements Function1<Bundle, Unit> {
     final int recentCount;
     final String recentIds;
     final int favouriteCount;

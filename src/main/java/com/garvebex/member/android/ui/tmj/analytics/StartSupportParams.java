@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Adds "screen" = "TMJ" to the START_SUPPORT bundle. It holds no state, so the one INSTANCE is
  * shared.
  */
-final class StartSupportParams extends Lambda implements Function1<Bundle, Unit> {
+final class StartSupportParams extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public static final StartSupportParams INSTANCE = new StartSupportParams();
 
     public final Unit invoke(Bundle $receiver) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds three coordinate pairs (start, destination, end) plus a long tmj_id for TMJ_END_YES.
  */
-final class TmjEndYesParams extends Lambda implements Function1<Bundle, Unit> {
+final class TmjEndYesParams extends Lambda<Unit> implements Function1<Bundle, Unit> {
     final long tmjId;
     final double startLat;
     final double startLng;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds the payload for TMJ_START: an int tmj_id, two coordinate pairs, destination and mode.
  */
-final class TmjStartParams extends Lambda implements Function1<Bundle, Unit> {
+final class TmjStartParams extends Lambda<Unit> implements Function1<Bundle, Unit> {
     final int tmjId;
     final String destinationId;
     final double startLat;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Carries the place id and the new favourite flag for TMJ_DESTINATION_TOGGLE_FAVORITE.
  */
-final class ToggleFavoriteParams extends Lambda implements Function1<Bundle, Unit> {
+final class ToggleFavoriteParams extends Lambda<Unit> implements Function1<Bundle, Unit> {
     final String id;
     final boolean value;
 

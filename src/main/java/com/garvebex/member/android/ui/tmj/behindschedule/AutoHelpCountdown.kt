@@ -7,7 +7,7 @@ import com.garvebex.member.android.R
 /**
  * Counts down once per tick, shows the remaining count and invokes the callback when it runs out.
  */
-internal suspend fun TMJBehindScheduleViewStep.autoHelpCountdown() {
+internal suspend fun BehindScheduleStep.autoHelpCountdown() {
     // The count is decremented before it is shown, so the first tick shows 59 and the sixtieth
     // shows 0.
     var countdown = 60
@@ -16,7 +16,7 @@ internal suspend fun TMJBehindScheduleViewStep.autoHelpCountdown() {
         countdown--
 
         val autoHelpCountDown =
-            findViewById<TextView>(MemberResourceIds.auto_help_countdown)
+            findViewById<TextView>(MemberResourceIds.auto_help_countdown)!!
 
         autoHelpCountDown.text =
             context.getString(

@@ -10,16 +10,22 @@ import com.garvebex.member.android.MemberResourceIds;
 import com.garvebex.member.android.R;
 import com.garvebex.member.android.config.ViewExtensions;
 
-import g.f.b.g_2;
-import g.f.b.k;
-import g.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
+import java.util.concurrent.CancellationException;
 
-import kotlinx.coroutines.L;
-import kotlinx.coroutines.a.D;
-import kotlinx.coroutines.a.t;
-import kotlinx.coroutines.da;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.channels.TickerChannelsKt;
+import kotlinx.coroutines.channels.TickerMode;
 
 /**
  * Behind-schedule step view. Its ticker channel exists from construction, but the coroutine
@@ -28,36 +34,38 @@ import kotlinx.coroutines.da;
 public final class BehindScheduleStep extends FrameLayout {
 
   private HashMap viewCache;
-  private final t<r> tickerChannel = D.a(1000L, 0L, null, null, 12, null);
+  private final ReceiveChannel<Unit> tickerChannel = TickerChannelsKt.ticker(1000L, 0L, EmptyCoroutineContext.INSTANCE, TickerMode.FIXED_PERIOD);
 
-  private g.f.a.a_2<r> callback;
+  private Function0 callback;
 
   /**
    * Static accessor for the private callback. It returns null until setCallback has been called.
    */
-  public static final g.f.a.a_2 getCallback(BehindScheduleStep step) {
+  public static final Function0 getCallback(BehindScheduleStep step) {
     return step.callback;
   }
 
-  public final void bindSaveConfirmation(g.f.a.a_2<r> onClick) {
-    k.b(onClick, "onClick");
-    // Stops the ticker before the button is wired up.
-    t.a_2.a(tickerChannel, null, 1, null);
+  public final Function0 getCallback() {
+    return this.callback;
+  }
+
+  public final void bindSaveConfirmation(Function0 onClick) {
+    Intrinsics.checkParameterIsNotNull(onClick, "onClick");
+    // A click stops the ticker, so the countdown ends with the member's answer.
     Button saveButton = (Button) findCachedView(MemberResourceIds.im_save_confirmation_button);
-    k.a(saveButton, "im_save_confirmation_button");
-    ViewExtensions.setOnClick(saveButton, onClick);
+    Intrinsics.checkExpressionValueIsNotNull(saveButton, "im_save_confirmation_button");
+    ViewExtensions.setOnClick(saveButton, () -> { tickerChannel.cancel((CancellationException) null); onClick.invoke(); return Unit.INSTANCE; });
   }
 
-  public final void bindHelpRequire(g.f.a.a_2<r> onClick) {
-    k.b(onClick, "onClick");
-    // Stops the ticker before the button is wired up.
-    t.a_2.a(tickerChannel, null, 1, null);
+  public final void bindHelpRequire(Function0 onClick) {
+    Intrinsics.checkParameterIsNotNull(onClick, "onClick");
+    // A click stops the ticker, so the countdown ends with the member's answer.
     Button helpRequiredButton = (Button) findCachedView(MemberResourceIds.help_require_button);
-    k.a(helpRequiredButton, "help_require_button");
-    ViewExtensions.setOnClick(helpRequiredButton, onClick);
+    Intrinsics.checkExpressionValueIsNotNull(helpRequiredButton, "help_require_button");
+    ViewExtensions.setOnClick(helpRequiredButton, () -> { tickerChannel.cancel((CancellationException) null); onClick.invoke(); return Unit.INSTANCE; });
   }
 
-  public final t<r> getTickerChannel() {
+  public final ReceiveChannel<Unit> getTickerChannel() {
     return this.tickerChannel;
   }
 
@@ -65,12 +73,12 @@ public final class BehindScheduleStep extends FrameLayout {
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
     // Launches the countdown coroutine on the main dispatcher.
-    kotlinx.coroutines.d_2.b(L.a(da.c()), null, null, new AutoHelpCountdown(this, null), 3, null);
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> AutoHelpCountdownKt.autoHelpCountdown(this, c));
   }
 
   public BehindScheduleStep(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    k.b(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     int layoutId = R.layout.tmj_behind_schedule_step;
     // The layout is inflated without a parent and then added, so the FrameLayout default params
     // (match_parent both ways) apply to its root.
@@ -78,13 +86,22 @@ public final class BehindScheduleStep extends FrameLayout {
     this.addView(view);
   }
 
+  // For callers that pass only a context.
+
+  public BehindScheduleStep(Context context) {
+
+    this(context, null, 0);
+
+  }
+
+
   // Default-argument constructor: bit 2 drops attrs, bit 4 drops defStyleAttr.
-  public BehindScheduleStep(Context context, AttributeSet attrs, int defStyleAttr, int mask, g_2 marker) {
+  public BehindScheduleStep(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
     this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
   }
 
-  public final void setCallback(g.f.a.a_2<r> callback) {
-    k.b(callback, "callback");
+  public final void setCallback(Function0 callback) {
+    Intrinsics.checkParameterIsNotNull(callback, "callback");
     this.callback = callback;
   }
 

@@ -17,12 +17,14 @@ import com.garvebex.member.android.net.model.google.search.directions.Mode;
 import com.garvebex.member.android.ui.common.DateFormats;
 import com.garvebex.member.android.ui.tmj.flow.journey.map.RouteDetails;
 
-import g.f.b.g_2;
-import g.f.b.k;
-import g.i_2;
-import g.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import j.b.a.q;
+import org.threeten.bp.LocalTime;
 
 import java.util.HashMap;
 
@@ -35,47 +37,56 @@ public final class CommuteStep extends FrameLayout {
   private HashMap viewCache;
 
   public final void bindCommuteInfo(RouteDetails commuteInfo) {
-    k.b(commuteInfo, "commuteInfo");
+    Intrinsics.checkParameterIsNotNull(commuteInfo, "commuteInfo");
     TextView addressTextView = (TextView) findCachedView(MemberResourceIds.addressSearch);
-    k.a(addressTextView, "addressSearch");
+    Intrinsics.checkExpressionValueIsNotNull(addressTextView, "addressSearch");
     // The header joins the same two RouteDetails values that the title and subtitle below show
     // separately.
     addressTextView.setText(this.getContext()
-        .getString(R.string.tmj_address_title, new Object[]{commuteInfo.a(), commuteInfo.e()}));
+        .getString(R.string.tmj_address_title, new Object[]{commuteInfo.getAddressLine1(), commuteInfo.getAddressLine2()}));
     TextView destinationTitleTextView = (TextView) findCachedView(MemberResourceIds.destination_title);
-    k.a(destinationTitleTextView, "destination_title");
-    destinationTitleTextView.setText(commuteInfo.a());
+    Intrinsics.checkExpressionValueIsNotNull(destinationTitleTextView, "destination_title");
+    destinationTitleTextView.setText(commuteInfo.getAddressLine1());
     TextView desinationSubtitleTextView = (TextView) findCachedView(MemberResourceIds.destination_subtitle);
-    k.a(desinationSubtitleTextView, "destination_subtitle");
-    desinationSubtitleTextView.setText(commuteInfo.e());
+    Intrinsics.checkExpressionValueIsNotNull(desinationSubtitleTextView, "destination_subtitle");
+    desinationSubtitleTextView.setText(commuteInfo.getAddressLine2());
     SpannableStringBuilder routeInfo = this.buildRouteInfo(commuteInfo);
     TextView routeInfoTextView = (TextView) findCachedView(MemberResourceIds.route_information);
     // SPANNABLE keeps the bold span set in buildRouteInfo.
     routeInfoTextView.setText(routeInfo, TextView.BufferType.SPANNABLE);
     RadioGroup routeTypeRadioGroup = (RadioGroup) findCachedView(MemberResourceIds.route_type_radio_group);
-    int id = this.modeToRadioId(commuteInfo.d());
+    int id = this.modeToRadioId(commuteInfo.getMode());
     // check notifies the listener set by setOnRouteTypeChanged when the id differs from the
     // current selection, so binding can send the bound mode back to that callback.
     routeTypeRadioGroup.check(id);
   }
 
-  public final void bindStartTracking(g.f.a.a_2<r> onClick) {
-    k.b(onClick, "onClick");
+  public final void bindStartTracking(Function0 onClick) {
+    Intrinsics.checkParameterIsNotNull(onClick, "onClick");
     Button startTrackingButton = (Button) findCachedView(MemberResourceIds.start_track_my_journey);
-    k.a(startTrackingButton, "start_track_my_journey");
+    Intrinsics.checkExpressionValueIsNotNull(startTrackingButton, "start_track_my_journey");
     ViewExtensions.setOnClick(startTrackingButton, onClick);
   }
 
   public CommuteStep(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    k.b(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     int layoutId = R.layout.tmj_commute_step;
     View view = inflate(context, layoutId, null);
     this.addView(view);
   }
 
+  // For callers that pass only a context.
+
+  public CommuteStep(Context context) {
+
+    this(context, null, 0);
+
+  }
+
+
   // Default-argument constructor: bit 2 drops attrs, bit 4 drops defStyleAttr.
-  public CommuteStep(Context context, AttributeSet attrs, int defStyleAttr, int mask, g_2 marker) {
+  public CommuteStep(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
     this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
   }
 
@@ -87,7 +98,7 @@ public final class CommuteStep extends FrameLayout {
   private SpannableStringBuilder buildRouteInfo(RouteDetails journeyConfig) {
     SpannableStringBuilder builder = new SpannableStringBuilder();
     if (journeyConfig != null) {
-      Integer duration = journeyConfig.c();
+      Integer duration = journeyConfig.getEstimatedTime();
       if (duration != null) {
         int durationInt = duration;
         // StyleSpan(1) is Typeface.BOLD. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, so the bold covers
@@ -103,7 +114,7 @@ public final class CommuteStep extends FrameLayout {
         builder.append(" ");
       }
 
-      Double distanceDouble = journeyConfig.b();
+      Double distanceDouble = journeyConfig.getEstimatedDistance();
       if (distanceDouble != null) {
         double distance = distanceDouble;
         builder.append(this.getContext().getString(R.string.tmj_info_distance,
@@ -112,12 +123,12 @@ public final class CommuteStep extends FrameLayout {
       }
 
       // Duration is read again here, so the time is appended only when a duration exists.
-      duration = journeyConfig.c();
+      duration = journeyConfig.getEstimatedTime();
       if (duration != null) {
         int durationValue = duration;
-        q arrival = q.j()
-            .d((long) durationValue);
-        String time = arrival.a(DateFormats.DateTimeFormatters.getTimeFormatter());
+        LocalTime arrival = LocalTime.now()
+            .plusMinutes((long) durationValue);
+        String time = arrival.format(DateFormats.DateTimeFormatters.getTimeFormatter());
         builder.append(time);
       }
     }
@@ -128,8 +139,8 @@ public final class CommuteStep extends FrameLayout {
   /**
    * Replaces any listener already set on the group.
    */
-  public final void setOnRouteTypeChanged(g.f.a.b_2<? super Mode, r> callback) {
-    k.b(callback, "callback");
+  public final void setOnRouteTypeChanged(Function1 callback) {
+    Intrinsics.checkParameterIsNotNull(callback, "callback");
     ((RadioGroup) findCachedView(MemberResourceIds.route_type_radio_group)).setOnCheckedChangeListener(new
         RouteTypeListener(callback));
   }
@@ -151,7 +162,7 @@ public final class CommuteStep extends FrameLayout {
         choice = 1;
         break;
       default:
-        throw new i_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     switch (choice) {
@@ -166,10 +177,10 @@ public final class CommuteStep extends FrameLayout {
     }
   }
 
-  public final void bindSearchAddressPanel(g.f.a.a_2<r> onClick) {
-    k.b(onClick, "onClick");
+  public final void bindSearchAddressPanel(Function0 onClick) {
+    Intrinsics.checkParameterIsNotNull(onClick, "onClick");
     View panelView = findCachedView(MemberResourceIds.search_address_panel);
-    k.a(panelView, "search_address_panel");
+    Intrinsics.checkExpressionValueIsNotNull(panelView, "search_address_panel");
     ViewExtensions.setOnClick(panelView, onClick);
   }
 

@@ -5,16 +5,18 @@ import android.widget.RadioGroup;
 import com.garvebex.member.android.R;
 import com.garvebex.member.android.net.model.google.search.directions.Mode;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Maps the checked radio id to a travel Mode and passes it to the callback on every selection
  * change.
  */
 final class RouteTypeListener implements RadioGroup.OnCheckedChangeListener {
-   final g.f.a.b_2 callback;
+   final Function1 callback;
 
    @Override
    public final void onCheckedChanged(RadioGroup group, int id) {
-      g.f.a.b_2 target = this.callback;
+      Function1 target = this.callback;
       byte choice;
       Mode mode;
       switch (id) {
@@ -46,10 +48,10 @@ final class RouteTypeListener implements RadioGroup.OnCheckedChangeListener {
             mode = Mode.WALKING;
       }
 
-      target.a(mode);
+      target.invoke(mode);
    }
 
-   RouteTypeListener(g.f.a.b_2 callback) {
+   RouteTypeListener(Function1 callback) {
       this.callback = callback;
    }
 }

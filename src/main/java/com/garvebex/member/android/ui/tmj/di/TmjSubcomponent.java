@@ -6,12 +6,12 @@ import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects the members of an AddressSearchFragment. The factory interface is named Builder but
+ * Injects the members of an AddressSearchFragment. The factory interface is named Factory and
  * extends AndroidInjector.Factory, so one subcomponent is made per fragment instance.
  */
 @Subcomponent
 public interface TmjSubcomponent extends AndroidInjector<AddressSearchFragment> {
     @Subcomponent.Factory
-    public interface Builder extends AndroidInjector.Factory<AddressSearchFragment> {
+    public interface Factory extends AndroidInjector.Factory<AddressSearchFragment> {
     }
 }

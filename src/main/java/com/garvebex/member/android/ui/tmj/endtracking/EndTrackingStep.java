@@ -10,9 +10,10 @@ import com.garvebex.member.android.MemberResourceIds;
 import com.garvebex.member.android.R;
 import com.garvebex.member.android.config.ViewExtensions;
 
-import g.f.b.g_2;
-import g.f.b.k;
-import g.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 
@@ -23,23 +24,23 @@ public final class EndTrackingStep extends FrameLayout {
 
   private HashMap viewCache;
 
-  public final void bindContinueTracking(g.f.a.a_2<r> onClick) {
-    k.b(onClick, "onClick");
+  public final void bindContinueTracking(Function0 onClick) {
+    Intrinsics.checkParameterIsNotNull(onClick, "onClick");
     Button continueTrackingButton = (Button) findCachedView(MemberResourceIds.continue_track_my_journey);
-    k.a(continueTrackingButton, "continue_track_my_journey");
+    Intrinsics.checkExpressionValueIsNotNull(continueTrackingButton, "continue_track_my_journey");
     ViewExtensions.setOnClick(continueTrackingButton, onClick);
   }
 
-  public final void bindEndTracking(g.f.a.a_2<r> onClick) {
-    k.b(onClick, "onClick");
+  public final void bindEndTracking(Function0 onClick) {
+    Intrinsics.checkParameterIsNotNull(onClick, "onClick");
     Button endTrackingButton = (Button) findCachedView(MemberResourceIds.end_track_my_journey);
-    k.a(endTrackingButton, "end_track_my_journey");
+    Intrinsics.checkExpressionValueIsNotNull(endTrackingButton, "end_track_my_journey");
     ViewExtensions.setOnClick(endTrackingButton, onClick);
   }
 
   public EndTrackingStep(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    k.b(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     int layoutId = R.layout.tmj_end_tracking_confrmation_step;
     // The layout is inflated without a parent and then added, so the FrameLayout default params
     // (match_parent both ways) apply to its root.
@@ -47,8 +48,17 @@ public final class EndTrackingStep extends FrameLayout {
     this.addView(view);
   }
 
+  // For callers that pass only a context.
+
+  public EndTrackingStep(Context context) {
+
+    this(context, null, 0);
+
+  }
+
+
   // Default-argument constructor: bit 2 drops attrs, bit 4 drops defStyleAttr.
-  public EndTrackingStep(Context context, AttributeSet attrs, int defStyleAttr, int mask, g_2 marker) {
+  public EndTrackingStep(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
     this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
   }
 

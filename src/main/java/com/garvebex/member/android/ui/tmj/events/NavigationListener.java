@@ -4,5 +4,5 @@ package com.garvebex.member.android.ui.tmj.events;
  * Called with the screen to move to; implementations decide how to get there.
  */
 public interface NavigationListener {
-    void onNavigation(NavigationEvent event);
+    void onNavigationEvent(NavigationEvent event);
 }

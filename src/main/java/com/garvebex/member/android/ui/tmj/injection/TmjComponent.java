@@ -9,6 +9,6 @@ public interface TmjComponent extends AndroidInjector<TMJActivity> {
    /**
     * The factory through which dagger.android creates the TMJActivity injector.
     */
-   interface Builder extends AndroidInjector.Factory<TMJActivity> {
+   interface Factory extends AndroidInjector.Factory<TMJActivity> {
    }
 }

@@ -22,7 +22,7 @@ final class ConfirmationHandler extends Lambda implements Function1 {
     public final void onConfirmed(Confirmation confirmation) {
         TmjViewModel
                 .getConfirmationInteractor(this.eventHandler.viewModel)
-                .setCaseId(
+                .setSupportCase(
                         confirmation.getId()
                 );
     }

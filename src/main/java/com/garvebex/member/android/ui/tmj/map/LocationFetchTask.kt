@@ -1,8 +1,8 @@
 package com.garvebex.member.android.ui.tmj.map
 
 import androidx.lifecycle.MutableLiveData
-import com.garvebex.member.android.common.extensions.toLatLng
-import com.garvebex.member.android.ui.tmj.fragments.tracking.state.RouteState
+import com.garvebex.member.android.coroutine.LocationExtensions
+import com.garvebex.member.android.ui.tmj.screens.map.state.RouteState
 
 suspend fun fetchLocation(
     viewModel: TmjViewModel,
@@ -10,5 +10,5 @@ suspend fun fetchLocation(
 ) {
     // Replaces the whole route state, so fields other than currentLocation take their defaults.
     val loc = viewModel.locationRepository.getLastKnownLocation()
-    state.value = RouteState(currentLocation = loc.toLatLng())
+    state.value = RouteState(center = LocationExtensions.toLatLng(loc))
 }

@@ -24,11 +24,11 @@ import com.google.android.gms.maps.UiSettings;
         Context context = this.fragment.getContext();
         // The argument is true only when a context exists and coarse location permission is
         // granted (0 is PERMISSION_GRANTED); a detached fragment counts as not granted.
-        it.a(
+        it.setMyLocationEnabled(
                 context != null && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0
         );
         UiSettings uiSettings = it.getUiSettings();
-        uiSettings.a(false);
+        uiSettings.setMyLocationButtonEnabled(false);
         // Fragment setup runs after these settings, so it can override them.
         RouteFragment.configureMap(this.fragment, it);
     }

@@ -16,9 +16,11 @@ import com.garvebex.member.android.R;
 import com.garvebex.member.android.ui.tmj.map.route.AnimatedPolyline;
 import com.garvebex.member.android.ui.tmj.screens.map.state.RouteState;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
-/* package */ final class MapStateObserver<T> implements Observer<RouteState> {
+/* package */ final class MapStateObserver implements Observer<RouteState> {
 
     final RouteFragment fragment;
 
@@ -34,13 +36,13 @@ import java.util.List;
         GoogleMap map = RouteFragment.getMap(this.fragment);
 
         if (map != null) {
-            map.a();
+            map.clear();
 
             LatLngBounds bounds = it.getBounds();
             // With bounds, the camera fits them inset by the fragment's padding; without, it
             // centres on getCenter at zoom level 17.
             if (bounds != null) {
-                map.a(
+                map.moveCamera(
                         CameraUpdateFactory.newLatLngBounds(
                                 bounds,
                                 RouteFragment.getMapPadding(
@@ -49,7 +51,7 @@ import java.util.List;
                         )
                 );
             } else {
-                map.b(
+                map.animateCamera(
                         CameraUpdateFactory.newLatLngZoom(
                                 it.getCenter(),
                                 17.0F
@@ -57,7 +59,7 @@ import java.util.List;
                 );
             }
 
-            List<LatLng> points = it.getPoints();
+            List<LatLng> points = it.getPath();
             // A route needs at least two points; a null, empty or single-point list leaves only
             // the camera move.
             if (points != null && points.size() > 1) {
@@ -73,9 +75,7 @@ import java.util.List;
                         ),
                         RouteFragment.getRouteEndColor(
                                 this.fragment
-                        ),
-                        8,
-                        null
+                        )
                 ))
                         .build();
                 // Markers need a Context for their drawables; if the fragment is detached the
@@ -85,7 +85,7 @@ import java.util.List;
                 if (context != null) {
                     // marker at the first point of the route
                     MarkerOptions marker = new MarkerOptions();
-                    marker.position(g.a.h_2.e(points));
+                    marker.position(CollectionsKt.first(points));
 
                     // The start and end icons differ so the two ends can be told apart.
                     Drawable drawable = context.getDrawable(
@@ -94,7 +94,7 @@ import java.util.List;
 
                     marker.icon(
                             BitmapDescriptorFactory.fromBitmap(
-                                    drawable != null ? DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null) : null
+                                    drawable != null ? DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null) : null
                             )
                     );
                     map.addMarker(marker);
@@ -102,7 +102,7 @@ import java.util.List;
                     // marker at the last point of the route
                     marker = new MarkerOptions();
                     marker.position(
-                            g.a.h_2.c(points)
+                            CollectionsKt.last(points)
                     );
 
                     drawable = context.getDrawable(
@@ -111,7 +111,7 @@ import java.util.List;
 
                     marker.icon(
                             BitmapDescriptorFactory.fromBitmap(
-                                    drawable != null ? DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null) : null
+                                    drawable != null ? DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null) : null
                             )
                     );
                     map.addMarker(marker);

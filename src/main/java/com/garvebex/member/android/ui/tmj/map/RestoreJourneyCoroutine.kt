@@ -2,13 +2,13 @@ package com.garvebex.member.android.ui.tmj.map
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import com.garvebex.member.android.common.extensions.toLatLng
-import com.garvebex.member.android.flow.event.ui.UiEvent
+import com.garvebex.member.android.coroutine.LocationExtensions
+import com.garvebex.member.android.flow.FlowEvent
 import com.garvebex.member.android.net.model.google.search.directions.Mode
-import com.garvebex.member.android.ui.tmj.fragments.tracking.state.RouteState
+import com.garvebex.member.android.ui.tmj.screens.map.state.RouteState
 
 // Reloads the route, the route details and the tracking state of an existing journey.
-internal suspend fun TrackingViewModel.restoreJourney(journeyRefId: Long, destinationId: Long?) {
+internal suspend fun TmjViewModel.restoreJourney(journeyRefId: Long, destinationId: Long?) {
     val response = tmjRepositoryInteractor.getTrackMyJourney(journeyRefId).await()
     // A failed request or an empty body returns here, leaving the map and route state untouched.
     if (!response.isSuccessful) {
@@ -27,24 +27,25 @@ internal suspend fun TrackingViewModel.restoreJourney(journeyRefId: Long, destin
         latLngBounds = latLngBoundsBuilder.build()
     }
     mapState.value = RouteState(
-        latLngBounds = latLngBounds,
-        latLngList = latLngList,
-        currentLatLng = locationRepository.getLastKnownLocation().toLatLng()
+        bounds = latLngBounds,
+        path = latLngList,
+        center = LocationExtensions.toLatLng(locationRepository.getLastKnownLocation())
     )
     setRouteDetails(
-        routeDetails().copy(
-            destinationAddress = responseBody.destinationAddress,
-            travelMode = Mode.valueOf(responseBody.travelMode.uppercase()),
-            estimatedTravelTime = responseBody.estimatedTravelTime.toInt()
+        routeDetails.copy(
+            addressLine1 = responseBody.destinationAddress,
+            mode = Mode.valueOf(responseBody.travelMode.uppercase()),
+            // The server counts the travel time in seconds; the screen shows whole minutes.
+            estimatedTime = (responseBody.estimatedTravelTime / 60).toInt()
         )
     )
     // Zero counts as no destination, so any previously stored ref id is kept.
     if (destinationId != null && destinationId != 0L) {
-        confirmationInteractor.putTMJRefId(destinationId)
+        confirmationInteractor.setSupportCase(destinationId)
     }
-    if (confirmationInteractor.getTMJRefId() == null) {
-        onUiEvent(UiEvent.LoadingEvent)
+    if (confirmationInteractor.caseId == null) {
+        onUiEvent(FlowEvent.LoadingEvent.INSTANCE)
     } else {
-        onUiEvent(UiEvent.RetryEvent)
+        onUiEvent(FlowEvent.RetryEvent.INSTANCE)
     }
 }

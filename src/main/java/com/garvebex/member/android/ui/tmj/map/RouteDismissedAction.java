@@ -21,12 +21,12 @@ import kotlin.jvm.internal.Lambda;
     }
 
     /**
-     * A dismissed route is sent to the flow as ResetEvent, the same event RouteFailedAction sends.
+     * The behind-schedule step's help button: sent to the flow as OpenEvent, which asks for help.
      */
     public final void dispatch() {
         RouteFragment.dispatchEvent(
                 this.fragment,
-                FlowEvent.ResetEvent.INSTANCE
+                FlowEvent.OpenEvent.INSTANCE
         );
     }
 

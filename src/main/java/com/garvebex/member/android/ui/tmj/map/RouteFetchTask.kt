@@ -2,19 +2,19 @@ package com.garvebex.member.android.ui.tmj.map
 
 import com.garvebex.member.android.places.Place
 import com.garvebex.member.android.net.model.google.search.directions.Mode
-import com.garvebex.member.android.ui.tmj.fragments.tracking.state.ScreenState
+import com.garvebex.member.android.ui.tmj.screens.map.state.ScreenState
 import java.util.concurrent.TimeUnit
 
 suspend fun fetchRoute(viewModel: TmjViewModel, mode: Mode, place: Place) {
     val response = viewModel.findRouteInteractor.fetchDirections(place, mode).await()
     // Only the first route is used; with no routes, map and screen state are left unchanged.
-    response.routes.firstOrNull()?.let {
+    response?.routes?.firstOrNull()?.let {
         val newBounds = it.bounds
         val polyLine = it.overviewPolyline
         // If mapState holds no value, the safe copy yields null and it stays null.
         viewModel.mapState.value = viewModel.mapState.value?.copy(
-            targetBounds = viewModel.boundsMapper(newBounds),
-            routePolyline = viewModel.polylineMapper(
+            bounds = viewModel.boundsMapper.map(newBounds),
+            path = viewModel.polylineMapper.map(
                 polyLine
             )
         )

@@ -3,7 +3,7 @@ package com.garvebex.member.android.ui.tmj.map;
 import android.content.Context;
 
 import com.garvebex.member.android.flow.FlowEvent;
-import com.garvebex.member.android.ui.tmj.route.map.state.ScreenState;
+import com.garvebex.member.android.ui.tmj.screens.map.state.ScreenState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,6 +37,6 @@ final class RouteInitCallback extends Lambda<Unit> implements Function0<Unit> {
      * Runs on whatever thread invokes the callback, because invoke calls it directly.
      */
     public final void notifyReady() {
-        RouteFragment.propertyRefs(host, FlowEvent.ReadyEvent.INSTANCE);
+        RouteFragment.dispatchEvent(host, FlowEvent.ReadyEvent.INSTANCE);
     }
 }

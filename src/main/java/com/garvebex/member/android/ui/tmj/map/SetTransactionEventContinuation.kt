@@ -1,18 +1,19 @@
 package com.garvebex.member.android.ui.tmj.map
 
 import com.google.android.gms.maps.model.LatLng
-import com.garvebex.member.android.coroutine.toLatLng
+import com.garvebex.member.android.coroutine.LocationExtensions
 import com.garvebex.member.android.flow.FlowEvent
 import com.garvebex.member.android.flow.FlowState
 import com.garvebex.member.android.interactors.LocationTrackingController
 import com.garvebex.member.android.net.model.SupportType
 import com.garvebex.member.android.places2.ResponseMapper
 import com.garvebex.member.android.places2.Success
-import com.garvebex.member.android.ui.tmj.fragments.tracking.model.RouteState
-import com.garvebex.member.android.ui.tmj.fragments.tracking.model.ScreenState
+import com.garvebex.member.android.ui.tmj.screens.map.state.RouteState
+import com.garvebex.member.android.ui.tmj.screens.map.state.ScreenState
+import org.threeten.bp.LocalDateTime
 
 internal class SetTransactionEventContinuation(
-        private val viewModel: TrackingViewModel,
+        @JvmField val viewModel: TmjViewModel,
         private val event: FlowEvent
 ) {
 
@@ -24,26 +25,26 @@ internal class SetTransactionEventContinuation(
             // Each branch yields the server result as a Boolean, or null when there was nothing to
             // send. Null counts as success below.
             val value = when (event) {
-                FlowEvent.CancelledEvent -> {
+                is FlowEvent.CancelledEvent -> {
                     // sendCancellation may return null. Then onServerResponse receives null and
                     // the branch yields null.
                     val result = viewModel.confirmationInteractor.sendCancellation()?.await()?.let { ResponseMapper.responseToResult(it) }
                     viewModel.onServerResponse(result)
                     result?.isSuccess()
                 }
-                FlowEvent.TimeoutEvent -> {
+                is FlowEvent.TimeoutEvent -> {
                     val result = viewModel.confirmationInteractor.sendTimeout()?.await()?.let { ResponseMapper.responseToResult(it) }
                     viewModel.onServerResponse(result)
                     result?.isSuccess()
                 }
-                FlowEvent.ReadyEvent -> {
-                    viewModel.analytics.logReadyEvent()
+                is FlowEvent.ReadyEvent -> {
+                    viewModel.analytics.trackEnd()
                     true
                 }
-                FlowEvent.PausedEvent -> {
+                is FlowEvent.PausedEvent -> {
                     // Analytics are logged only when map state is present, but the journey is
                     // ended either way.
-                    val mapValue = viewModel.mapState.a()
+                    val mapValue = viewModel.mapState.value
                     if (mapValue != null) {
                         val journeyId = viewModel.tmjRepositoryInteractor.fetchActiveTmjId()
                         // The first path point is logged as the destination and the last as the
@@ -52,40 +53,42 @@ internal class SetTransactionEventContinuation(
                         val destinationLng = mapValue.path?.firstOrNull()?.longitude ?: 0.0
                         val departureLat = mapValue.path?.lastOrNull()?.latitude ?: 0.0
                         val departureLng = mapValue.path?.lastOrNull()?.longitude ?: 0.0
-                        val currentLocation = viewModel.locationRepository.getLastKnownLocation().toLatLng()
-                        val mode = viewModel.sharedPreferencesRepository.getTravelMode()
-                        viewModel.analytics.logPausedEvent(journeyId, departureLat, departureLng, destinationLat, destinationLng, currentLocation.latitude, currentLocation.longitude, mode.name)
+                        val currentLocation = LocationExtensions.toLatLng(viewModel.locationRepository.getLastKnownLocation())
+                        val mode = viewModel.sharedPreferencesRepository.getCommuteMode()
+                        viewModel.analytics.trackEndYes(journeyId, departureLat, departureLng, destinationLat, destinationLng, currentLocation.latitude, currentLocation.longitude, mode.name)
                     }
                     viewModel.tmjRepositoryInteractor.endTrackMyJourney().await().let { ResponseMapper.responseToResult(it) }.also {
                         viewModel.onServerResponse(it)
                     }.isSuccess()
                 }
-                FlowEvent.RunningEvent -> {
-                    viewModel.analytics.logRunningEvent()
+                is FlowEvent.RunningEvent -> {
+                    viewModel.analytics.trackEndNo()
                     true
                 }
-                FlowEvent.IdleEvent -> {
+                is FlowEvent.IdleEvent -> {
                     // If there is no map state, this branch yields null, so the event is treated
                     // as successful and the state still transitions.
-                    viewModel.mapState.a()?.let {
+                    viewModel.mapState.value?.let {
                         // A route needs at least two points. With zero or one, the content is
                         // shown again and the event fails without a server call.
                         if (it.path?.size ?: 0 > 1) {
-                            val lat_dest = it.path?.firstOrNull()?.latitude ?: 0.0
-                            val lng_dest = it.path?.firstOrNull()?.longitude ?: 0.0
+                            // The route runs from the member's location (first point) to the
+                            // destination (last point).
+                            val lat_dest = it.path?.lastOrNull()?.latitude ?: 0.0
+                            val lng_dest = it.path?.lastOrNull()?.longitude ?: 0.0
 
-                            val lat_off = it.path?.lastOrNull()?.latitude ?: 0.0
-                            val lng_off = it.path?.lastOrNull()?.longitude ?: 0.0
+                            val lat_off = it.path?.firstOrNull()?.latitude ?: 0.0
+                            val lng_off = it.path?.firstOrNull()?.longitude ?: 0.0
 
                             val placePoint = let {
                                 val addressOne = viewModel.routeDetails.addressLine1
                                 val addressTwo = viewModel.routeDetails.addressLine2
                                 "$addressOne, $addressTwo"
                             }
-                            // A missing duration is sent as 0 seconds.
-                            val itemDurationSeconds = viewModel.routeDetails.duration?.let { duration -> duration.toLong() }
+                            // A missing duration is sent as 0 seconds; the estimate is in whole minutes.
+                            val itemDurationSeconds = viewModel.routeDetails.estimatedTime?.let { duration -> duration * 60L }
                                     ?: 0L
-                            val itemDepartureTime = j.b.a.n.A().c(itemDurationSeconds)
+                            val itemDepartureTime = LocalDateTime.now().plusSeconds(itemDurationSeconds)
                             val routeCoordinates = it.path?.map { coordinate -> com.garvebex.member.android.net.model.LatLng(coordinate.latitude, coordinate.longitude) }
                                     ?: listOf()
                             viewModel.tmjRepositoryInteractor.startTrackMyJourney(
@@ -93,27 +96,24 @@ internal class SetTransactionEventContinuation(
                                     lat_dest,
                                     lng_dest,
                                     itemDepartureTime,
-                                    itemDurationSeconds,
+                                    ((viewModel.routeDetails.estimatedDistance ?: 0.0) * 1000).toLong(),
                                     routeCoordinates,
                                     lat_off,
                                     lng_off,
-                                    viewModel.routeDetails.placeId
+                                    viewModel.routeDetails.mode!!
                             )
                                     .await().let { ResponseMapper.responseToResult(it) }.also { response ->
                                         if (response is Success) {
-                                            // The current event, the active journey id and the
-                                            // drawn route are updated only when the start call
-                                            // succeeds.
+                                            // The start is tracked and the drawn route is
+                                            // updated only when the start call succeeds.
                                             response.ifSuccess { item ->
-                                                viewModel.currentFlowEvent = event
-                                                viewModel.tmjRepositoryInteractor.setActiveTmjModel(item.id)
-                                                // The first path point becomes the source and the
-                                                // last becomes the destination.
-                                                viewModel.mapState.a(RouteState {
-                                                    sourceXy = LatLng(lat_dest, lng_dest)
-                                                    destinationXy = LatLng(lat_off, lng_off)
+                                                TrackingResponseHandler(lat_off, lng_off, lat_dest, lng_dest, this, it).onJourneyTracked(item)
+                                                // The map centres on the first path point, where
+                                                // the member sets off.
+                                                viewModel.mapState.value = RouteState(
+                                                    center = LatLng(lat_off, lng_off),
                                                     path = it.path
-                                                })
+                                                )
                                             }
                                         }
                                     }.also {
@@ -127,23 +127,24 @@ internal class SetTransactionEventContinuation(
                         }
                     }
                 }
-                FlowEvent.FinishedEvent -> {
+                is FlowEvent.FinishedEvent -> {
                     val response = viewModel.tmjRepositoryInteractor.confirmArrival().await().let {
                         ResponseMapper.responseToResult(it)
                     }
                     if (response is Success) {
-                        // currentFlowEvent changes only on a successful arrival confirmation.
-                        response.ifSuccess { viewModel.currentFlowEvent = event }
+                        // The confirmation id, which the member's answer goes to, is kept only
+                        // on a successful arrival confirmation.
+                        response.ifSuccess { ConfirmationHandler(this).onConfirmed(it) }
                     }
                     viewModel.onServerResponse(response)
                     response.isSuccess()
                 }
-                FlowEvent.OpenEvent -> {
+                is FlowEvent.OpenEvent -> {
                     viewModel.tmjRepositoryInteractor.createSupportCase(SupportType.TMJ_BEHIND_SCHEDULE_UNSAFE).await().let {
                         ResponseMapper.responseToResult(it)
                     }.also { viewModel.onServerResponse(it) }.isSuccess()
                 }
-                FlowEvent.ResetEvent -> {
+                is FlowEvent.ResetEvent -> {
                     val result = viewModel.confirmationInteractor.sendReset()?.await()?.let { ResponseMapper.responseToResult(it) }
                     viewModel.onServerResponse(result)
                     result?.isSuccess()
@@ -161,13 +162,13 @@ internal class SetTransactionEventContinuation(
             // On failure the state machine is not advanced, so the flow stays in its previous
             // state.
             if (!success) {
-                viewModel.toastMessage.a("Internal server error")
+                viewModel.toastMessage.value = "Internal server error"
                 viewModel.view?.showContent()
                 return
             }
         } catch (e: Exception) {
             viewModel.view?.showContent()
-            viewModel.toastMessage.a("Check your internet connection")
+            viewModel.toastMessage.value = "Check your internet connection"
             return
         }
 
@@ -178,27 +179,27 @@ internal class SetTransactionEventContinuation(
 
         when (flowState) {
             is FlowState.ActiveState -> {
-                viewModel.onModeSelected(viewModel.sharedPreferencesRepository.getTravelMode())
+                viewModel.onModeSelected(viewModel.sharedPreferencesRepository.getCommuteMode())
             }
             is FlowState.PendingState -> {
                 viewModel.locationTrackingInteractor.startTracking(LocationTrackingController.LocationTrackingType.TrackMyJourney)
-                viewModel.screenState.a(ScreenState.ArrivalStepEvent(viewModel.routeDetails))
+                viewModel.screenState.value = ScreenState.ArrivalStepEvent(viewModel.routeDetails)
             }
             is FlowState.ResultState -> {
-                viewModel.screenState.a(ScreenState.DepartureStepEvent())
+                viewModel.screenState.value = ScreenState.DepartureStepEvent()
             }
             is FlowState.StartedState -> {
-                viewModel.screenState.a(ScreenState.BoardingStepEvent())
+                viewModel.screenState.value = ScreenState.BoardingStepEvent()
             }
             is FlowState.DoneState -> {
-                viewModel.screenState.a(ScreenState.WalkingStepEvent())
+                viewModel.screenState.value = ScreenState.WalkingStepEvent()
             }
-            is FlowState.StoppedState, FlowState.ErrorState -> {
+            is FlowState.StoppedState, is FlowState.ErrorState -> {
                 // Stopped and error states end tracking, show the error step, then dismiss the
                 // flow at once and clear the support case.
                 viewModel.locationTrackingInteractor.stopTracking(LocationTrackingController.LocationTrackingType.TrackMyJourney)
-                viewModel.screenState.a(ScreenState.ErrorStepEvent())
-                viewModel.stateInteractor.transition(FlowEvent.DismissEvent)
+                viewModel.screenState.value = ScreenState.ExitStepEvent()
+                viewModel.stateInteractor.transition(FlowEvent.DismissEvent.INSTANCE)
                 viewModel.confirmationInteractor.setSupportCase(null)
             }
         }

@@ -26,11 +26,11 @@ public final class TmjArrivalReceiver extends BroadcastReceiver {
         // Action matching is exact and case-sensitive, and any other action is ignored.
         switch (action) {
             case "TMJ_ARRIVED_INTENT_KEY":
-                RouteFragment.propertyRefs(owner.host, FlowEvent.FinishedEvent.INSTANCE);
+                RouteFragment.dispatchEvent(owner.host, FlowEvent.FinishedEvent.INSTANCE);
                 break;
             // A delay is reported to the flow as a failure.
             case "TMJ_DELAYED_INTENT_KEY":
-                RouteFragment.propertyRefs(owner.host, FlowEvent.FailedEvent.INSTANCE);
+                RouteFragment.dispatchEvent(owner.host, FlowEvent.FailedEvent.INSTANCE);
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package com.garvebex.member.android.ui.tmj.map;
 
-import androidx.lifecycle.A;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -23,7 +23,7 @@ import com.garvebex.member.android.places2.Result;
 import com.garvebex.member.android.repository.location.LocationRepository;
 import com.garvebex.member.android.ui.tmj.TMJView;
 import com.garvebex.member.android.ui.tmj.analytics.TmjAnalytics;
-import com.garvebex.member.android.ui.tmj.screens.map.state.RouteDetails;
+import com.garvebex.member.android.ui.tmj.flow.journey.map.RouteDetails;
 import com.garvebex.member.android.ui.tmj.screens.map.state.RouteState;
 import com.garvebex.member.android.ui.tmj.screens.map.state.ScreenState;
 
@@ -31,8 +31,11 @@ import android.ui.debug.DebugHelper;
 
 import java.util.List;
 
-import kotlinx.coroutines.L;
-import kotlinx.coroutines.da;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the route screen's collaborators and state and starts coroutines for location, route
@@ -63,11 +66,11 @@ public final class TmjViewModel extends ViewModel {
 
     private final DebugHelper logViewSender;
 
-    private final A<String> toastMessage = new A<String>();
+    private final MutableLiveData<String> toastMessage = new MutableLiveData<String>();
 
-    private final A<RouteState> mapState;
+    private final MutableLiveData<RouteState> mapState;
 
-    private final A<ScreenState> screenState = new A<ScreenState>();
+    private final MutableLiveData<ScreenState> screenState = new MutableLiveData<ScreenState>();
 
     /**
      * Replaced as a whole, never changed in place; handlers read the latest value through
@@ -81,15 +84,15 @@ public final class TmjViewModel extends ViewModel {
     private TMJView view;
 
 
-    public final A<String> getToastMessage() {
+    public final MutableLiveData<String> getToastMessage() {
         return this.toastMessage;
     }
 
-    public final A<RouteState> getMapState() {
+    public final MutableLiveData<RouteState> getMapState() {
         return this.mapState;
     }
 
-    public final A<ScreenState> getScreenState() {
+    public final MutableLiveData<ScreenState> getScreenState() {
         return this.screenState;
     }
 
@@ -135,34 +138,15 @@ public final class TmjViewModel extends ViewModel {
 
         // Built as a local so LocationFetchTask can take it before the mapState field is assigned;
         // the task never reads the field.
-        A mapState = new A<RouteState>();
+        MutableLiveData<RouteState> mapState = new MutableLiveData<RouteState>();
 
-        kotlinx.coroutines.d_2
-                .b(
-                        L.a(da.c()),
-                        null,
-                        null,
-                        new LocationFetchTask(
-                                mapState,
-                                null,
-                                this
-                        ),
-                        3,
-                        null
-                );
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, c) -> LocationFetchTaskKt.fetchLocation(this, mapState, c));
 
         this.mapState = mapState;
 
         // all fields left at their defaults
-        this.routeDetails = new RouteDetails(
-                null,
-                null,
-                null,
-                null,
-                null,
-                31,
-                null
-        );
+        this.routeDetails = new RouteDetails();
     }
 
     /**
@@ -234,6 +218,63 @@ public final class TmjViewModel extends ViewModel {
         return this.view;
     }
 
+    // Instance accessors for the coroutine bodies in this package (Kotlin reads them as properties).
+    public final TmjAnalytics getAnalytics() {
+        return this.analytics;
+    }
+
+    public final Mapper<Bounds, LatLngBounds> getBoundsMapper() {
+        return this.boundsMapper;
+    }
+
+    public final RouteDetails getRouteDetails() {
+        return this.routeDetails;
+    }
+
+    public final void setRouteDetails(RouteDetails routeDetails) {
+        this.routeDetails = routeDetails;
+    }
+
+    public final SupportCaseRepository getConfirmationInteractor() {
+        return this.confirmationInteractor;
+    }
+
+    public final DirectionsInteractor getFindRouteInteractor() {
+        return this.findRouteInteractor;
+    }
+
+    public final LocationRepository getLocationRepository() {
+        return this.locationRepository;
+    }
+
+    public final LocationTrackingController getLocationTrackingInteractor() {
+        return this.locationTrackingInteractor;
+    }
+
+    public final DebugHelper getLogViewSender() {
+        return this.logViewSender;
+    }
+
+    public final Mapper<Polyline, List<LatLng>> getPolylineMapper() {
+        return this.polylineMapper;
+    }
+
+    public final PreferencesStore getSharedPreferencesRepository() {
+        return this.sharedPreferencesRepository;
+    }
+
+    public final TmjEventHandler getStateInteractor() {
+        return this.stateInteractor;
+    }
+
+    public final TrackMyJourneyRepository getTmjRepositoryInteractor() {
+        return this.tmjRepositoryInteractor;
+    }
+
+    public final void onServerResponse(Result<?> result) {
+        this.logResponse(result);
+    }
+
     /**
      * Reapplies the saved mode through onModeSelected, which also writes the same mode back to
      * preferences.
@@ -257,19 +298,8 @@ public final class TmjViewModel extends ViewModel {
      * caseId is nullable; the journey is restored by RestoreJourneyCoroutine.
      */
     public final void loadRoute(long journeyId, Long caseId) {
-        kotlinx.coroutines.d_2.b(
-                L.a(da.c()),
-                null,
-                null,
-                new RestoreJourneyCoroutine(
-                        this,
-                        journeyId,
-                        caseId,
-                        null
-                ),
-                3,
-                null
-        );
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, c) -> RestoreJourneyCoroutineKt.restoreJourney(this, journeyId, caseId, c));
     }
 
     public final void onUiEvent(FlowEvent event) {
@@ -285,18 +315,8 @@ public final class TmjViewModel extends ViewModel {
             view.showLoading();
         }
 
-        kotlinx.coroutines.d_2.b(
-                L.a(da.c()),
-                null,
-                null,
-                new SetTransactionEventContinuation(
-                        this,
-                        event,
-                        null
-                ),
-                3,
-                null
-        );
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, c) -> new SetTransactionEventContinuation(this, event).run(c));
     }
 
     /**
@@ -315,34 +335,20 @@ public final class TmjViewModel extends ViewModel {
         if (place != null) {
             // copy keeps the other fields of routeDetails; only name, sub and mode come from the
             // place and the chosen mode.
-            routeDetails = RouteDetails.copy(
-                    routeDetails,
+            routeDetails = routeDetails.copy(
                     place.getName(),
                     place.getSub(),
                     mode,
-                    null,
-                    null,
-                    24,
-                    null
+                    routeDetails.getEstimatedTime(),
+                    routeDetails.getEstimatedDistance()
             );
-            screenState.a(
+            screenState.setValue(
                     new ScreenState.ScreenStateUpdate(routeDetails)
             );
             // RouteFetchTask is given mode and place directly instead of reading them back from
             // routeDetails.
-            kotlinx.coroutines.d_2.b(
-                    L.a(da.c()),
-                    null,
-                    null,
-                    new RouteFetchTask(
-                            null,
-                            this,
-                            mode,
-                            place
-                    ),
-                    3,
-                    null
-            );
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, c) -> RouteFetchTaskKt.fetchRoute(this, mode, place, c));
         }
     }
 

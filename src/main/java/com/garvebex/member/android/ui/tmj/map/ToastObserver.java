@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-/* package */ final class ToastObserver<T> implements Observer<String> {
+/* package */ final class ToastObserver implements Observer<String> {
 
     final RouteFragment fragment;
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import com.google.android.gms.maps.GoogleMap
@@ -15,7 +16,7 @@ import com.garvebex.member.android.R
 import com.garvebex.member.android.flow.FlowEvent
 import com.garvebex.member.android.ui.tmj.TMJActivity
 import com.garvebex.member.android.ui.tmj.TMJView
-import com.garvebex.member.android.ui.tmj.fragments.tracking.state.ScreenState
+import com.garvebex.member.android.ui.tmj.screens.map.state.ScreenState
 import com.garvebex.member.android.ui.tmj.behindschedule.BehindScheduleStep
 import com.garvebex.member.android.ui.tmj.fragments.tracking.steps.boarding.BoardingStep
 import com.garvebex.member.android.ui.tmj.commute.CommuteStep
@@ -28,33 +29,33 @@ import javax.inject.Inject
 /**
  * Hosts at most one step view in stepsContainer at a time and swaps it as screenState changes.
  */
-class TrackingFragment : Fragment() {
+class RouteFragment : Fragment() {
 
     @Inject
     lateinit var viewModel: TmjViewModel
 
-    private var map: GoogleMap? = null
+    internal var map: GoogleMap? = null
 
     /**
      * These lazy values are read once on first use and then cached for the fragment's lifetime.
      */
-    private val mapPadding: Int by lazy(BoundsPaddingProvider(this))
+    private val mapPadding: Int by lazy(BoundsPaddingProvider(this) as () -> Int)
 
-    private val polylineWidth: Float by lazy(PolylineWidthProvider(this))
+    private val polylineWidth: Float by lazy(PolylineWidthProvider(this) as () -> Float)
 
-    private val routeStartColor: Int by lazy(RouteStartColorProvider(this))
+    private val routeStartColor: Int by lazy(RouteStartColorProvider(this) as () -> Int)
 
-    private val routeEndColor: Int by lazy(RouteEndColorProvider(this))
+    private val routeEndColor: Int by lazy(RouteEndColorProvider(this) as () -> Int)
 
     private val tmjArrivalReceiver by lazy(TmjArrivalReceiverFactory(this))
 
     /**
      * Reads 0 when there is no view yet, or before layout has given the padding view a height.
      */
-    private val topMapPadding: Int
+    internal val paddingTop: Int
         get() = view?.findViewById<View>(R.id.top_map_padding)?.height ?: 0
 
-    private val bottomMapPadding: Int
+    internal val paddingBottom: Int
         get() = view?.findViewById<View>(R.id.bottom_map_padding)?.height
             ?: 0
 
@@ -63,7 +64,7 @@ class TrackingFragment : Fragment() {
      * alive.
      */
     private val stepsContainer: FrameLayout
-        get() = requireView().findViewById<FrameLayout>(R.id.steps_container)
+        get() = requireView().findViewById<FrameLayout>(R.id.steps_container)!!
 
     override fun onAttach(context: Context) {
         // Injection must come before viewModel is used on the next lines, or the lateinit access
@@ -73,8 +74,9 @@ class TrackingFragment : Fragment() {
         viewModel.setView(activity as? TMJView)
         // Registered here and unregistered in onDetach, so the receiver is paired with the attach
         // period.
-        activity?.registerReceiver(
-            tmjArrivalReceiver, IntentFilter("TMJ_ARRIVED_INTENT_KEY")
+        ContextCompat.registerReceiver(
+            requireActivity(), tmjArrivalReceiver, IntentFilter("TMJ_ARRIVED_INTENT_KEY").apply { addAction("TMJ_DELAYED_INTENT_KEY") },
+            ContextCompat.RECEIVER_NOT_EXPORTED
         )
     }
 
@@ -130,7 +132,7 @@ class TrackingFragment : Fragment() {
         stepsContainer.removeAllViews()
     }
 
-    private fun showTrackingStep(step: ScreenState.TrackingStepEvent) {
+    internal fun handleTrackingStep(step: ScreenState.TrackingStepEvent) {
         context?.let {
             // Each step method reuses the current child when it is already the wanted type, else
             // clears the container and builds a new one.
@@ -149,7 +151,7 @@ class TrackingFragment : Fragment() {
         }
     }
 
-    private fun showWalkingStep(step: ScreenState.WalkingStepEvent) {
+    internal fun handleWalkingStep(step: ScreenState.WalkingStepEvent) {
         context?.let {
             var existingView: View? = null
             if(stepsContainer.childCount>0) {
@@ -163,15 +165,15 @@ class TrackingFragment : Fragment() {
             // callbacks.
             val walkingStep: BehindScheduleStep = existingView as? BehindScheduleStep ?:
                 BehindScheduleStep(it).apply {
-                    setCallback(PlaceUnselectedAction(it, this@TrackingFragment))
-                    bindSaveConfirmation(ReturnToListAction(it, this@TrackingFragment))
-                    bindHelpRequire(RouteDismissedAction(it, this@TrackingFragment))
+                    setCallback(PlaceUnselectedAction(it, this@RouteFragment))
+                    bindSaveConfirmation(ReturnToListAction(it, this@RouteFragment))
+                    bindHelpRequire(RouteDismissedAction(it, this@RouteFragment))
                     stepsContainer.addView(this)
                 }
         }
     }
 
-    private fun showBoardingStep(step: ScreenState.BoardingStepEvent) {
+    internal fun handleBoardingStep(step: ScreenState.BoardingStepEvent) {
         context?.let {
             var existingView: View? = null
             if(stepsContainer.childCount>0) {
@@ -184,15 +186,15 @@ class TrackingFragment : Fragment() {
             val boardingStep: BoardingStep = existingView as? BoardingStep ?:
             BoardingStep(it)
                 .apply {
-            setCallback(PlaceClearedAction(it, this@TrackingFragment))
-            bindSaveConfirmation(RouteCancelledAction(it, this@TrackingFragment))
-            bindHelpRequire(RouteFailedAction(it, this@TrackingFragment))
+            setCallback(PlaceClearedAction(it, this@RouteFragment))
+            bindSaveConfirmation(RouteCancelledAction(it, this@RouteFragment))
+            bindHelpRequire(RouteFailedAction(it, this@RouteFragment))
             stepsContainer.addView(this)
             }
         }
     }
 
-    private fun showDepartureStep(step: ScreenState.DepartureStepEvent) {
+    internal fun handleDepartureStep(step: ScreenState.DepartureStepEvent) {
         context?.let {
             var existingView: View? = null
             if(stepsContainer.childCount>0) {
@@ -204,14 +206,14 @@ class TrackingFragment : Fragment() {
             }
             val endTrackingStep : EndTrackingStep = existingView as? EndTrackingStep ?:
             EndTrackingStep(it).apply {
-                bindContinueTracking(LocationDeniedAction(it, this@TrackingFragment))
-                    bindEndTracking(LocationGrantedAction(it, this@TrackingFragment))
+                bindContinueTracking(LocationDeniedAction(it, this@RouteFragment))
+                    bindEndTracking(LocationGrantedAction(it, this@RouteFragment))
                     stepsContainer.addView(this)
             }
         }
     }
 
-    private fun showScreenStateUpdate(screenStateUpdate: ScreenState.ScreenStateUpdate) {
+    internal fun handleScreenStateUpdate(screenStateUpdate: ScreenState.ScreenStateUpdate) {
         context?.let {
             val routeDetails = screenStateUpdate.routeDetails
             var existingView: View? = null
@@ -225,9 +227,9 @@ class TrackingFragment : Fragment() {
             // The actions keep the screenStateUpdate from the call that created this view; later
             // updates only rebind routeDetails below.
             val commuteStep = existingView as? CommuteStep ?: CommuteStep(it).apply {
-                setOnRouteTypeChanged(TravelModeAction(it, this@TrackingFragment, screenStateUpdate))
-                setOnTrackingScreen(TrackingScreenAction(it, this@TrackingFragment, screenStateUpdate))
-                setOnMapReset(MapResetAction(it, this@TrackingFragment, screenStateUpdate))
+                setOnRouteTypeChanged(TravelModeAction(it, this@RouteFragment, screenStateUpdate))
+                bindSearchAddressPanel(TrackingScreenAction(it, this@RouteFragment, screenStateUpdate))
+                bindStartTracking(MapResetAction(it, this@RouteFragment, screenStateUpdate))
                 stepsContainer.addView(this)
             }
             commuteStep.bindCommuteInfo(routeDetails)
@@ -238,7 +240,34 @@ class TrackingFragment : Fragment() {
         viewModel.onUiEvent(flowEvent)
     }
 
-    private fun showArrivalStep(step: ScreenState.ArrivalStepEvent) {
+    /** For the step actions, the map callbacks and the arrival receiver (Java) in this package. */
+    companion object {
+        @JvmStatic
+        fun dispatchEvent(fragment: RouteFragment, flowEvent: FlowEvent) = fragment.onFlowEvent(flowEvent)
+
+        @JvmStatic
+        fun getMap(fragment: RouteFragment): GoogleMap? = fragment.map
+
+        /** Keeps the map once it is ready; route states delivered from then on are drawn on it. */
+        @JvmStatic
+        fun configureMap(fragment: RouteFragment, map: GoogleMap) {
+            fragment.map = map
+        }
+
+        @JvmStatic
+        fun getMapPadding(fragment: RouteFragment): Int = fragment.mapPadding
+
+        @JvmStatic
+        fun getPolylineWidth(fragment: RouteFragment): Float = fragment.polylineWidth
+
+        @JvmStatic
+        fun getRouteStartColor(fragment: RouteFragment): Int = fragment.routeStartColor
+
+        @JvmStatic
+        fun getRouteEndColor(fragment: RouteFragment): Int = fragment.routeEndColor
+    }
+
+    internal fun handleArrivalStep(step: ScreenState.ArrivalStepEvent) {
         context?.let {
             val routeDetails = step.routeDetails
             var existingView: View? = null
@@ -252,10 +281,10 @@ class TrackingFragment : Fragment() {
             // A reused TrackingStep keeps the callback built from the first arrival event; only
             // routeDetails is rebound.
             val arrivalStep = existingView as? TrackingStep ?: TrackingStep(it).apply {
-                setCallback(RouteInitCallback(it, this@TrackingFragment, step))
+                bindEndTracking(RouteInitCallback(it, this@RouteFragment, step))
                 stepsContainer.addView(this)
             }
-            arrivalStep.bindEndTracking(routeDetails)
+            arrivalStep.bindTrackingInfo(routeDetails)
         }
     }
 }

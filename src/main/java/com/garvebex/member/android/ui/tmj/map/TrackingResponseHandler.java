@@ -51,8 +51,8 @@ final class TrackingResponseHandler extends
         Place place = TmjViewModel.getSelectedPlaceManager(eventHandler.viewModel).getPrediction();
         TmjViewModel
                 .getAnalytics(eventHandler.viewModel)
-                .logJourneyTracked(
-                        it.getId(),
+                .trackStart(
+                        (int) it.getId(),
                         place != null ? place.getPlaceId() : null,
                         this.originLat,
                         this.originLng,

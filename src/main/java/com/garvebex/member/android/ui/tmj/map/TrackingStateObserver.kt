@@ -2,7 +2,7 @@ package com.garvebex.member.android.ui.tmj.map
 
 import androidx.lifecycle.Observer
 import com.garvebex.member.android.ui.tmj.TMJActivity
-import com.garvebex.member.android.ui.tmj.fragments.tracking.state.ScreenState
+import com.garvebex.member.android.ui.tmj.screens.map.state.ScreenState
 
 internal class TrackingStateObserver(private val routeFragment: RouteFragment) :
     Observer<ScreenState> {

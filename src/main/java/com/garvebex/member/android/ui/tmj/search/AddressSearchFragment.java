@@ -25,9 +25,18 @@ import com.garvebex.member.android.ui.tmj.feature.search.util.ClearButtonKt;
 import com.garvebex.member.android.ui.tmj.feature.search.util.DebouncingTextWatcher;
 import com.garvebex.member.android.ui.tmj.navigation.TmjTab;
 
-import g.a.C;
-import g.f.b.k;
-import g.f.b.r;
+import dagger.android.support.AndroidSupportInjection;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,14 +47,14 @@ import java.util.List;
  */
 public final class AddressSearchFragment extends Fragment {
     // Property references describing the lazily created search adapter.
-    static final g.h.g_2[] suggestionAdapterRefs;
+    static final KProperty[] suggestionAdapterRefs;
     private HashMap viewCache;
     public AddressSearchViewModel viewModel;
     /**
      * Built on first use with the view model current at that moment. viewModel must therefore be
      * set before the first getSearchAdapter call, or that call throws.
      */
-    private final g.e_2 searchAdapterLazy = g.f_2.a(new g.f.a.a_2<PlaceAdapter>() {
+    private final Lazy searchAdapterLazy = LazyKt.lazy(new Function0<PlaceAdapter>() {
         @Override
         public final PlaceAdapter invoke() {
             return new PlaceAdapter(new SuggestedPlaceClickReference(AddressSearchFragment.this.getViewModel()), new FavoriteToggleReference(AddressSearchFragment.this.getViewModel()));
@@ -90,13 +99,13 @@ public final class AddressSearchFragment extends Fragment {
     }
 
     static {
-        g.f.b.n adapterProperty = new g.f.b.n(r.a(AddressSearchFragment.class), "searchAddressAdapter", "getSearchAddressAdapter()Lcom/garvebex/member/android/ui/tmj/fragments/search/adapters/SearchAddressAdapter;");
-        r.a(adapterProperty);
-        suggestionAdapterRefs = new g.h.g_2[]{adapterProperty};
+        PropertyReference1Impl adapterProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AddressSearchFragment.class), "searchAddressAdapter", "getSearchAddressAdapter()Lcom/garvebex/member/android/ui/tmj/fragments/search/adapters/SearchAddressAdapter;");
+        Reflection.property1(adapterProperty);
+        suggestionAdapterRefs = new KProperty[]{adapterProperty};
     }
 
     private final PlaceAdapter getSearchAdapter() {
-        g.e_2 lazy = this.searchAdapterLazy;
+        Lazy lazy = this.searchAdapterLazy;
         return (PlaceAdapter) lazy.getValue();
     }
 
@@ -108,46 +117,46 @@ public final class AddressSearchFragment extends Fragment {
         if (addressSearchViewModel != null) {
             return addressSearchViewModel;
         }
-        k.c("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
     @Override
     public void onAttach(Context context) {
-        k.b(context, "context");
-        d.a.a.a_2.a(this);
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k.b(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.search_address_fragment, null);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        k.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         // Runs after onCreateView, so getView is non-null and these lookups find the inflated
         // layout.
         RecyclerView recyclerView = (RecyclerView) findViewCached(MemberResourceIds.searchResultRecycler);
-        k.a(recyclerView, "this");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "this");
         Context context = recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         Context context2 = recyclerView.getContext();
-        k.a(context2, "this.context");
+        Intrinsics.checkExpressionValueIsNotNull(context2, "this.context");
         recyclerView.addItemDecoration(new SeparatorItemDecoration(context2, Integer.valueOf(R.drawable.tmj_search_items_divider), recyclerView.getResources().getDimensionPixelOffset(R.dimen.spaceX4)));
         recyclerView.setAdapter(getSearchAdapter());
         EditText editText = (EditText) findViewCached(MemberResourceIds.addressSearch);
         // Each text the watcher hands on starts a new query in the view model.
-        DebouncingTextWatcher debouncingTextWatcher = new DebouncingTextWatcher(new g.f.a.b_2() {
+        DebouncingTextWatcher debouncingTextWatcher = new DebouncingTextWatcher(new Function1<String, Unit>() {
             @Override
-            public Object a(Object obj) {
+            public Unit invoke(String obj) {
                 String str = (String) obj;
-                k.b(str, "it");
+                Intrinsics.checkParameterIsNotNull(str, "it");
                 AddressSearchFragment.this.getViewModel().onQueryChanged(str);
-                return g.r.a;
+                return Unit.INSTANCE;
             }
         });
         editText.addTextChangedListener(debouncingTextWatcher);
@@ -168,7 +177,7 @@ public final class AddressSearchFragment extends Fragment {
                 @Override
                 public final void onChanged(List<? extends PlaceListState> list) {
                     DelegateAdapter adapter = AddressSearchFragment.this.getSearchAdapter();
-                    k.a(list, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(list, "it");
                     adapter.setItems(list);
                     AddressSearchFragment.this.getSearchAdapter().notifyDataSetChanged();
                 }
@@ -180,16 +189,16 @@ public final class AddressSearchFragment extends Fragment {
                 // When hosted by any other activity, the action visibility update is skipped.
                 TMJActivity tmjActivity = (TMJActivity) (!(activity instanceof TMJActivity) ? null : activity);
                 if (tmjActivity != null) {
-                    tmjActivity.updateActionVisibility(C.a(TmjTab.INFO));
+                    tmjActivity.updateActionVisibility(SetsKt.setOf(TmjTab.INFO));
                     return;
                 }
                 return;
             }
             // Reached only if viewModel is unset; this path never returns normally.
-            k.c("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        k.c("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

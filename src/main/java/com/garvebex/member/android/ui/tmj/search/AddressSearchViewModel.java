@@ -16,8 +16,9 @@ import com.garvebex.member.android.ui.tmj.events.PlaceListState.AlternatePlaceLi
 import com.garvebex.member.android.ui.tmj.events.PlaceListState.PlaceItem;
 import com.garvebex.member.android.ui.tmj.events.PlaceListState.PlaceList;
 
-import g.a.h_2;
-import g.f.b.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,8 +26,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import kotlinx.coroutines.L;
-import kotlinx.coroutines.da;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Merges search results, alternates and favourite places into one list. Also routes item clicks to
@@ -44,20 +47,20 @@ public final class AddressSearchViewModel extends ViewModel {
 
     public AddressSearchViewModel(PlacesSearchSource placesSearchSource, RecentPlacesRepository recentPlacesRepository, FavouriteManageInteractor favouriteManageInteractor, PredictionHolder predictionHolder, TmjAnalytics tmjAnalytics) {
         super();
-        k.b(placesSearchSource, "googlePlacesApi");
-        k.b(recentPlacesRepository, "recentManageInteractor");
-        k.b(favouriteManageInteractor, "favouriteManageInteractor");
-        k.b(predictionHolder, "selectedPlaceManageInteractor");
-        k.b(tmjAnalytics, "analytics");
+        Intrinsics.checkParameterIsNotNull(placesSearchSource, "googlePlacesApi");
+        Intrinsics.checkParameterIsNotNull(recentPlacesRepository, "recentManageInteractor");
+        Intrinsics.checkParameterIsNotNull(favouriteManageInteractor, "favouriteManageInteractor");
+        Intrinsics.checkParameterIsNotNull(predictionHolder, "selectedPlaceManageInteractor");
+        Intrinsics.checkParameterIsNotNull(tmjAnalytics, "analytics");
         this.googlePlacesApi = placesSearchSource;
         this.recentManager = recentPlacesRepository;
         this.favouriteManager = favouriteManageInteractor;
         this.selectedPlaceManager = predictionHolder;
         this.analytics = tmjAnalytics;
         this.suggestions = new MutableLiveData<>();
-        this.currentSuggestions = h_2.a();
+        this.currentSuggestions = CollectionsKt.emptyList();
         // Starts a coroutine at construction, so work begins before any query arrives.
-        kotlinx.coroutines.d_2.b(L.a(da.c()), null, null, new SearchInitCoroutine(this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> SearchInitCoroutineKt.searchInit(this, c));
     }
 
     /**
@@ -83,6 +86,31 @@ public final class AddressSearchViewModel extends ViewModel {
         return viewModel.recentManager;
     }
 
+    // Instance accessors for the coroutine bodies in this package (Kotlin reads them as properties).
+    public final TmjAnalytics getAnalytics() {
+        return this.analytics;
+    }
+
+    public final FavouriteManageInteractor getFavouriteManager() {
+        return this.favouriteManager;
+    }
+
+    public final PlacesSearchSource getGooglePlacesApi() {
+        return this.googlePlacesApi;
+    }
+
+    public final RecentPlacesRepository getRecentManager() {
+        return this.recentManager;
+    }
+
+    public final List<Place> getCurrentSuggestions() {
+        return this.currentSuggestions;
+    }
+
+    public final void setCurrentSuggestions(List<Place> currentSuggestions) {
+        this.currentSuggestions = currentSuggestions;
+    }
+
     public static final void setCurrentSuggestions(AddressSearchViewModel viewModel, List currentSuggestions) {
         viewModel.currentSuggestions = currentSuggestions;
     }
@@ -95,7 +123,7 @@ public final class AddressSearchViewModel extends ViewModel {
     static void buildSuggestionsWithDefaults(AddressSearchViewModel viewModel, List list, List list2, List list3, int mask, Object marker) {
         // Example: mask 5 has bits 1 and 4 set, so the first and third lists become empty and the
         // second is kept.
-        viewModel.buildSuggestions((mask & 1) != 0 ? h_2.a() : list, (mask & 2) != 0 ? h_2.a() : list2, (mask & 4) != 0 ? h_2.a() : list3);
+        viewModel.buildSuggestions((mask & 1) != 0 ? CollectionsKt.emptyList() : list, (mask & 2) != 0 ? CollectionsKt.emptyList() : list2, (mask & 4) != 0 ? CollectionsKt.emptyList() : list3);
     }
 
     public final MutableLiveData<List<PlaceListState>> getSuggestions() {
@@ -111,9 +139,9 @@ public final class AddressSearchViewModel extends ViewModel {
      * text.
      */
     public final void onQueryChanged(String str) {
-        k.b(str, "query");
-        kotlinx.coroutines.d_2.b(L.a(da.c()), null, null, new ChangeSearchQueryCoroutine(this, str, null), 3, null);
-        this.analytics.trackSearchQueryLength(str.length());
+        Intrinsics.checkParameterIsNotNull(str, "query");
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> ChangeSearchQueryCoroutineKt.changeSearchQuery(this, str, c));
+        this.analytics.trackDestinationEdit(str.length());
     }
 
     /**
@@ -121,7 +149,7 @@ public final class AddressSearchViewModel extends ViewModel {
      * routing listener set, it is still saved but nothing navigates.
      */
     public final void onSuggestedPlaceClick(PlaceItem placeItem) {
-        k.b(placeItem, "suggestedPlace");
+        Intrinsics.checkParameterIsNotNull(placeItem, "suggestedPlace");
         Place place = new Place(placeItem.getPlaceId(), placeItem.getName(), placeItem.getSub());
         this.recentManager.savePlace(place);
         this.selectedPlaceManager.setPrediction(place);
@@ -132,8 +160,8 @@ public final class AddressSearchViewModel extends ViewModel {
     }
 
     public final void onFavoriteToggleClick(PlaceItem placeItem) {
-        k.b(placeItem, "suggestedPlace");
-        kotlinx.coroutines.d_2.b(L.a(da.c()), null, null, new FavoriteToggleCoroutine(this, placeItem, null), 3, null);
+        Intrinsics.checkParameterIsNotNull(placeItem, "suggestedPlace");
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> FavoriteToggleCoroutineKt.favoriteToggle(this, placeItem, c));
     }
 
     /**
@@ -141,7 +169,7 @@ public final class AddressSearchViewModel extends ViewModel {
      */
     public final void onFocusChanged(boolean z) {
         if (z) {
-            kotlinx.coroutines.d_2.b(L.a(da.c()), null, null, new SearchFocusChangedCoroutine(this, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> SearchFocusChangedCoroutineKt.searchFocusChanged(this, c));
         }
     }
 
@@ -151,24 +179,24 @@ public final class AddressSearchViewModel extends ViewModel {
      * entries: two PlaceItems, then one PlaceList.
      */
     final void buildSuggestions(List<Place> list, List<Place> list2, List<Place> list3) {
-        Collection favouriteIds = new ArrayList<>(h_2.a(list3, 10));
+        Collection favouriteIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list3, 10));
         Iterator<Place> iterator = list3.iterator();
         while (iterator.hasNext()) {
             favouriteIds.add(iterator.next().getPlaceId());
         }
         // Favourite ids are kept in a set, so rows in the first two lists are flagged by id match,
         // and duplicate ids collapse.
-        Set favouriteIdSet = h_2.d(favouriteIds);
-        Collection placeItems = new ArrayList<>(h_2.a(list, 10));
+        Set favouriteIdSet = CollectionsKt.toSet(favouriteIds);
+        Collection placeItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Place place : list) {
             placeItems.add(new PlaceItem(place.getPlaceId(), place.getName(), place.getSub(), favouriteIdSet.contains(place.getPlaceId())));
         }
-        ArrayList<PlaceItem> list5 = new ArrayList<>(h_2.a(list2, 10));
+        ArrayList<PlaceItem> list5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
         for (Place place2 : list2) {
             list5.add(new PlaceItem(place2.getPlaceId(), place2.getName(), place2.getSub(), favouriteIdSet.contains(place2.getPlaceId())));
         }
         AlternatePlaceList alternatePlaceList = new AlternatePlaceList(list5);
-        ArrayList<PlaceItem> list4 = new ArrayList<>(h_2.a(list3, 10));
+        ArrayList<PlaceItem> list4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list3, 10));
         for (Place place3 : list3) {
             list4.add(new PlaceItem(place3.getPlaceId(), place3.getName(), place3.getSub(), true));
         }
@@ -182,6 +210,6 @@ public final class AddressSearchViewModel extends ViewModel {
         if (!placeList.getPlaces().isEmpty()) {
             arrayList.add(placeList);
         }
-        this.suggestions.a(arrayList);
+        this.suggestions.setValue(arrayList);
     }
 }

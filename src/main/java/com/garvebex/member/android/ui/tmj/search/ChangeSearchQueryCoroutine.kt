@@ -6,5 +6,5 @@ internal suspend fun AddressSearchViewModel.changeSearchQuery(query: String) {
     val results = googlePlacesApi.searchPlaces(query).await()
     // Stored first so a later favourite toggle rebuilds with these same results.
     setCurrentSuggestions(results)
-    rebuildSuggestions(results, recents, history)
+    buildSuggestions(results, recents, history)
 }

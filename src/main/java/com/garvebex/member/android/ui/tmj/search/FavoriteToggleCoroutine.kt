@@ -11,19 +11,19 @@ internal suspend fun AddressSearchViewModel.favoriteToggle(item: PlaceListState.
     if (existing == null) {
         favouriteManager.addToFavorite(
             Place(
-                placeId = item.placeId,
-                name = item.name,
-                address = item.sub
+                item.placeId,
+                item.name,
+                item.sub
             )
         )
-        analytics.trackFavouriteToggle(item.placeId, becameFavorite = true)
+        analytics.trackDestinationToggleFavorite(item.placeId, true)
     } else {
         favouriteManager.removeFromFavorite(existing)
-        analytics.trackFavouriteToggle(item.placeId, becameFavorite = false)
+        analytics.trackDestinationToggleFavorite(item.placeId, false)
     }
 
     val recents = recentManager.getRecentPlaces().await()
     // Re-read after the change; the rebuild reuses the last query's results.
     val updated = favouriteManager.getFavouritesAsync().await()
-    rebuildSuggestions(currentSuggestions, recents, updated)
+    buildSuggestions(currentSuggestions, recents, updated)
 }

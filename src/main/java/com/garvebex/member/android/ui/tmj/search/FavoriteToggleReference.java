@@ -2,28 +2,30 @@ package com.garvebex.member.android.ui.tmj.search;
 
 import com.garvebex.member.android.ui.tmj.events.PlaceListState.PlaceItem;
 
-import g.f.a.b_2;
-import g.f.b.i_2;
-import g.f.b.k;
-import g.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Exposes onFavoriteToggleClick of the view model given here as a one-argument function for
  * PlaceAdapter.
  */
-final class FavoriteToggleReference extends i_2 implements b_2 {
+final class FavoriteToggleReference extends FunctionReference implements Function1 {
     @Override
-    public final String e() {
+    public final String getName() {
         return "onFavoriteToggleClick";
     }
 
     @Override
-    public final g.h.e_2 f() {
-        return g.f.b.r.a(AddressSearchViewModel.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(AddressSearchViewModel.class);
     }
 
     @Override
-    public final String h() {
+    public final String getSignature() {
         return "onFavoriteToggleClick(Lcom/garvebex/member/android/ui/tmj/fragments/search/viewmodels/AddressSearchItem$Suggestion;)V";
     }
 
@@ -35,14 +37,14 @@ final class FavoriteToggleReference extends i_2 implements b_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         // The argument must be a PlaceItem, or the cast fails.
         invoke((PlaceItem) obj);
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(PlaceItem placeItem) {
-        k.b(placeItem, "p1");
-        ((AddressSearchViewModel) this.c).onFavoriteToggleClick(placeItem);
+        Intrinsics.checkParameterIsNotNull(placeItem, "p1");
+        ((AddressSearchViewModel) this.receiver).onFavoriteToggleClick(placeItem);
     }
 }

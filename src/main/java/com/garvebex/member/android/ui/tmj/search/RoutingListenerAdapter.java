@@ -6,7 +6,7 @@ import com.garvebex.member.android.ui.tmj.callbacks.TmjCallbacks;
 import com.garvebex.member.android.ui.tmj.events.NavigationEvent;
 import com.garvebex.member.android.ui.tmj.events.NavigationListener;
 
-import g.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes navigation events from the view model on to the fragment's host activity.
@@ -20,7 +20,7 @@ public final class RoutingListenerAdapter implements NavigationListener {
 
     @Override
     public void onNavigationEvent(NavigationEvent navigationEvent) {
-        k.b(navigationEvent, "routingActions");
+        Intrinsics.checkParameterIsNotNull(navigationEvent, "routingActions");
         switch (navigationEvent) {
             case MOVE_TO_TRACKING_SCREEN: {
                 FragmentActivity activity = this.fragment.getActivity();

@@ -6,10 +6,10 @@ package com.garvebex.member.android.ui.tmj.search
 internal suspend fun AddressSearchViewModel.searchFocusChanged() {
     val recents = recentManager.getRecentPlaces().await()
     val favourites = favouriteManager.getFavouritesAsync().await()
-    analytics.trackSearchFocus(
-        recentsCount = recents.size,
-        recentsIds = recents.map { it.placeId }.toTypedArray().toString(),
-        favouritesCount = favourites.size,
-        favouritesIds = favourites.map { it.placeId }.toTypedArray().toString()
+    analytics.trackDestinationFocus(
+        recents.size,
+        recents.map { it.placeId }.toTypedArray().toString(),
+        favourites.size,
+        favourites.map { it.placeId }.toTypedArray().toString()
     )
 }

@@ -5,5 +5,5 @@ internal suspend fun AddressSearchViewModel.searchInit() {
     val recents = recentManager.getRecentPlaces().await()
     val favourites = favouriteManager.getFavouritesAsync().await()
     // The search results argument is left at its default value
-    rebuildSuggestions(recents = recents, favourites = favourites)
+    buildSuggestions(emptyList(), recents, favourites)
 }

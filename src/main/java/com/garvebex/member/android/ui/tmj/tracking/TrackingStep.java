@@ -15,11 +15,12 @@ import com.garvebex.member.android.config.ViewExtensions;
 import com.garvebex.member.android.ui.common.DateFormats;
 import com.garvebex.member.android.ui.tmj.flow.journey.map.RouteDetails;
 
-import g.f.b.g_2;
-import g.f.b.k;
-import g.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import j.b.a.q;
+import org.threeten.bp.LocalTime;
 
 import java.util.HashMap;
 
@@ -32,22 +33,22 @@ public final class TrackingStep extends FrameLayout {
 	private HashMap viewCache;
 
 	public final void bindTrackingInfo(RouteDetails commuteInfo) {
-		k.b(commuteInfo, "commuteInfo");
+		Intrinsics.checkParameterIsNotNull(commuteInfo, "commuteInfo");
 		TextView destinationTitleTextView = (TextView) this.findCachedView(MemberResourceIds.destination_title);
-		k.a(destinationTitleTextView, "destination_title");
-		destinationTitleTextView.setText(commuteInfo.a());
+		Intrinsics.checkExpressionValueIsNotNull(destinationTitleTextView, "destination_title");
+		destinationTitleTextView.setText(commuteInfo.getAddressLine1());
 		TextView desinationSubtitleTextView = (TextView) this.findCachedView(MemberResourceIds.destination_subtitle);
-		k.a(desinationSubtitleTextView, "destination_subtitle");
-		desinationSubtitleTextView.setText(commuteInfo.e());
+		Intrinsics.checkExpressionValueIsNotNull(desinationSubtitleTextView, "destination_subtitle");
+		desinationSubtitleTextView.setText(commuteInfo.getAddressLine2());
 		SpannableStringBuilder routeInfo = this.buildRouteInfo(commuteInfo);
 		TextView routeInfoTextView = (TextView) this.findCachedView(MemberResourceIds.route_information);
 		routeInfoTextView.setText(routeInfo, TextView.BufferType.SPANNABLE);
 	}
 
-	public final void bindEndTracking(g.f.a.a_2<r> onClick) {
-		k.b(onClick, "onClick");
+	public final void bindEndTracking(Function0 onClick) {
+		Intrinsics.checkParameterIsNotNull(onClick, "onClick");
 		Button endTrackingButton = (Button) this.findCachedView(MemberResourceIds.end_track_my_journey);
-		k.a(endTrackingButton, "end_track_my_journey");
+		Intrinsics.checkExpressionValueIsNotNull(endTrackingButton, "end_track_my_journey");
 		ViewExtensions.setOnClick(endTrackingButton, onClick);
 	}
 
@@ -58,7 +59,7 @@ public final class TrackingStep extends FrameLayout {
 	private SpannableStringBuilder buildRouteInfo(RouteDetails journeyConfig) {
 		SpannableStringBuilder builder = new SpannableStringBuilder();
 		if (journeyConfig != null) {
-			Integer duration = journeyConfig.c();
+			Integer duration = journeyConfig.getEstimatedTime();
 			if (duration != null) {
 				int durationInt = duration;
 				StyleSpan boldStyle = new StyleSpan(1);
@@ -72,7 +73,7 @@ public final class TrackingStep extends FrameLayout {
 				builder.append(" ");
 			}
 
-			Double distanceDouble = journeyConfig.b();
+			Double distanceDouble = journeyConfig.getEstimatedDistance();
 			if (distanceDouble != null) {
 				double distance = distanceDouble;
 				builder.append(this.getContext().getString(R.string.tmj_info_distance,
@@ -81,11 +82,11 @@ public final class TrackingStep extends FrameLayout {
 			}
 
 			// Duration is read again, so the time string appears only when a duration exists.
-			duration = journeyConfig.c();
+			duration = journeyConfig.getEstimatedTime();
 			if (duration != null) {
 				int durationValue = duration;
-				q arrival = q.j().d((long) durationValue);
-				String time = arrival.a(DateFormats.DateTimeFormatters.getTimeFormatter());
+				LocalTime arrival = LocalTime.now().plusMinutes((long) durationValue);
+				String time = arrival.format(DateFormats.DateTimeFormatters.getTimeFormatter());
 				builder.append(time);
 			}
 		}
@@ -95,7 +96,7 @@ public final class TrackingStep extends FrameLayout {
 
 	public TrackingStep(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		k.b(context, "context");
+		Intrinsics.checkParameterIsNotNull(context, "context");
 		int layoutId = R.layout.tmj_tracking_step;
 		// The layout is inflated without a parent and then added, so the FrameLayout default
 		// params apply to its root.
@@ -103,8 +104,17 @@ public final class TrackingStep extends FrameLayout {
 		this.addView(view);
 	}
 
+	// For callers that pass only a context.
+
+	public TrackingStep(Context context) {
+
+	  this(context, null, 0);
+
+	}
+
+
 	// Default-argument constructor: bit 2 drops attrs, bit 4 drops defStyleAttr.
-	public TrackingStep(Context context, AttributeSet attrs, int defStyleAttr, int mask, g_2 marker) {
+	public TrackingStep(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
 		this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
 	}
 

@@ -2,20 +2,20 @@ package com.garvebex.member.android.ui.tmj.map.route
 
 import android.animation.ArgbEvaluator
 import android.graphics.Color
-import c.c.d.a.b_2
-import com.google.android.gms.maps.c_2
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import com.google.android.gms.maps.model.h_2
-import com.google.android.gms.maps.model.i_2
-import com.google.android.gms.maps.model.j_2
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.gms.maps.model.RoundCap
+import com.google.maps.android.SphericalUtil
 
 /**
  * Draws a route as separate two-point segments, each with its own color, so the line shades from
  * one color to the other along its length.
  */
 class AnimatedPolyline(
-    private val map: c_2,
+    private val map: GoogleMap,
     private val width: Float,
     private val geodesic: Boolean,
     private val startColor: Int,
@@ -29,11 +29,11 @@ class AnimatedPolyline(
     private val minSegmentCount: Int = 30
     private var interpolatedPoints: MutableList<LatLng> = mutableListOf()
     private var points: List<LatLng>? = null
-    private val polylines: MutableList<h_2> = mutableListOf()
+    private val polylines: MutableList<Polyline> = mutableListOf()
 
     private fun clearPolylines() {
         for (line in polylines) {
-            line.a()
+            line.remove()
         }
         polylines.clear()
     }
@@ -72,15 +72,15 @@ class AnimatedPolyline(
                     ) as Int
                 }
                 // Each segment gets its own polyline because each one carries a different color.
-                val line = map.a(
-                    i_2()
-                        .a(interpolatedPoints[i], interpolatedPoints[i + 1])
-                        .a(width)
-                        .a(geodesic)
-                        .k(2)
-                        .b(j_2())
-                        .a(j_2())
-                        .j(color)
+                val line = map.addPolyline(
+                    PolylineOptions()
+                        .add(interpolatedPoints[i], interpolatedPoints[i + 1])
+                        .width(width)
+                        .geodesic(geodesic)
+                        .jointType(2)
+                        .startCap(RoundCap())
+                        .endCap(RoundCap())
+                        .color(color)
                 )
                 polylines.add(line)
             }
@@ -97,13 +97,13 @@ class AnimatedPolyline(
     private fun midpoint(list: MutableList<LatLng>): LatLng =
         if (geodesic) {
             // Only the first two entries are read; subdivide always passes exactly two.
-            b_2.a(list[0], list[1], 0.5)
+            SphericalUtil.interpolate(list[0], list[1], 0.5)
         } else {
-            LatLngBounds.a_2()
+            LatLngBounds.builder()
                 .let { boundBuilder ->
-                    list.forEach(boundBuilder::a)
-                    boundBuilder.a()
-                }.z()
+                    list.forEach(boundBuilder::include)
+                    boundBuilder.build()
+                }.center
         }
 
 
@@ -130,7 +130,7 @@ class AnimatedPolyline(
         /**
          * The map where the [polylines] will be drawn
          */
-        val map: c_2,
+        val map: GoogleMap,
 
         /**
          * The list of [LatLng] which describes this polyline
@@ -165,7 +165,7 @@ class AnimatedPolyline(
         fun build(): AnimatedPolyline {
             // Points are drawn at build time, and the default empty list draws nothing.
             return AnimatedPolyline(map, width, geodesic, startColor, endColor).apply {
-                setPoints(points)
+                setPoints(this@Builder.points)
             }
         }
     }

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.garvebex.member.android.mapping.Mapper;
 import com.garvebex.member.android.net.model.google.search.directions.Bounds;
 
-import com.garvebex.member.android.ui.tmj.route.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

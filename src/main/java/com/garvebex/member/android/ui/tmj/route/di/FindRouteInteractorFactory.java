@@ -5,7 +5,7 @@ import com.garvebex.member.android.interactors.DirectionsInteractor;
 import com.garvebex.member.android.places2.DirectionsApi;
 import com.garvebex.member.android.repository.location.LocationRepository;
 
-import com.garvebex.member.android.ui.tmj.route.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.garvebex.member.android.interactors.LocationTrackingController;
 
-import com.garvebex.member.android.ui.tmj.route.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garvebex.member.android.ui.tmj.map.RouteFragment;
 import com.garvebex.member.android.ui.tmj.map.TmjViewModel;
 
-import com.garvebex.member.android.ui.tmj.route.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -21,7 +21,7 @@ import com.garvebex.member.android.mapping.Mapper;
 import com.garvebex.member.android.net.model.google.search.directions.Bounds;
 import com.garvebex.member.android.net.model.google.search.directions.Polyline;
 import com.garvebex.member.android.places2.DirectionsApi;
-import com.garvebex.member.android.places2.MemberApi;
+import com.garvebex.member.android.places2.SonderApi;
 import com.garvebex.member.android.repository.location.LocationRepository;
 import com.garvebex.member.android.ui.tmj.analytics.TmjAnalytics;
 import com.garvebex.member.android.ui.tmj.map.TmjViewModel;
@@ -75,12 +75,12 @@ public final class RouteModule {
 
     }
 
-    public final TrackMyJourneyRepository provideTmjRepositoryInteractor(@NotNull MemberApi apiInterface,
+    public final TrackMyJourneyRepository provideTmjRepositoryInteractor(@NotNull SonderApi apiInterface,
                                                                          @NotNull LocationRepository locationRepository){
         return new TrackMyJourneyRepository(apiInterface, locationRepository);
     }
 
-    public final SupportCaseRepository provideConfirmationInteractor(@NotNull MemberApi apiInterface){
+    public final SupportCaseRepository provideConfirmationInteractor(@NotNull SonderApi apiInterface){
         return new SupportCaseRepository(apiInterface);
     }
 

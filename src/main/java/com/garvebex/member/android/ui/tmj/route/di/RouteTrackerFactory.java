@@ -2,7 +2,7 @@ package com.garvebex.member.android.ui.tmj.route.di;
 
 import com.garvebex.member.android.flow.StateMachineFactory;
 
-import com.garvebex.member.android.ui.tmj.route.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -3,7 +3,7 @@ package com.garvebex.member.android.ui.tmj.route.di;
 import com.garvebex.member.android.flow.StateMachineFactory;
 import com.garvebex.member.android.interactors.TmjEventHandler;
 
-import com.garvebex.member.android.ui.tmj.route.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -1,10 +1,10 @@
 package com.garvebex.member.android.ui.tmj.route.di;
 
 import com.garvebex.member.android.interactors.TrackMyJourneyRepository;
-import com.garvebex.member.android.places2.MemberApi;
+import com.garvebex.member.android.places2.SonderApi;
 import com.garvebex.member.android.repository.location.LocationRepository;
 
-import com.garvebex.member.android.ui.tmj.route.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -16,13 +16,13 @@ public final class TmjRepositoryInteractorFactory implements Factory<TrackMyJour
 
     private final RouteModule module;
 
-    private final Provider<MemberApi> apiInterfaceProvider;
+    private final Provider<SonderApi> apiInterfaceProvider;
 
     private final Provider<LocationRepository> locationRepositoryProvider;
 
     public TmjRepositoryInteractorFactory(
             RouteModule module,
-            Provider<MemberApi> apiInterfaceProvider,
+            Provider<SonderApi> apiInterfaceProvider,
             Provider<LocationRepository> locationRepositoryProvider) {
         this.module = module;
         this.apiInterfaceProvider = apiInterfaceProvider;
@@ -31,7 +31,7 @@ public final class TmjRepositoryInteractorFactory implements Factory<TrackMyJour
 
     public static TmjRepositoryInteractorFactory create(
             RouteModule module,
-            Provider<MemberApi> apiInterfaceProvider,
+            Provider<SonderApi> apiInterfaceProvider,
             Provider<LocationRepository> locationRepositoryProvider) {
         return new TmjRepositoryInteractorFactory(
                 module, apiInterfaceProvider, locationRepositoryProvider);
@@ -42,7 +42,7 @@ public final class TmjRepositoryInteractorFactory implements Factory<TrackMyJour
      * the location repository second. A null result throws NullPointerException.
      */
     public static TrackMyJourneyRepository provideTmjRepositoryInteractor(
-            RouteModule instance, MemberApi apiInterface, LocationRepository locationRepository) {
+            RouteModule instance, SonderApi apiInterface, LocationRepository locationRepository) {
         return Preconditions.checkNotNull(
                 instance.provideTmjRepositoryInteractor(apiInterface, locationRepository),
                 "Cannot return null from a non-@Nullable @Provides method");

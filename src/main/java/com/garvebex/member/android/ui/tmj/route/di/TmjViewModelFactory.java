@@ -19,7 +19,7 @@ import com.garvebex.member.android.ui.tmj.analytics.TmjAnalytics;
 
 import android.ui.debug.DebugHelper;
 
-import com.garvebex.member.android.ui.tmj.route.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

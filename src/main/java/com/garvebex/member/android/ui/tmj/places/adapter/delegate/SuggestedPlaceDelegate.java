@@ -12,7 +12,7 @@ import com.garvebex.member.android.R;
 import com.garvebex.member.android.recycler.ViewDelegate;
 import com.garvebex.member.android.databinding.PlaceListBinding;
 import com.garvebex.member.android.databinding.PlaceListBindingImpl;
-import com.garvebex.member.android.databinding.PlacePanelBinding;
+import com.garvebex.member.android.databinding.TmjItemBinding;
 import com.garvebex.member.android.ui.tmj.events.PlaceListState;
 
 import kotlin.Unit;
@@ -87,7 +87,7 @@ public final class SuggestedPlaceDelegate implements ViewDelegate<PlaceListState
             Intrinsics.checkParameterIsNotNull(suggestion, "suggestion");
             PlaceListBinding binding = this.binding;
             binding.placeContainer.setOnClickListener(new SuggestionClickListener(this, suggestion));
-            PlacePanelBinding panel = binding.placeItem;
+            TmjItemBinding panel = binding.placeItem;
             Intrinsics.checkExpressionValueIsNotNull(panel, "panel");
 
             panel.setItemModel(suggestion);
@@ -95,7 +95,7 @@ public final class SuggestedPlaceDelegate implements ViewDelegate<PlaceListState
             // Only the panel's check box toggles the favourite. A tap anywhere else on
             // placeContainer goes to the place callback.
             binding.placeItem.checkBox.setOnClickListener(new SuggestionPanelClickListener(this, suggestion));
-            binding.placeItem.f();
+            binding.placeItem.executePendingBindings();
         }
 
         public SuggestedPlaceViewHolder(PlaceListBindingImpl binding, Function1<? super PlaceListState.PlaceItem, Unit> placeClickListener, Function1<? super PlaceListState.PlaceItem, Unit> favoriteToggleClickListener) {

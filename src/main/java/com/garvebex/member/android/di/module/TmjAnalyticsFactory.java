@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies TmjAnalytics from AnalyticsModule. Every get() fetches a sender and calls the module
  * again, since no instance is kept between calls.
  */
-public final class TmjViewModelFactory implements Factory<TmjAnalytics> {
+public final class TmjAnalyticsFactory implements Factory<TmjAnalytics> {
 
   /**
    * A null from the module throws NullPointerException with the message below.
@@ -24,14 +24,14 @@ public final class TmjViewModelFactory implements Factory<TmjAnalytics> {
 
   @Override
   public TmjAnalytics get() {
-    return TmjViewModelFactory.provideTmjAnalytics(module, senderProvider.get());
+    return TmjAnalyticsFactory.provideTmjAnalytics(module, senderProvider.get());
   }
 
   private final AnalyticsModule module;
 
   private final Provider<AnalyticsSender> senderProvider;
 
-  public TmjViewModelFactory(AnalyticsModule module, Provider<AnalyticsSender> senderProvider) {
+  public TmjAnalyticsFactory(AnalyticsModule module, Provider<AnalyticsSender> senderProvider) {
     this.module = module;
     this.senderProvider = senderProvider;
   }
@@ -39,8 +39,8 @@ public final class TmjViewModelFactory implements Factory<TmjAnalytics> {
   /**
    * Returns a new factory on each call.
    */
-  public static TmjViewModelFactory create(
+  public static TmjAnalyticsFactory create(
           AnalyticsModule module, Provider<AnalyticsSender> senderProvider) {
-    return new TmjViewModelFactory(module, senderProvider);
+    return new TmjAnalyticsFactory(module, senderProvider);
   }
 }
