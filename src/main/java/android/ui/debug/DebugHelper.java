@@ -1,8 +1,7 @@
 package android.ui.debug;
 
 /**
- * Debug log of the tracking flow: the route view model and the location service report their
- * events and server answers through it.
+ * Debug trace of the journey flow and the tracking service (events, server answers, distances).
  */
 public interface DebugHelper {
     void log(String message);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * Writes the debug messages to the device log, tagged with the application's package.
+ * Writes the trace to the device log under the app's package name.
  */
 public final class DebugHelperImpl implements DebugHelper {
     private final String tag;
