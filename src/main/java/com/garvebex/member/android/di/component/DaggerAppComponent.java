@@ -112,6 +112,7 @@ import com.garvebex.member.android.di.module.StorageFactory;
 import com.garvebex.member.android.di.module.StorageModule;
 import com.garvebex.member.android.di.module.SupportViewModelFactory;
 import com.garvebex.member.android.di.module.SupportCaseDaoFactory;
+import com.garvebex.member.android.di.module.TmjAnalyticsFactory;
 import com.garvebex.member.android.di.module.BankRepositoryFactory;
 import com.garvebex.member.android.preferences.PreferencesStore;
 import com.garvebex.member.android.di.module.AccountDaoFactory;
@@ -842,7 +843,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private TmjAnalytics tmjAnalytics() {
-    return com.garvebex.member.android.di.module.TmjViewModelFactory.provideTmjAnalytics(analyticsModule, analyticsSender());
+    return TmjAnalyticsFactory.provideTmjAnalytics(analyticsModule, analyticsSender());
   }
 
   private VerifyPhoneAnalytics verifyPhoneAnalytics() {
@@ -1194,7 +1195,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideTmjCheckpointDaoProvider = DoubleCheck.provider(AccountDaoFactory.create(appDataModule, provideDatabaseProvider));
     this.provideTmjCheckpointInteractorProvider = FavouritePlaceManageFactory.create(activeTMJViewModelModule, provideTmjCheckpointDaoProvider);
     this.provideTmjStateInteractorProvider = DoubleCheck.provider(SelectedPlaceFactory.create(activeTMJStateModule));
-    this.provideTmjAnalyticsProvider = com.garvebex.member.android.di.module.TmjViewModelFactory.create(analyticsModule, provideAnalyticsEventProvider);
+    this.provideTmjAnalyticsProvider = TmjAnalyticsFactory.create(analyticsModule, provideAnalyticsEventProvider);
     // Built after every provider it captures. TmjAnalytics comes from the unscoped provider, so
     // each view model gets a fresh one.
     this.activeTMJViewModelProvider = PlacesViewModelFactory.create(activeTMJViewModelModule, providePlaceSearchServiceProvider, provideTmjInteractorProvider, provideTmjCheckpointInteractorProvider, provideTmjStateInteractorProvider, provideTmjAnalyticsProvider);
