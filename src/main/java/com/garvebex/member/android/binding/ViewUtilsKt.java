@@ -86,7 +86,7 @@ public final class ViewUtilsKt {
         }
     }
 
-    public static final void showAPIErrorMessage(View view, String str) {
+    public static final void showApiErrorMessage(View view, String str) {
         Intrinsics.checkParameterIsNotNull(view, "$this$showAPIErrorMessage");
         // A null or empty message falls back to error_unexpected, so the user always sees some
         // error text.

@@ -19,7 +19,7 @@ import com.garvebex.member.android.ui.listener.ClickListenerWrapper;
  * rebind from i().
  */
 public class ChatBinding2 extends com.garvebex.member.android.databinding.ChatBaseBinding implements ClickListenerWrapper.OnItemClickCallback {
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * These ids fill slots 4 and 5 of the six-slot bindings array. Slots 0 to 3 are the root,
    * messageInput and the two buttons.
@@ -33,16 +33,16 @@ public class ChatBinding2 extends com.garvebex.member.android.databinding.ChatBa
   private final View.OnClickListener mCallback4;
   private final View.OnClickListener mCallback5;
   // text change listener writing the edited message back
-  private androidx.databinding.h_2 mOldViewModelInputTextAndroidTextAttrChanged = new ChatTextListener(this);
+  private androidx.databinding.InverseBindingListener mOldViewModelInputTextAndroidTextAttrChanged = new ChatTextListener(this);
 
   // dirty flags
   private long mDirtyFlags = -1L;
   private final LinearLayout rootContainer;
 
-  public ChatBinding2(androidx.databinding.f_2 bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public ChatBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private ChatBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private ChatBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The local field count of 2 matches ids 0 (messageText) and 1 (unread count), which a(int,
       // Object, int) handles.
       super(bindingComponent, root, 2
@@ -57,25 +57,25 @@ public class ChatBinding2 extends com.garvebex.member.android.databinding.ChatBa
       this.rootContainer = (LinearLayout) bindings[0];
       this.rootContainer.setTag(null);
       this.messageInput.setTag(null);
-      b(root);
+      setRootTag(root);
       // listeners
       mCallback4 = new ClickListenerWrapper(this, 1);
       mCallback5 = new ClickListenerWrapper(this, 2);
-      i();
+      invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
       synchronized(this) {
               // This replaces the initial -1 with 0x8. Every mask in e() includes 0x8, so the next
               // pass sets the listeners and all values.
               mDirtyFlags = 0x8L;
       }
-      j();
+      requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -92,21 +92,31 @@ public class ChatBinding2 extends com.garvebex.member.android.databinding.ChatBa
           // Listeners are not reattached.
           mDirtyFlags |= 0x4L;
       }
-      a(15);
-      super.j();
+      notifyPropertyChanged(15);
+      super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
-      switch (localFieldId) {
-          case 0 :
-              return onChangeInputText((androidx.lifecycle.A) object, fieldId);
-          case 1 :
-              return onChangeTextColor((androidx.lifecycle.A<java.lang.Integer>) object, fieldId);
+  public boolean setVariable(int variableId, Object variable) {
+      // 15 is the viewModel variable, the id setViewModel notifies.
+      if (15 == variableId) {
+          setViewModel((com.garvebex.member.android.ui.chat.ChatListViewModel) variable);
+          return true;
       }
       return false;
   }
-  private boolean onChangeInputText(androidx.lifecycle.A<java.lang.String> InputText, int fieldId) {
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      switch (localFieldId) {
+          case 0 :
+              return onChangeInputText((androidx.lifecycle.MutableLiveData) object, fieldId);
+          case 1 :
+              return onChangeTextColor((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+      }
+      return false;
+  }
+  private boolean onChangeInputText(androidx.lifecycle.MutableLiveData<java.lang.String> InputText, int fieldId) {
           if (fieldId == 0) {
               synchronized(this) {
                   mDirtyFlags |= 0x1L;
@@ -115,7 +125,7 @@ public class ChatBinding2 extends com.garvebex.member.android.databinding.ChatBa
           }
       return false;
   }
-  private boolean onChangeTextColor(androidx.lifecycle.A<java.lang.Integer> TextColor, int fieldId) {
+  private boolean onChangeTextColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> TextColor, int fieldId) {
           if (fieldId == 0) {
               synchronized(this) {
                   mDirtyFlags |= 0x2L;
@@ -126,7 +136,7 @@ public class ChatBinding2 extends com.garvebex.member.android.databinding.ChatBa
   }
 
   @Override
-  protected void e() {
+  protected void executeBindings() {
       long dirtyFlags = 0;
       synchronized(this) {
           // The flags are read and cleared under the lock, so a change that arrives during the
@@ -144,11 +154,11 @@ public class ChatBinding2 extends com.garvebex.member.android.databinding.ChatBa
           // read viewModel.inputText
           LiveData<java.lang.String> viewModelInputText1 = (viewModel != null) ? viewModel.getMessageText() : null;
 
-          a(0, viewModelInputText1);
+          updateLiveDataRegistration(0, viewModelInputText1);
 
           // read viewModel.inputText.get()
           if (viewModelInputText1 != null) {
-              viewModelInputTextGet = viewModelInputText1.a();
+              viewModelInputTextGet = viewModelInputText1.getValue();
           }
       }
       // 0xe = 0x8|0x4|0x2. The value from getUnreadCount becomes the text color of messageInput.
@@ -156,20 +166,20 @@ public class ChatBinding2 extends com.garvebex.member.android.databinding.ChatBa
           // read viewModel.textColor
           LiveData<java.lang.Integer> viewModelTextColor = (viewModel != null) ? viewModel.getUnreadCount() : null;
 
-          a(1, viewModelTextColor);
+          updateLiveDataRegistration(1, viewModelTextColor);
 
           // read viewModel.textColor.get()
-          textColorGet = (viewModelTextColor != null) ? viewModelTextColor.a() : null;
+          textColorGet = (viewModelTextColor != null) ? viewModelTextColor.getValue() : null;
 
-          textColorGetViewDataBindingSafeUnboxJavaLangIntegerTextColor = ViewDataBinding.a(textColorGet);
+          textColorGetViewDataBindingSafeUnboxJavaLangIntegerTextColor = ViewDataBinding.safeUnbox(textColorGet);
       }
       if ((dirtyFlags & 0x8L) != 0) {
           this.leftButton.setOnClickListener(mCallback4);
           this.rightButton.setOnClickListener(mCallback5);
-          androidx.databinding.a.d_2.a(this.messageInput, null, null, null, mOldViewModelInputTextAndroidTextAttrChanged);
+          androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, mOldViewModelInputTextAndroidTextAttrChanged);
       }
       if ((dirtyFlags & 0xdL) != 0) {
-          androidx.databinding.a.d_2.a(this.messageInput, viewModelInputTextGet);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, viewModelInputTextGet);
       }
       if ((dirtyFlags & 0xeL) != 0) {
           this.messageInput.setTextColor(textColorGetViewDataBindingSafeUnboxJavaLangIntegerTextColor);

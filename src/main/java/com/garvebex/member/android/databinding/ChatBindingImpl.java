@@ -85,6 +85,17 @@ public class ChatBindingImpl extends ChatBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the viewModel variable, the id setViewModel notifies.
+        if (15 == variableId) {
+            setViewModel((com.garvebex.member.android.ui.chat.ChatListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garvebex.member.android.BR;
 import com.garvebex.member.android.R;
 
-public class ChatHeaderBindingImpl extends ChatHeaderBinding implements com.garvebex.member.android.binding.callback.Binder.OnItemClickCallback {
+public class ChatHeaderBindingImpl extends ChatHeaderBinding implements com.garvebex.member.android.ui.listener.ClickListenerWrapper.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,7 +45,7 @@ public class ChatHeaderBindingImpl extends ChatHeaderBinding implements com.garv
         this.subtitleText.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
-        mCallback1 = new com.garvebex.member.android.binding.callback.Binder(this, 1);
+        mCallback1 = new com.garvebex.member.android.ui.listener.ClickListenerWrapper(this, 1);
         invalidateAll();
     }
 
@@ -89,16 +89,27 @@ public class ChatHeaderBindingImpl extends ChatHeaderBinding implements com.garv
      * Only the _all field id marks a slot dirty; any other field id is ignored.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the viewModel variable, the id setViewModel notifies.
+        if (15 == variableId) {
+            setViewModel((com.garvebex.member.android.ui.chat.ChatListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.lifecycle.A<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelError((androidx.lifecycle.A<java.lang.String>) object, fieldId);
+                return onChangeViewModelError((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.A<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -107,7 +118,7 @@ public class ChatHeaderBindingImpl extends ChatHeaderBinding implements com.garv
         }
         return false;
     }
-    private boolean onChangeViewModelError(androidx.lifecycle.A<java.lang.String> ViewModelError, int fieldId) {
+    private boolean onChangeViewModelError(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelError, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

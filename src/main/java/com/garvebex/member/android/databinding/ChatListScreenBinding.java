@@ -89,6 +89,17 @@ public class ChatListScreenBinding extends com.garvebex.member.android.databindi
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the viewModel variable, the id setViewModel notifies.
+        if (15 == variableId) {
+            setViewModel((com.garvebex.member.android.ui.chat.ChatListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

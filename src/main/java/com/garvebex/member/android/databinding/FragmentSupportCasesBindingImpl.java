@@ -70,7 +70,7 @@ public class FragmentSupportCasesBindingImpl extends SupportBinding implements C
             mDirtyFlags = 0x4L;
         }
         // The included toolbar is invalidated as well, so it rebinds in the same pass.
-        toolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class FragmentSupportCasesBindingImpl extends SupportBinding implements C
             }
         }
         // Pending work inside the included toolbar counts as pending work here.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,7 +115,7 @@ public class FragmentSupportCasesBindingImpl extends SupportBinding implements C
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -153,15 +153,15 @@ public class FragmentSupportCasesBindingImpl extends SupportBinding implements C
         }
         // 0x6 means the view model changed (0x2) or everything was invalidated (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            this.toolbar.setViewModel(viewModel);
+            this.toolbarBinding.setViewModel(viewModel);
         }
         // Runs after the toolbar's view model is set, so the toolbar binds the new value in this
         // pass.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarBinding);
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         SupportCaseViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;

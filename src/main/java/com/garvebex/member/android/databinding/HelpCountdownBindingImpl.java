@@ -91,6 +91,17 @@ public class HelpCountdownBindingImpl extends HelpCountdownBinding implements Cl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 16 is the handler variable, the id setHandler notifies.
+        if (16 == variableId) {
+            setHandler((com.garvebex.member.android.ui.home.helpcountdown.HelpCountdownDialogFragment.CancelListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default :
@@ -99,7 +110,7 @@ public class HelpCountdownBindingImpl extends HelpCountdownBinding implements Cl
     }
 
     @Override
-    public final void _onItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler

@@ -154,7 +154,7 @@ public class HelpFragmentBindingImpl extends HelpFragmentBinding implements Clic
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         switch(sourceId) {
             case 1: {

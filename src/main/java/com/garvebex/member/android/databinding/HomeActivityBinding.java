@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
 
@@ -23,7 +23,7 @@ import com.garvebex.member.android.ui.home.HomeViewModel;
  */
 public class HomeActivityBinding extends HomeDrawerBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = new ViewDataBinding.b_2(6);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout mboundView1;
     private long dirtyFlags = -1;
@@ -31,19 +31,19 @@ public class HomeActivityBinding extends HomeDrawerBinding {
     static {
         // Slot 0 includes home_app_bar at slot 2. Slot 1, the LinearLayout, includes the header at
         // 3 and the menu at 4.
-        sIncludes.a(0, new String[]{"home_app_bar"}, new int[]{2}, new int[]{R.layout.home_app_bar});
-        sIncludes.a(1, new String[]{"home_nav_header", "home_nav_menu"}, new int[]{3, 4},
+        sIncludes.setIncludes(0, new String[]{"home_app_bar"}, new int[]{2}, new int[]{R.layout.home_app_bar});
+        sIncludes.setIncludes(1, new String[]{"home_nav_header", "home_nav_menu"}, new int[]{3, 4},
                 new int[]{R.layout.home_nav_header, R.layout.home_nav_menu});
         sViewsWithIds = new SparseIntArray();
         // nav_view is bound by id into slot 5.
         sViewsWithIds.put(R.id.nav_view, 5);
     }
 
-    public HomeActivityBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public HomeActivityBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private HomeActivityBinding(f_2 bindingComponent, View root,
+    private HomeActivityBinding(DataBindingComponent bindingComponent, View root,
                                 Object[] bindings) {
         // The four observed fields are appBar, navHeader, member LiveData and navMenu, matching
         // localFieldId 0–3.
@@ -57,39 +57,39 @@ public class HomeActivityBinding extends HomeDrawerBinding {
         this.drawerLayout.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        b(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (appBarBinding.h()) {
+        if (appBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (navHeaderBinding.h()) {
+        if (navHeaderBinding.hasPendingBindings()) {
             return true;
         }
-        if (navMenuBinding.h()) {
+        if (navMenuBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Besides its own full-rebind bit, this also forces every child to rebind.
             dirtyFlags = 0x100;
         }
-        appBarBinding.i();
-        navHeaderBinding.i();
-        navMenuBinding.i();
-        j();
+        appBarBinding.invalidateAll();
+        navHeaderBinding.invalidateAll();
+        navMenuBinding.invalidateAll();
+        requestRebind();
     }
 
     private boolean onChangeAppBar(HomeActivityBinding2 AppBar, int fieldId) {
@@ -133,7 +133,24 @@ public class HomeActivityBinding extends HomeDrawerBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones the setters notify: 11 common, 15 home, 12 nav, 9 nav header.
+        if (11 == variableId) {
+            setCommonViewModel((com.garvebex.member.android.ui.common.DialogStateMachine) variable);
+        } else if (15 == variableId) {
+            setHomeViewModel((com.garvebex.member.android.ui.home.HomeViewModel) variable);
+        } else if (12 == variableId) {
+            setNavViewModel((com.garvebex.member.android.ui.common.LoadingStateMachine) variable);
+        } else if (9 == variableId) {
+            setNavHeaderViewModel((com.garvebex.member.android.ui.common.RoundButtonListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeAppBar((HomeActivityBinding2) object, fieldId);
@@ -153,8 +170,8 @@ public class HomeActivityBinding extends HomeDrawerBinding {
         synchronized (this) {
             dirtyFlags |= 0x10;
         }
-        a(11);
-        super.j();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
@@ -163,8 +180,8 @@ public class HomeActivityBinding extends HomeDrawerBinding {
         synchronized (this) {
             dirtyFlags |= 0x20;
         }
-        a(15);
-        super.j();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
@@ -173,8 +190,8 @@ public class HomeActivityBinding extends HomeDrawerBinding {
         synchronized (this) {
             dirtyFlags |= 0x40;
         }
-        a(12);
-        super.j();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -183,20 +200,20 @@ public class HomeActivityBinding extends HomeDrawerBinding {
         synchronized (this) {
             dirtyFlags |= 0x80;
         }
-        a(9);
-        super.j();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public void a(androidx.lifecycle.r lifecycleOwner) {
-        super.a(lifecycleOwner);
-        appBarBinding.a(lifecycleOwner);
-        navHeaderBinding.a(lifecycleOwner);
-        navMenuBinding.a(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        appBarBinding.setLifecycleOwner(lifecycleOwner);
+        navHeaderBinding.setLifecycleOwner(lifecycleOwner);
+        navMenuBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -220,12 +237,12 @@ public class HomeActivityBinding extends HomeDrawerBinding {
 
                 // Moves the observer to the current member LiveData. A null homeViewModel stops
                 // observing and passes null to the header.
-                a(2, homeViewModelMember);
+                updateLiveDataRegistration(2, homeViewModelMember);
 
 
             if (homeViewModelMember != null) {
                 // read homeViewModel.member.getValue()
-                member = homeViewModelMember.a();
+                member = homeViewModelMember.getValue();
             }
         }
         // Each child setter runs only when its own variable bit or the full-rebind bit is set. For
@@ -253,8 +270,8 @@ public class HomeActivityBinding extends HomeDrawerBinding {
             this.navMenuBinding.setListener(commonViewModel);
         }
         // Children run last, so they bind the values passed to them in this pass.
-        ViewDataBinding.c(this.appBarBinding);
-        ViewDataBinding.c(this.navHeaderBinding);
-        ViewDataBinding.c(this.navMenuBinding);
+        ViewDataBinding.executeBindingsOn(this.appBarBinding);
+        ViewDataBinding.executeBindingsOn(this.navHeaderBinding);
+        ViewDataBinding.executeBindingsOn(this.navMenuBinding);
     }
 }

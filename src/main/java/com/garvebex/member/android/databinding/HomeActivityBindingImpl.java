@@ -116,7 +116,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding2 implements Cli
                 }
                 // Slot 2 follows the current LiveData. LiveData is only observed once a lifecycle
                 // owner is set.
-                updateRegistration(2, viewModelBannerVisible);
+                updateLiveDataRegistration(2, viewModelBannerVisible);
 
                 // read viewModel.bannerVisible.getValue()
                 viewModelBannerVisibleGet = ViewDataBinding.safeUnbox(viewModelBannerVisible != null ? viewModelBannerVisible.getValue() : null);
@@ -211,6 +211,21 @@ public class HomeActivityBindingImpl extends HomeActivityBinding2 implements Cli
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones the setters notify: 12 menuHandler, 9 navHandler, 15 viewModel.
+        if (12 == variableId) {
+            setMenuHandler((com.garvebex.member.android.ui.common.LoadingStateMachine) variable);
+        } else if (9 == variableId) {
+            setNavHandler((com.garvebex.member.android.ui.common.RoundButtonListener) variable);
+        } else if (15 == variableId) {
+            setViewModel((com.garvebex.member.android.ui.home.HomeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -218,7 +233,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding2 implements Cli
             case 1 :
                 return onChangemenuBottomBinding((HelpFragmentBinding) object, fieldId);
             case 2 :
-                return onChangeviewModelBannerVisible((androidx.lifecycle.A<Boolean>) object, fieldId);
+                return onChangeviewModelBannerVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -243,7 +258,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding2 implements Cli
         return false;
     }
 
-    private boolean onChangeviewModelBannerVisible(androidx.lifecycle.A<Boolean> viewModelBannerVisible, int fieldId) {
+    private boolean onChangeviewModelBannerVisible(androidx.lifecycle.MutableLiveData<Boolean> viewModelBannerVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -262,7 +277,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding2 implements Cli
     }
 
     @Override
-    public final void _onItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // viewModel
         HomeViewModel viewModel = this.viewModel;
         // viewModel != null

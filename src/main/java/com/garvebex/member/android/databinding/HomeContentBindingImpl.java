@@ -66,6 +66,17 @@ public class HomeContentBindingImpl extends HomeContentBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the viewModel variable, as in the other home bindings.
+        if (15 == variableId) {
+            setViewModel((com.garvebex.member.android.ui.home.HomeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable slots, so no change is ever handled.
         switch (localFieldId) {

@@ -48,11 +48,11 @@ public abstract class HomeDrawerBinding extends ViewDataBinding {
     this.appBarBinding = appBarBinding;
     // Each included child binding is passed to d() as soon as it is assigned. drawerLayout and
     // navView are plain views and are not.
-    d(this.appBarBinding);
+    setContainedBinding(this.appBarBinding);
     this.navHeaderBinding = navHeaderBinding;
-    d(this.navHeaderBinding);
+    setContainedBinding(this.navHeaderBinding);
     this.navMenuBinding = navMenuBinding;
-    d(this.navMenuBinding);
+    setContainedBinding(this.navMenuBinding);
     this.navView = navView;
   }
 

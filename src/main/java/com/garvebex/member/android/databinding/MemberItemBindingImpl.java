@@ -151,7 +151,7 @@ public class MemberItemBindingImpl extends MemberItemBinding implements ClickLis
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         switch(sourceId) {
             case 1: {

@@ -20,7 +20,7 @@ public abstract class SupportBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
     public final TextView titleText;
-    protected SupportCaseViewModel viewModel;
+    protected SupportCaseViewModel mViewModel;
 
     protected SupportBinding(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton fab, SupportOperatorBinding toolbarBinding, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -13,7 +13,7 @@ import com.garvebex.member.android.R;
  * Row binding for a support case: five clickable views, each wired to a Binder with its own source
  * id, which onItemClick routes to one listener method.
  */
-public class SupportCaseItemBinding2 extends SupportCaseLayoutBinding implements com.garvebex.member.android.binding.callback.Binder.OnItemClickCallback {
+public class SupportCaseItemBinding2 extends SupportCaseLayoutBinding implements com.garvebex.member.android.ui.listener.ClickListenerWrapper.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -63,11 +63,11 @@ public class SupportCaseItemBinding2 extends SupportCaseLayoutBinding implements
         // onItemClick switches on the source id passed to each Binder, not on the number in the
         // field name. For example, callButton gets mCallback2 with id 3, so it calls
         // enterStateThree.
-        mCallback3 = new com.garvebex.member.android.binding.callback.Binder(this, 1);
-        mCallback1 = new com.garvebex.member.android.binding.callback.Binder(this, 2);
-        mCallback5 = new com.garvebex.member.android.binding.callback.Binder(this, 4);
-        mCallback4 = new com.garvebex.member.android.binding.callback.Binder(this, 5);
-        mCallback2 = new com.garvebex.member.android.binding.callback.Binder(this, 3);
+        mCallback3 = new com.garvebex.member.android.ui.listener.ClickListenerWrapper(this, 1);
+        mCallback1 = new com.garvebex.member.android.ui.listener.ClickListenerWrapper(this, 2);
+        mCallback5 = new com.garvebex.member.android.ui.listener.ClickListenerWrapper(this, 4);
+        mCallback4 = new com.garvebex.member.android.ui.listener.ClickListenerWrapper(this, 5);
+        mCallback2 = new com.garvebex.member.android.ui.listener.ClickListenerWrapper(this, 3);
         invalidateAll();
     }
 
@@ -105,6 +105,17 @@ public class SupportCaseItemBinding2 extends SupportCaseLayoutBinding implements
         }
         notifyPropertyChanged(11);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 11 is the listener variable, the id setListener notifies.
+        if (11 == variableId) {
+            setListener((com.garvebex.member.android.ui.common.DialogStateMachine) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

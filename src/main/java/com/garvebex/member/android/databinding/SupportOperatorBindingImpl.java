@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garvebex.member.android.BR;
 import com.garvebex.member.android.R;
 
-public class SupportOperatorBindingImpl extends SupportOperatorBinding implements com.garvebex.member.android.binding.callback.Binder.OnItemClickCallback {
+public class SupportOperatorBindingImpl extends SupportOperatorBinding implements com.garvebex.member.android.ui.listener.ClickListenerWrapper.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,7 +40,7 @@ public class SupportOperatorBindingImpl extends SupportOperatorBinding implement
         this.toolbar.setTag(null);
         this.divider.setTag(null);
         setRootTag(root);
-        mCallback1 = new com.garvebex.member.android.binding.callback.Binder(this, 1);
+        mCallback1 = new com.garvebex.member.android.ui.listener.ClickListenerWrapper(this, 1);
         invalidateAll();
     }
 
@@ -76,14 +76,25 @@ public class SupportOperatorBindingImpl extends SupportOperatorBinding implement
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 15 is the viewModel variable, the id setViewModel notifies.
+        if (15 == variableId) {
+            setViewModel((com.garvebex.member.android.ui.support.SupportCaseViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelOnline((androidx.lifecycle.A<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelOnline((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelOnline(androidx.lifecycle.A<java.lang.Boolean> ViewModelOnline, int fieldId) {
+    private boolean onChangeViewModelOnline(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelOnline, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -40,7 +40,7 @@ public final class ChatListActivityMembersInjector implements MembersInjector<Ch
      * These are static so each field can be injected on its own.
      */
     public static void injectFragmentInjector(ChatListActivity instance, DispatchingAndroidInjector<Fragment> chatListActivityFragmentInjector) {
-        instance.fragmentInjector = chatListActivityFragmentInjector;
+        instance.dispatchingAndroidInjector = chatListActivityFragmentInjector;
     }
 
     public static void injectAwsMobileClient(ChatListActivity instance, AWSMobileClient awsMobileClient) {

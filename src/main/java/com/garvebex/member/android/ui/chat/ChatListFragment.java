@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.A;
+import androidx.lifecycle.MutableLiveData;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -167,7 +167,7 @@ public final class ChatListFragment extends Fragment {
                     // therefore uses the file Uri saved by createImageFile.
                     Uri uri = this.pendingImageUri;
                     if (uri != null && (context = getContext()) != null) {
-                        ChatListViewModel.sendImageMessageDefault(this.viewModel, this.supportCaseId, (imageUtils2 = ImageUtils.INSTANCE).loadCompressedJpeg(context, uri), uri, null, 8, null);
+                        this.viewModel.sendImageMessage(this.supportCaseId, (imageUtils2 = ImageUtils.INSTANCE).loadCompressedJpeg(context, uri), uri, null);
                     }
                     // Cleared after a successful camera result even if there was no context to
                     // send with, so a stale file is never sent twice.
@@ -177,7 +177,7 @@ public final class ChatListFragment extends Fragment {
                 // Gallery picks carry the chosen image in the result intent's data.
                 Uri data = intent.getData();
                 if (!(data == null || (context = getContext()) == null)) {
-                    ChatListViewModel.sendImageMessageDefault(this.viewModel, this.supportCaseId, (imageUtils = ImageUtils.INSTANCE).loadCompressedJpeg(context, data), data, null, 8, null);
+                    this.viewModel.sendImageMessage(this.supportCaseId, (imageUtils = ImageUtils.INSTANCE).loadCompressedJpeg(context, data), data, null);
                 }
             }
         }
@@ -199,10 +199,10 @@ public final class ChatListFragment extends Fragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         // The list is fully set up, and its observer added, before openCase starts loading the
         // case.
-        linearLayoutManager.a(true);
+        linearLayoutManager.setReverseLayout(true);
         ChatBaseBinding baseBinding = this.binding;
         if (baseBinding != null) {
-            RecyclerView recyclerView = baseBinding.rvMessages;
+            RecyclerView recyclerView = baseBinding.messagesList;
             Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "binding.rvMessages");
             recyclerView.setLayoutManager(linearLayoutManager);
             Context requireContext = requireContext();
@@ -211,7 +211,7 @@ public final class ChatListFragment extends Fragment {
             this.viewModel.getChatInfoList().observe(this, new MessagesObserver(this, adapter));
             ChatBaseBinding baseBinding2 = this.binding;
             if (baseBinding2 != null) {
-                RecyclerView recyclerView2 = baseBinding2.rvMessages;
+                RecyclerView recyclerView2 = baseBinding2.messagesList;
                 Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView2, "binding.rvMessages");
                 recyclerView2.setAdapter(adapter);
                 // Runs only after the adapter is attached to rvMessages.
@@ -244,9 +244,9 @@ public final class ChatListFragment extends Fragment {
             Intrinsics.checkExpressionValueIsNotNull(context, "ctx");
             String[] stringArray = context.getResources().getStringArray(R.array.upload_image_options);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.a(R.string.upload_image_from_options);
-            builder.a(R.array.upload_image_options, new ImageOptionsListener(stringArray, this));
-            builder.c();
+            builder.setTitle(R.string.upload_image_from_options);
+            builder.setItems(R.array.upload_image_options, new ImageOptionsListener(stringArray, this));
+            builder.show();
         }
     }
 
@@ -256,7 +256,7 @@ public final class ChatListFragment extends Fragment {
         File createImageFile = createImageFile();
         // "output" is MediaStore.EXTRA_OUTPUT. The authority must match a FileProvider declared as
         // the package name plus ".provider".
-        intent.putExtra("output", FileProvider.getUriForFile(requireContext(), App.Companion.getInstance().getPackageName() + ".provider", createImageFile));
+        intent.putExtra("output", FileProvider.getUriForFile(requireContext(), App.getInstance().getPackageName() + ".provider", createImageFile));
         startActivityForResult(intent, 1);
     }
 
@@ -362,7 +362,7 @@ public final class ChatListFragment extends Fragment {
 
     private final void initScreen() {
         SupportStatus supportStatus;
-        A<Integer> unreadCount = this.viewModel.getUnreadCount();
+        MutableLiveData<Integer> unreadCount = this.viewModel.getUnreadCount();
         Context requireContext = requireContext();
         // The colour is white only when hosted by HomeActivity with an OPEN case; otherwise it is
         // text_black.
@@ -379,7 +379,7 @@ public final class ChatListFragment extends Fragment {
             }
         }
         // The resolved colour value is passed on, not the resource id.
-        unreadCount.b(Integer.valueOf(ContextCompat.getColor(requireContext, i)));
+        unreadCount.setValue(Integer.valueOf(ContextCompat.getColor(requireContext, i)));
         // Later case updates replace supportCase and recompute the form visibility.
         // updateFormVisibility below covers the case read from the arguments.
         this.viewModel.getSupportCaseLiveData().observe(this, new SupportCaseObserver(this));

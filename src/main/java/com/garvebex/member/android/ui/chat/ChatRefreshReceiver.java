@@ -34,7 +34,7 @@ public final class ChatRefreshReceiver extends BroadcastReceiver {
                         // A case refresh reloads the messages and then calls closeSupportCase for
                         // the same id.
                         this.fragment.viewModel.openCaseWithLoading(this.fragment.getSupportCaseId());
-                        this.fragment.viewModel.closeSupportCase(this.fragment.getSupportCaseId());
+                        this.fragment.viewModel.fetchSupportCase(this.fragment.getSupportCaseId());
                     }
                 }
             }

@@ -27,15 +27,15 @@ final class MessagesObserver<T> implements Observer<PagedList<ChatInfo>> {
             long id = supportCase.getId();
             Context context = this.fragment.getContext();
             if (context != null) {
-                FcmManager.instance.cancelNotification(context, (int) id);
+                FcmManager.INSTANCE.cancelNotification(context, (int) id);
             }
         }
         this.adapter.submitList(pagedList);
         // Scrolls only after a send is in progress. The flag is then set to false so later list
         // updates do not scroll again.
         if (this.adapter.getItemCount() > 0 && Intrinsics.areEqual((Object) (Boolean) this.fragment.viewModel.getSendingState().getValue(), (Object) true)) {
-            this.fragment.getBinding().rvMessages.smoothScrollToPosition(0);
-            this.fragment.viewModel.getSendingState().b(false);
+            this.fragment.getBinding().messagesList.smoothScrollToPosition(0);
+            this.fragment.viewModel.getSendingState().setValue(false);
         }
         // Fetches the case again on every list update.
         this.fragment.viewModel.fetchSupportCase(this.fragment.getSupportCaseId());

@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Wraps showImageOptions as a no-argument function. The fragment passed to super becomes the
  * receiver that selectImage calls.
  */
-final class SelectImageFunction extends FunctionReference implements Function0<Unit> {
+final class SelectImageFunction extends FunctionReference implements Function0 {
     SelectImageFunction(ChatListFragment chatListFragment) {
         super(0, chatListFragment);
     }

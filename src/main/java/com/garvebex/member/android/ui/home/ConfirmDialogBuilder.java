@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Builds the confirm alert: yes confirms the location fragment, and cancel uses the shared
  * DismissDialogHandler.
  */
-final class ConfirmDialogBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<org.jetbrains.anko.AlertBuilder<DialogInterface>, kotlin.Unit> {
+final class ConfirmDialogBuilder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<org.jetbrains.anko.AlertBuilder<DialogInterface>, kotlin.Unit> {
     final HomeActivity activity;
 
     ConfirmDialogBuilder(HomeActivity homeActivity) {

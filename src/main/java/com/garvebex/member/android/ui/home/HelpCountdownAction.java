@@ -6,7 +6,7 @@ import com.garvebex.member.android.ui.home.helpcountdown.HelpCountdownDialogFrag
  * Opens the help countdown dialog with the "HelpCountdownDialog" tag and then records the
  * activate-help touch for analytics.
  */
-final class HelpCountdownAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+final class HelpCountdownAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     final HomeActivity activity;
 
     HelpCountdownAction(HomeActivity homeActivity) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reacts to a Long field: non-negative and negative values drive opposite UI states.
  */
-final class MessageCountObserver extends Lambda implements Function1<ObservableField<Long>, Unit> {
+final class MessageCountObserver extends Lambda<Unit> implements Function1<ObservableField<Long>, Unit> {
 
     @Override
     public Unit invoke(ObservableField<Long> o) {

@@ -7,7 +7,7 @@ import com.garvebex.member.android.ui.chat.ChatListActivity;
  * Click action for a support case: opens its chat list by id, then reports the same id to home
  * analytics.
  */
-final class OpenSupportCaseAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<SupportCase, kotlin.Unit> {
+final class OpenSupportCaseAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<SupportCase, kotlin.Unit> {
     final HomeActivity activity;
 
     OpenSupportCaseAction(HomeActivity homeActivity) {

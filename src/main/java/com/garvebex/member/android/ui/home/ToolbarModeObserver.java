@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 import com.garvebex.member.android.R;
 import com.garvebex.member.android.ui.common.ActivityExtensionsKt;
 
-final class ToolbarModeObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ObservableField<Boolean>, kotlin.Unit> {
+final class ToolbarModeObserver extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ObservableField<Boolean>, kotlin.Unit> {
     final HomeActivity activity;
 
    /**

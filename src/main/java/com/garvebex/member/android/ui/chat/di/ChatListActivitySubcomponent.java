@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface ChatListActivitySubcomponent extends AndroidInjector<ChatListActivity> {
 
-    public interface Builder extends AndroidInjector.Factory<ChatListActivity> {
+    public interface Factory extends AndroidInjector.Factory<ChatListActivity> {
     }
 }

@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface ChatMapFragmentSubcomponent extends AndroidInjector<ChatListFragment> {
 
-    public interface Builder extends AndroidInjector.Factory<ChatListFragment> {
+    public interface Factory extends AndroidInjector.Factory<ChatListFragment> {
     }
 }

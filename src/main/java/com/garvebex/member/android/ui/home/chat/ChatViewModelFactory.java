@@ -8,7 +8,7 @@ import com.garvebex.member.android.ui.home.supportchat.SupportChatFragment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ChatViewModelFactory implements Factory<ChatListViewModel> {
+public abstract class ChatViewModelFactory implements Factory<ChatListViewModel> {
     public static ChatListViewModel provideViewModel(CheckpointModule instance, ViewModelProvider.Factory factory, SupportChatFragment target) {
         // A null from the module fails here with a NullPointerException carrying this message, so
         // callers never receive null.

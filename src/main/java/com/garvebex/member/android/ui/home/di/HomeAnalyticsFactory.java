@@ -6,7 +6,7 @@ import com.garvebex.member.android.ui.home.HomeActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class HomeAnalyticsFactory implements Factory<PermissionRequester> {
+public abstract class HomeAnalyticsFactory implements Factory<PermissionRequester> {
     public static PermissionRequester provideAnalytics(HomeModule instance, HomeActivity target) {
         // Rejects a null requester with a NullPointerException, so the activity always gets a
         // non-null PermissionRequester.

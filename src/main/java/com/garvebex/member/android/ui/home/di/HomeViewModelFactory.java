@@ -8,7 +8,7 @@ import com.garvebex.member.android.ui.home.HomeViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class HomeViewModelFactory implements Factory<HomeViewModel> {
+public abstract class HomeViewModelFactory implements Factory<HomeViewModel> {
     public static HomeViewModel provideViewModel(HomeModule instance, ViewModelProvider.Factory factory, HomeActivity target) {
         // Rejects a null from provideHomeViewModel with a NullPointerException, so the injected
         // HomeViewModel is never null.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class CaseErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+final class CaseErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     final ConfigureFetchCallbacks owner;
 
     CaseErrorHandler(ConfigureFetchCallbacks configureFetchCallbacks) {

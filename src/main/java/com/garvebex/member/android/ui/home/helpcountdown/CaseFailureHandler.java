@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class CaseFailureHandler extends Lambda implements Function1<Throwable, Unit> {
+final class CaseFailureHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     final ConfigureCaseCallbacks owner;
 
     CaseFailureHandler(ConfigureCaseCallbacks configureCaseCallbacks) {

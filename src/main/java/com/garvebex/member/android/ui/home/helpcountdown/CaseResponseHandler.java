@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import retrofit2.Response;
 
-final class CaseResponseHandler extends Lambda implements Function1<Response<SupportCase>, Unit> {
+final class CaseResponseHandler extends Lambda<Unit> implements Function1<Response<SupportCase>, Unit> {
     final ConfigureCaseCallbacks owner;
 
     CaseResponseHandler(ConfigureCaseCallbacks configureCaseCallbacks) {

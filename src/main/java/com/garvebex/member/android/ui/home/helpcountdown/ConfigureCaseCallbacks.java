@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ConfigureCaseCallbacks extends Lambda implements Function1<RetrofitCallback<SupportCase>, Unit> {
+final class ConfigureCaseCallbacks extends Lambda<Unit> implements Function1<RetrofitCallback<SupportCase>, Unit> {
     final HelpCountdownDialogFragment owner;
 
     ConfigureCaseCallbacks(HelpCountdownDialogFragment helpCountdownDialogFragment) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ConfigureFetchCallbacks extends Lambda implements Function1<RetrofitCallback<SupportCase>, Unit> {
+final class ConfigureFetchCallbacks extends Lambda<Unit> implements Function1<RetrofitCallback<SupportCase>, Unit> {
     final HelpCountdownLocationHandler owner;
 
     ConfigureFetchCallbacks(HelpCountdownLocationHandler helpCountdownLocationHandler) {

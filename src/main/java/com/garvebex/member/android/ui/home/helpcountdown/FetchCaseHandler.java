@@ -19,7 +19,7 @@ import retrofit2.Response;
  * Handles the create-case response. owner.owner.owner leads back to the dialog fragment, and every
  * outcome ends by dismissing it.
  */
-final class FetchCaseHandler extends Lambda implements Function1<Response<SupportCase>, Unit> {
+final class FetchCaseHandler extends Lambda<Unit> implements Function1<Response<SupportCase>, Unit> {
     final ConfigureFetchCallbacks owner;
     final RetrofitCallback resultCallback;
 

@@ -5,7 +5,7 @@ import com.garvebex.member.android.binding.CallExtensionsKt.enqueue
 import com.garvebex.member.android.net.model.NewSupportCaseRequest
 import com.garvebex.member.android.net.model.SupportType
 
-class HelpCountdownLocationHandler(private val owner: HelpCountdownDialogFragment) : (LatLng)->Unit {
+class HelpCountdownLocationHandler(@JvmField val owner: HelpCountdownDialogFragment) : (LatLng)->Unit {
 
     override fun invoke(latLng: LatLng) = handleLocation(latLng)
 

@@ -22,7 +22,7 @@ public final class HelpCountdownTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public void onTick(long millisUntilFinished) {
-        TextView textView = this.fragment.getBinding().txtCountdownTime;
+        TextView textView = this.fragment.getBinding().countDownTime;
         Intrinsics.checkExpressionValueIsNotNull(textView, "binding.txtCountdownTime");
         // Whole seconds by integer division: 4500 ms left shows "4", and progress is 1 - 4500/6000
         // = 0.25. The 6000 must match the duration passed in onViewCreated.

@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  * instance.
  */
 public interface CountdownDialogFragmentSubcomponent extends AndroidInjector<HelpCountdownDialogFragment> {
-   public interface Builder extends AndroidInjector.Factory<HelpCountdownDialogFragment> {
+   public interface Factory extends AndroidInjector.Factory<HelpCountdownDialogFragment> {
    }
 }
