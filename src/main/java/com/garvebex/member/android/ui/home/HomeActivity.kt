@@ -334,7 +334,7 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
             fragment = PermissionFragment.newInstance(ACCESS_FINE_LOCATION, 101)
             supportFragmentManager.beginTransaction()
                 .add(fragment!!, "location_permission")
-                .commit()
+                .commitNow()
         }
         return fragment!!
     }

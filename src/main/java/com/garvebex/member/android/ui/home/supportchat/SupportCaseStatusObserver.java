@@ -66,7 +66,8 @@ final class SupportCaseStatusObserver implements Observer<SupportCase> {
             this.fragment.getBinding().titleText.setTextColor(textColor);
         }
         SupportChatFragment supportChatFragment = this.fragment;
-        Intrinsics.checkExpressionValueIsNotNull(supportCase, "supportCase");
+        // The case disappears from the database when a logout clears it; the chat list is then left alone.
+        if (supportCase == null) return;
         SupportChatFragment.onSupportCaseChanged(supportChatFragment, supportCase);
     }
 }
