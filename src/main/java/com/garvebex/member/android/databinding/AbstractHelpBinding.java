@@ -18,15 +18,15 @@ import com.garvebex.member.android.ui.common.customview.SlideBar;
 public abstract class AbstractHelpBinding extends ViewDataBinding {
 
   @NonNull
-  public final LinearLayout actionCom;
+  public final LinearLayout actionCOM;
   @NonNull
-  public final Button switchButton;
+  public final Button actionSwitch;
   @NonNull
-  public final LinearLayout actionTmj;
+  public final LinearLayout actionTMJ;
   @NonNull
   public final ConstraintLayout root;
   @NonNull
-  public final CardView cardView;
+  public final CardView helpSwipeBar;
   @NonNull
   public final ViewPager2 instructionPager;
   @NonNull
@@ -38,11 +38,11 @@ public abstract class AbstractHelpBinding extends ViewDataBinding {
    */
   protected AbstractHelpBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout actionCom, Button switchButton, LinearLayout actionTMJ, ConstraintLayout root_, CardView cardView, ViewPager2 instructionPager, SlideBar slideBar) {
     super(bindingComponent, root, localFieldCount);
-    this.actionCom = actionCom;
-    this.switchButton = switchButton;
-    this.actionTmj = actionTMJ;
+    this.actionCOM = actionCom;
+    this.actionSwitch = switchButton;
+    this.actionTMJ = actionTMJ;
     this.root = root_;
-    this.cardView = cardView;
+    this.helpSwipeBar = cardView;
     this.instructionPager = instructionPager;
     this.slideBar = slideBar;
   }

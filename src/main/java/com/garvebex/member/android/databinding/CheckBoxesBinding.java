@@ -101,4 +101,10 @@ public class CheckBoxesBinding extends TextBinding {
             com.garvebex.member.android.ui.common.ViewBindingsKt.setCheckBoxChecked(this.checkBoxFour, text);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters.
+        return false;
+    }
 }

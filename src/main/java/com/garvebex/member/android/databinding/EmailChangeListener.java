@@ -13,14 +13,14 @@ class EmailChangeListener implements androidx.databinding.InverseBindingListener
     @Override
     public void onChange() {
         // Writes the email field's text back into the login form fields
-        String bindingEmailGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.emailEdit);
+        String bindingEmailGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.txtEmail);
         // The text is read first. If the view model, its form or its fields are null, the write is
         // dropped without error.
         com.garvebex.member.android.ui.login.LoginViewModel bindingViewModel = binding.mViewModel;
         boolean bindingViewModelJavaLangObjectNull = false;
         bindingViewModelJavaLangObjectNull = (bindingViewModel) != (null);
         if (bindingViewModelJavaLangObjectNull) {
-            com.garvebex.member.android.ui.login.state.LoginFormState bindingViewModelForm = bindingViewModel.getForm();
+            com.garvebex.member.android.ui.login.state.LoginForm bindingViewModelForm = bindingViewModel.getForm();
             boolean bindingViewModelFormJavaLangObjectNull = false;
             bindingViewModelFormJavaLangObjectNull = (bindingViewModelForm) != (null);
             if (bindingViewModelFormJavaLangObjectNull) {

@@ -14,9 +14,9 @@ import com.garvebex.member.android.ui.help.HelpViewModel;
 public abstract class HelpBaseBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
-  protected HelpViewModel mHelpViewModel;
+  protected HelpViewModel helpViewModel;
 
-  protected com.garvebex.member.android.ui.common.ActionListener mCommonViewModel;
+  protected com.garvebex.member.android.ui.common.ActionListener commonViewModel;
 
   protected HelpBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout) {

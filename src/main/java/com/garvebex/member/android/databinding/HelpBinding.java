@@ -86,4 +86,10 @@ public class HelpBinding extends AbstractHelpBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters.
+        return false;
+    }
 }

@@ -293,7 +293,7 @@ public class HelpContactBinding extends HelpBaseBinding implements ClickListener
                         // helpViewModel.staticInfoData.getValue() != null
                         helpViewModelStaticInfoDataGetValueJavaLangObjectNull = (helpViewModelStaticInfoDataGetValue) != (null);
                         if (helpViewModelStaticInfoDataGetValueJavaLangObjectNull) {
-                            commonViewModel.onCall(helpViewModelStaticInfoDataGetValue.getSonder_number());
+                            commonViewModel.onNumberSelected(helpViewModelStaticInfoDataGetValue.getSonder_number());
                         }
                     }
                 }
@@ -329,7 +329,7 @@ public class HelpContactBinding extends HelpBaseBinding implements ClickListener
                         // helpViewModel.staticInfoData.getValue() != null
                         helpViewModelStaticInfoDataGetValueJavaLangObjectNull = (helpViewModelStaticInfoDataGetValue) != (null);
                         if (helpViewModelStaticInfoDataGetValueJavaLangObjectNull) {
-                            commonViewModel.onEmail(helpViewModelStaticInfoDataGetValue.getSupport_email());
+                            commonViewModel.onMessageSelected(helpViewModelStaticInfoDataGetValue.getSupport_email());
                         }
                     }
                 }
@@ -365,7 +365,7 @@ public class HelpContactBinding extends HelpBaseBinding implements ClickListener
                         // helpViewModel.staticInfoData.getValue() != null
                         helpViewModelStaticInfoDataGetValueJavaLangObjectNull = (helpViewModelStaticInfoDataGetValue) != (null);
                         if (helpViewModelStaticInfoDataGetValueJavaLangObjectNull) {
-                            commonViewModel.onCall(helpViewModelStaticInfoDataGetValue.getAu_number());
+                            commonViewModel.onNumberSelected(helpViewModelStaticInfoDataGetValue.getAu_number());
                         }
                     }
                 }
@@ -401,7 +401,7 @@ public class HelpContactBinding extends HelpBaseBinding implements ClickListener
                         // helpViewModel.staticInfoData.getValue() != null
                         helpViewModelStaticInfoDataGetValueJavaLangObjectNull = (helpViewModelStaticInfoDataGetValue) != (null);
                         if (helpViewModelStaticInfoDataGetValueJavaLangObjectNull) {
-                            commonViewModel.onCall(helpViewModelStaticInfoDataGetValue.getOverseas_number());
+                            commonViewModel.onNumberSelected(helpViewModelStaticInfoDataGetValue.getOverseas_number());
                         }
                     }
                 }
@@ -437,7 +437,7 @@ public class HelpContactBinding extends HelpBaseBinding implements ClickListener
                         // helpViewModel.staticInfoData.getValue() != null
                         helpViewModelStaticInfoDataGetValueJavaLangObjectNull = (helpViewModelStaticInfoDataGetValue) != (null);
                         if (helpViewModelStaticInfoDataGetValueJavaLangObjectNull) {
-                            commonViewModel.onEmail(helpViewModelStaticInfoDataGetValue.getCustomer_service_email());
+                            commonViewModel.onMessageSelected(helpViewModelStaticInfoDataGetValue.getCustomer_service_email());
                         }
                     }
                 }
@@ -449,10 +449,16 @@ public class HelpContactBinding extends HelpBaseBinding implements ClickListener
                 // commonViewModel != null
                 commonViewModelJavaLangObjectNull = (commonViewModel) != (null);
                 if (commonViewModelJavaLangObjectNull) {
-                    commonViewModel.onOk();
+                    commonViewModel.onRetry();
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters.
+        return false;
     }
 }

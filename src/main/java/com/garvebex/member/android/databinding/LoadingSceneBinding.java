@@ -120,4 +120,10 @@ public class LoadingSceneBinding extends AbstractLoadingBinding {
         notifyPropertyChanged(7);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters.
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ import com.garvebex.member.android.ui.listener.ClickListenerWrapper;
  * changed, 0x10 form field 13 changed, 0x20 full rebind from i().
  */
 public class LoginBinding extends LoginFormBinding implements ClickListenerWrapper.OnItemClickCallback {
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * These ids fill slots 7 to 9 of the ten-slot bindings array. Slots 0 to 6 hold the bound views
    * cast in the constructor.
@@ -37,17 +37,17 @@ public class LoginBinding extends LoginFormBinding implements ClickListenerWrapp
   private final View.OnClickListener mCallback3;
   private final View.OnClickListener mCallback2;
   // text change listeners writing the edited values back
-  private androidx.databinding.h_2 mOldLoginStateEmailAndroidTextAttrChanged = new LoginEmailTextListener(this);
+  private androidx.databinding.InverseBindingListener mOldLoginStateEmailAndroidTextAttrChanged = new EmailChangeListener(this);
 
-  private androidx.databinding.h_2 mOldLoginStatePasswordAndroidTextAttrChanged = new LoginPasswordTextListener(this);
+  private androidx.databinding.InverseBindingListener mOldLoginStatePasswordAndroidTextAttrChanged = new PasswordChangeListener(this);
 
   // dirty flags
   private long mDirtyFlags = -1L;
 
-  public LoginBinding(androidx.databinding.f_2 bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  public LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
-  private LoginBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The local field count of 2 matches ids 0 (form) and 1 (error message), which a(int,
       // Object, int) routes.
       super(bindingComponent, root, 2
@@ -62,33 +62,33 @@ public class LoginBinding extends LoginFormBinding implements ClickListenerWrapp
           , (TextView) bindings[4]
           , (TextInputEditText) bindings[2]
           );
-      this.btnSubmit.setTag(null);
+      this.btnLogin.setTag(null);
       this.emailHint.setTag(null);
-      this.passwordHint.setTag(null);
-      this.formRoot.setTag(null);
-      this.inputEmail.setTag(null);
-      this.loginErrorText.setTag(null);
+      this.linkForgotPassword.setTag(null);
+      this.main.setTag(null);
+      this.txtEmail.setTag(null);
+      this.txtError.setTag(null);
       this.passwordEdit.setTag(null);
-      b(root);
+      setRootTag(root);
       // listeners
       mCallback1 = new ClickListenerWrapper(this, 1);
       mCallback3 = new ClickListenerWrapper(this, 3);
       mCallback2 = new ClickListenerWrapper(this, 2);
-      i();
+      invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
       synchronized(this) {
               // This replaces the initial -1 with only 0x20. Every mask in e() includes 0x20, so
               // the next pass runs all blocks, including the one-time listener setup.
               mDirtyFlags = 0x20L;
       }
-      j();
+      requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -105,18 +105,18 @@ public class LoginBinding extends LoginFormBinding implements ClickListenerWrapp
           // the new model. Listeners, which need 0x20, are not reattached.
           mDirtyFlags |= 0x4L;
       }
-      a(17);
-      super.j();
+      notifyPropertyChanged(17);
+      super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Only ids 0 and 1 are observed; any other id returns false and schedules nothing.
       switch (localFieldId) {
           case 0 :
-              return onChangeLoginState((com.garvebex.member.android.ui.login.state.LoginViewModel) object, fieldId);
+              return onChangeLoginState((com.garvebex.member.android.ui.login.state.LoginForm) object, fieldId);
           case 1 :
-              return onChangeTitleText((androidx.databinding.k) object, fieldId);
+              return onChangeTitleText((androidx.databinding.ObservableField) object, fieldId);
       }
       return false;
   }
@@ -124,7 +124,7 @@ public class LoginBinding extends LoginFormBinding implements ClickListenerWrapp
    * Only form field ids 0, 2 and 13 are tracked. Any other id returns false and leaves the flags
    * unchanged.
    */
-  private boolean onChangeLoginState(com.garvebex.member.android.ui.login.state.LoginViewModel LoginState, int fieldId) {
+  private boolean onChangeLoginState(com.garvebex.member.android.ui.login.state.LoginForm LoginState, int fieldId) {
       if (fieldId == 0) {
           synchronized(this) {
               mDirtyFlags |= 0x1L;
@@ -145,7 +145,7 @@ public class LoginBinding extends LoginFormBinding implements ClickListenerWrapp
       }
       return false;
   }
-  private boolean onChangeTitleText(androidx.databinding.k<SpannableString> TitleText, int fieldId) {
+  private boolean onChangeTitleText(androidx.databinding.ObservableField<SpannableString> TitleText, int fieldId) {
           if (fieldId == 0) {
               synchronized(this) {
                   mDirtyFlags |= 0x2L;
@@ -156,7 +156,7 @@ public class LoginBinding extends LoginFormBinding implements ClickListenerWrapp
   }
 
   @Override
-  protected void e() {
+  protected void executeBindings() {
       long dirtyFlags = 0;
       // The flags are read and cleared under the lock. A change that arrives during the pass then
       // sets its bit for the next pass instead of being wiped.
@@ -167,7 +167,7 @@ public class LoginBinding extends LoginFormBinding implements ClickListenerWrapp
       java.lang.String viewModelFormFieldsEmail = null;
       SpannableString titleTextGet = null;
       com.garvebex.member.android.ui.login.LoginViewModel viewModel = mViewModel;
-      com.garvebex.member.android.ui.login.state.LoginViewModel viewModelForm = null;
+      com.garvebex.member.android.ui.login.state.LoginForm viewModelForm = null;
       java.lang.String viewModelFormFieldsPassword = null;
       java.lang.String viewModelFormEmailError = null;
       java.lang.String viewModelFormPasswordError = null;
@@ -179,7 +179,7 @@ public class LoginBinding extends LoginFormBinding implements ClickListenerWrapp
               // read viewModel.form.fields
               com.garvebex.member.android.ui.login.state.LoginFields viewModelFormFields = null;
 
-              a(0, viewModelForm);
+              updateRegistration(0, viewModelForm);
 
               // 0x35 leaves out 0x8, so an email-error change on its own does not re-read the
               // password error.
@@ -220,34 +220,40 @@ public class LoginBinding extends LoginFormBinding implements ClickListenerWrapp
       // 0x26 = 0x20|0x4|0x2. Only the error-message bit, a new model or a rebind re-reads it.
       if ((dirtyFlags & 0x26L) != 0) {
               // read viewModel.errorMessage
-              androidx.databinding.k<SpannableString> viewModelErrorMessage = (viewModel != null) ? viewModel.getErrorMessage() : null;
-              a(1, viewModelErrorMessage);
+              androidx.databinding.ObservableField<SpannableString> viewModelErrorMessage = (viewModel != null) ? viewModel.getErrorMessage() : null;
+              updateRegistration(1, viewModelErrorMessage);
 
               // read viewModel.errorMessage.get()
-              titleTextGet = (viewModelErrorMessage != null) ? viewModelErrorMessage.b() : null;
+              titleTextGet = (viewModelErrorMessage != null) ? viewModelErrorMessage.get() : null;
       }
       // Listeners are set only on a pass that carries 0x20, which means after i().
       if ((dirtyFlags & 0x20L) != 0) {
-          this.btnSubmit.setOnClickListener(mCallback2);
+          this.btnLogin.setOnClickListener(mCallback2);
           this.emailHint.setOnClickListener(mCallback1);
-          this.passwordHint.setOnClickListener(mCallback3);
-          androidx.databinding.a.d_2.a(this.inputEmail, null, null, null, mOldLoginStateEmailAndroidTextAttrChanged);
-          androidx.databinding.a.d_2.a(this.passwordEdit, null, null, null, mOldLoginStatePasswordAndroidTextAttrChanged);
+          this.linkForgotPassword.setOnClickListener(mCallback3);
+          androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.txtEmail, null, null, null, mOldLoginStateEmailAndroidTextAttrChanged);
+          androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, mOldLoginStatePasswordAndroidTextAttrChanged);
       }
       if ((dirtyFlags & 0x25L) != 0) {
-          androidx.databinding.a.d_2.a(this.inputEmail, viewModelFormFieldsEmail);
-          androidx.databinding.a.d_2.a(this.passwordEdit, viewModelFormFieldsPassword);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtEmail, viewModelFormFieldsEmail);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, viewModelFormFieldsPassword);
       }
       if ((dirtyFlags & 0x2dL) != 0) {
-          com.garvebex.member.android.ui.common.ViewBindingsKt.showFieldError(this.inputEmail, viewModelFormEmailError);
+          com.garvebex.member.android.ui.common.ViewBindingsKt.showFieldError(this.txtEmail, viewModelFormEmailError);
       }
       if ((dirtyFlags & 0x26L) != 0) {
-          androidx.databinding.a.d_2.a(this.loginErrorText, titleTextGet);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtError, titleTextGet);
       }
       if ((dirtyFlags & 0x35L) != 0) {
           com.garvebex.member.android.ui.common.ViewBindingsKt.showFieldError(this.passwordEdit, viewModelFormPasswordError);
       }
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      // viewModel is the only variable; it is set through setViewModel.
+      return false;
+  }
+
   // Listener Stub Implementations
   @Override
   public final void onItemClick(int sourceId , View callbackArg_0) {
@@ -272,7 +278,7 @@ public class LoginBinding extends LoginFormBinding implements ClickListenerWrapp
               // viewModel != null
               viewModelJavaLangObjectNull = (viewModel) != (null);
               if (viewModelJavaLangObjectNull) {
-                  viewModel.cancelForm();
+                  viewModel.requestForgotPassword();
               }
               break;
           }

@@ -123,4 +123,10 @@ public class LoginBinding2 extends AbstractLoginBinding {
         notifyPropertyChanged(10);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters.
+        return false;
+    }
 }

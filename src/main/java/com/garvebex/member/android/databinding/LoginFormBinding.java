@@ -32,36 +32,36 @@ public abstract class LoginFormBinding extends androidx.databinding.ViewDataBind
         , TextInputEditText passwordEdit
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
+        this.btnLogin = submitButton;
         this.passwordContainer = passwordContainer;
-        this.eyeIcon = eyeIcon;
-        this.emailContainer = emailContainer;
+        this.imageView = eyeIcon;
+        this.inputContainer = emailContainer;
         this.emailHint = emailHint;
-        this.passwordHint = passwordHint;
-        this.formRoot = formRoot;
-        this.emailEdit = emailEdit;
-        this.errorText = errorText;
+        this.linkForgotPassword = passwordHint;
+        this.main = formRoot;
+        this.txtEmail = emailEdit;
+        this.txtError = errorText;
         this.passwordEdit = passwordEdit;
     }
 
     @NonNull
-    public final Button submitButton;
+    public final Button btnLogin;
     @NonNull
     public final LinearLayout passwordContainer;
     @NonNull
-    public final ImageView eyeIcon;
+    public final ImageView imageView;
     @NonNull
-    public final LinearLayout emailContainer;
+    public final LinearLayout inputContainer;
     @NonNull
     public final TextView emailHint;
     @NonNull
-    public final TextView passwordHint;
+    public final TextView linkForgotPassword;
     @NonNull
-    public final RelativeLayout formRoot;
+    public final RelativeLayout main;
     @NonNull
-    public final EditText emailEdit;
+    public final EditText txtEmail;
     @NonNull
-    public final TextView errorText;
+    public final TextView txtError;
     /**
      * This is a TextInputEditText, while emailEdit is a plain EditText. The casts in the subclass
      * must match the layout.

@@ -22,7 +22,7 @@ public abstract class LoginLayoutBinding extends androidx.databinding.ViewDataBi
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
-        this.progressBar = progressBar;
+        this.loading = progressBar;
         this.loginFormBinding = loginFormBinding;
         // Registers the form as a child of this binding, so rebind requests from the form go
         // through this one.
@@ -33,7 +33,7 @@ public abstract class LoginLayoutBinding extends androidx.databinding.ViewDataBi
     @NonNull
     public final ImageView imageView;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar loading;
     @NonNull
     public final LoginFormBinding loginFormBinding;
     @NonNull

@@ -83,6 +83,12 @@ public class LoginScreenBinding extends com.garvebex.member.android.databinding.
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // viewModel is the only variable; it is set through setViewModel.
+        return false;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the form observes with the same owner as this binding.

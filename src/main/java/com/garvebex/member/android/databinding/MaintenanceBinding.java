@@ -19,7 +19,7 @@ import com.garvebex.member.android.ui.maintenance.MaintenanceActivity;
  * field count is 0 and a(int, Object, int) always returns false.
  */
 public class MaintenanceBinding extends MaintenanceBaseBinding implements ClickListenerWrapper.OnItemClickCallback {
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
       // These ids fill slots 3 to 5. Slot 0 is the root; slots 1 and 2 are the secondary and
@@ -36,10 +36,10 @@ public class MaintenanceBinding extends MaintenanceBaseBinding implements ClickL
   // dirty flags
   private long mDirtyFlags = -1L;
 
-  public MaintenanceBinding(androidx.databinding.f_2 bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public MaintenanceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private MaintenanceBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private MaintenanceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
           , (Button) bindings[2]
           , (Button) bindings[1]
@@ -51,23 +51,23 @@ public class MaintenanceBinding extends MaintenanceBaseBinding implements ClickL
       this.secondaryButton.setTag(null);
       this.rootLayout = (RelativeLayout) bindings[0];
       this.rootLayout.setTag(null);
-      b(root);
+      setRootTag(root);
       // listeners
       mCallback7 = new ClickListenerWrapper(this, 1);
       mCallback6 = new ClickListenerWrapper(this, 2);
-      i();
+      invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
       synchronized(this) {
               mDirtyFlags = 0x2L;
       }
-      j();
+      requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -84,19 +84,19 @@ public class MaintenanceBinding extends MaintenanceBaseBinding implements ClickL
           // takes effect without a rebind.
           mDirtyFlags |= 0x1L;
       }
-      a(16);
-      super.j();
+      notifyPropertyChanged(16);
+      super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
       }
       return false;
   }
 
   @Override
-  protected void e() {
+  protected void executeBindings() {
       long dirtyFlags = 0;
       synchronized(this) {
           dirtyFlags = mDirtyFlags;
@@ -139,4 +139,10 @@ public class MaintenanceBinding extends MaintenanceBaseBinding implements ClickL
           }
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters.
+        return false;
+    }
 }

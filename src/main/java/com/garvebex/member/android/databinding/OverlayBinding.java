@@ -18,15 +18,15 @@ public abstract class OverlayBinding extends androidx.databinding.ViewDataBindin
         , FrameLayout overlayContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.overlayView = overlayView;
-        this.overlayImage = overlayImage;
+        this.button = overlayView;
+        this.imageView = overlayImage;
         this.overlayContainer = overlayContainer;
     }
 
     @NonNull
-    public final View overlayView;
+    public final View button;
     @NonNull
-    public final ImageView overlayImage;
+    public final ImageView imageView;
     @NonNull
     public final FrameLayout overlayContainer;
 }

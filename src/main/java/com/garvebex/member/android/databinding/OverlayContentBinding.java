@@ -70,4 +70,10 @@ public class OverlayContentBinding extends com.garvebex.member.android.databindi
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters.
+        return false;
+    }
 }

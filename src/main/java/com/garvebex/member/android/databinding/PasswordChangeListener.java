@@ -19,7 +19,7 @@ class PasswordChangeListener implements androidx.databinding.InverseBindingListe
         boolean bindingViewModelJavaLangObjectNull = false;
         bindingViewModelJavaLangObjectNull = (bindingViewModel) != (null);
         if (bindingViewModelJavaLangObjectNull) {
-            com.garvebex.member.android.ui.login.state.LoginFormState bindingViewModelForm = bindingViewModel.getForm();
+            com.garvebex.member.android.ui.login.state.LoginForm bindingViewModelForm = bindingViewModel.getForm();
             boolean bindingViewModelFormJavaLangObjectNull = false;
             bindingViewModelFormJavaLangObjectNull = (bindingViewModelForm) != (null);
             if (bindingViewModelFormJavaLangObjectNull) {

@@ -20,7 +20,7 @@ public abstract class SignupBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   // variables:
-  protected  SignUpViewModel signupViewModel;
+  protected  SignUpViewModel viewModel;
 
   // setters
   public abstract void setViewModel(SignUpViewModel viewModel);
@@ -36,7 +36,7 @@ public abstract class SignupBinding extends ViewDataBinding {
     this.logoView = logoView;
     this.progressBar = progressBar;
     this.toolbarBinding = toolbarBinding;
-    d(this.toolbarBinding);
+    setContainedBinding(this.toolbarBinding);
     this.container = container;
   }
 

@@ -155,7 +155,7 @@ public class SignupLayoutBindingImpl extends SignupLayoutBinding implements Clic
             if ((dirtyFlags & 0x4dL) != 0) {
                 ObservableField<Boolean> viewModelFormVisible = null;
                 if (viewModel != null) {
-                    viewModelFormVisible = viewModel.isFormVisible();
+                    viewModelFormVisible = viewModel.getNewPasswordRequired();
                 }
                 updateRegistration(2, viewModelFormVisible);
 
@@ -188,7 +188,7 @@ public class SignupLayoutBindingImpl extends SignupLayoutBinding implements Clic
             ObservableField<Boolean> viewModelIsLoading = null;
             if (viewModel != null) {
                 // read viewModel.isLoading
-                viewModelIsLoading = viewModel.isLoading();
+                viewModelIsLoading = viewModel.getLoading();
             }
             updateRegistration(0, viewModelIsLoading);
             // A null field or value counts as not loading.
@@ -329,7 +329,7 @@ public class SignupLayoutBindingImpl extends SignupLayoutBinding implements Clic
     }
 
     @Override
-    public final void _onItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // viewModel
         SignUpViewModel viewModel = this.viewModel;
         // viewModel != null
@@ -340,5 +340,11 @@ public class SignupLayoutBindingImpl extends SignupLayoutBinding implements Clic
         if (viewModelJavaLangObjectNull) {
             viewModel.submit();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters.
+        return false;
     }
 }

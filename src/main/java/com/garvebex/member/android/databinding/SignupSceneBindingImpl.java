@@ -77,7 +77,7 @@ public class SignupSceneBindingImpl extends SignupBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             if (viewModel != null) {
                 // read viewModel.isLoading
-                isLoading = viewModel.isLoading();
+                isLoading = viewModel.getLoading();
             }
             // Re-registering slot 0 moves the listener to the current isLoading field, or drops it
             // when there is no view model.
@@ -167,6 +167,12 @@ public class SignupSceneBindingImpl extends SignupBinding {
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters.
         return false;
     }
 }

@@ -27,9 +27,9 @@ public abstract class StartScreenBinding extends androidx.databinding.ViewDataBi
         , FrameLayout textContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.loginButton = loginButton;
+        this.btnLogin = loginButton;
         this.needHelpButton = needHelpButton;
-        this.registerButton = registerButton;
+        this.btnRegister = registerButton;
         this.buttonsContainer = buttonsContainer;
         this.imageView = imageView;
         this.rootLayout = rootLayout;
@@ -38,7 +38,7 @@ public abstract class StartScreenBinding extends androidx.databinding.ViewDataBi
     }
 
     @NonNull
-    public final Button loginButton;
+    public final Button btnLogin;
     /**
      * Typed as TextView, unlike the two Button fields. The cast in the subclass must match the
      * layout.
@@ -46,7 +46,7 @@ public abstract class StartScreenBinding extends androidx.databinding.ViewDataBi
     @NonNull
     public final TextView needHelpButton;
     @NonNull
-    public final Button registerButton;
+    public final Button btnRegister;
     @NonNull
     public final LinearLayout buttonsContainer;
     @NonNull

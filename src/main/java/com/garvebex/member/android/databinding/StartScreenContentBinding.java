@@ -85,4 +85,10 @@ public class StartScreenContentBinding extends com.garvebex.member.android.datab
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variables are set through the typed setters.
+        return false;
+    }
 }

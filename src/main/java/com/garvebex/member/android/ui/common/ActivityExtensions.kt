@@ -118,7 +118,7 @@ fun Activity.verifyLogin(awsClient: AWSMobileClient?) {
             Crashlytics.setBool("awsClient.isSignedIn", isSignedIn)
             if (!isSignedIn) {
                 Crashlytics.log("AWS initialized, user is not signed in.")
-                LoginActivity.start(this@verifyLogin)
+                LoginActivity.launcher.launch(this@verifyLogin)
                 val toast = Toast.makeText(this@verifyLogin, "User has been signed out.", Toast.LENGTH_SHORT)
                 toast.show()
             }

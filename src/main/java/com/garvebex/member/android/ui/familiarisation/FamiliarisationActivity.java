@@ -18,7 +18,7 @@ import com.garvebex.member.android.R;
 import com.garvebex.member.android.databinding.AbstractHelpBinding;
 import com.garvebex.member.android.binding.AppPreferences;
 
-import d.a.a_2;
+import dagger.android.AndroidInjection;
 
 /**
  * Walkthrough screen: one pager page per entry in pageTitles, with the help bar moved and one view
@@ -35,7 +35,7 @@ public final class FamiliarisationActivity extends AppCompatActivity
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
-        a_2.a(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         final ViewDataBinding setContentView = DataBindingUtil.setContentView(this, R.layout.familiarisation_activity);
         this.binding = (AbstractHelpBinding)setContentView;
@@ -44,7 +44,7 @@ public final class FamiliarisationActivity extends AppCompatActivity
         // The adapter reads pageTitles, so the page count and the last-page checks in both
         // listeners follow its length.
         instructionPager.setAdapter(new IntroAdapter());
-        instructionPager.a(new PageChangeListener(this));
+        instructionPager.registerOnPageChangeCallback(new PageChangeListener(this));
         final AbstractHelpBinding binding2 = this.binding;
         // The button either advances one page or, on the last page, ends the activity.
         binding2.actionSwitch.setOnClickListener(new NextClickListener(this));

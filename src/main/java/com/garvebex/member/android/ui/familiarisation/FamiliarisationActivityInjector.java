@@ -2,7 +2,7 @@ package com.garvebex.member.android.ui.familiarisation;
 
 import com.garvebex.member.android.binding.AppPreferences;
 
-public final class FamiliarisationActivityInjector implements d.b_2<FamiliarisationActivity>
+public abstract class FamiliarisationActivityInjector implements dagger.MembersInjector<FamiliarisationActivity>
 {
 	  /**
 	   * Writes the public prefs field directly, so that field has to stay non-private.

@@ -17,7 +17,7 @@ final class NextClickListener implements View.OnClickListener
         else {
             activity.setResult(-1);
             activity.finish();
-            activity.getPrefs().setFamiliarisationDone(true);
+            activity.getPrefs().setFamiliarisationShown(true);
         }
     }
 

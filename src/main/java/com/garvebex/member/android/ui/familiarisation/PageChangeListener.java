@@ -16,8 +16,8 @@ import com.garvebex.member.android.R;
 final class PageChangeListener extends ViewPager2.OnPageChangeCallback
 {
     @Override
-    public void b(final int i) {
-        super.b(i);
+    public void onPageSelected(final int i) {
+        super.onPageSelected(i);
         final Button actionSwitch = activity.getBinding().actionSwitch;
         int next;
         // Only the last page (index 4 with five titles) shows the permissions label. Every earlier

@@ -19,7 +19,7 @@ final class ForgotErrorHandler extends Lambda implements Function1 {
     */
    public final void handleError(Throwable it) {
       ForgotPasswordActivity activity = this.parent.parent.activity;
-      ForgotPasswordActivity.invokeSendResetEmail(activity, activity.unregisterLayoutListener().getText().toString());
+      ForgotPasswordActivity.invokeSendResetEmail(activity, activity.getTxtEmail().getText().toString());
    }
 
    ForgotErrorHandler(ForgotResultHandler parent) {

@@ -8,7 +8,7 @@ import com.garvebex.member.android.ui.forgot.analytics.ForgotPasswordTracker;
  * Static setters for the activity's fields. injectPresenter stores the analytics tracker. Each
  * setter only assigns, so a null is stored as is.
  */
-public final class ForgotPasswordMembersInjector implements d.b_2<ForgotPasswordActivity> {
+public abstract class ForgotPasswordMembersInjector implements dagger.MembersInjector<ForgotPasswordActivity> {
    public static void injectPresenter(ForgotPasswordActivity instance, ForgotPasswordTracker forgotPasswordAnalytics) {
       instance.forgotPasswordAnalytics = forgotPasswordAnalytics;
    }

@@ -20,7 +20,7 @@ final class ForgotResponseHandler extends Lambda implements Function1 {
     */
    public final void handleResponse(Response<Void> it) {
       ForgotPasswordActivity activity = this.parent.parent.activity;
-      ForgotPasswordActivity.invokeSendResetEmail(activity, activity.unregisterLayoutListener().getText().toString());
+      ForgotPasswordActivity.invokeSendResetEmail(activity, activity.getTxtEmail().getText().toString());
    }
 
    ForgotResponseHandler(ForgotResultHandler parent) {

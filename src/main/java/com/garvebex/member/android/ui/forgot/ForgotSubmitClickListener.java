@@ -12,13 +12,13 @@ final class ForgotSubmitClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      String email = this.activity.unregisterLayoutListener().getText().toString();
+      String email = this.activity.getTxtEmail().getText().toString();
       // The submit event is tracked before validation, so invalid emails also count as submits.
       this.activity.getForgotPasswordAnalytics().submitForgotPassword();
       Call<Void> call;
       // An invalid email does nothing: no request is sent and no message is shown.
       if (ValidatorsKt.isValidEmail(email)) {
-         call = this.activity.registerLayoutListener().resetPasswordAttempt(this.activity.unregisterLayoutListener().getText().toString());
+         call = this.activity.getApiInterface().resetPasswordAttempt(this.activity.getTxtEmail().getText().toString());
          CallExtensionsKt.enqueue(call, new ForgotResultHandler(this));
       }
    }

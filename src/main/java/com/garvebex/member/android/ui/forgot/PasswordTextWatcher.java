@@ -27,10 +27,10 @@ public final class PasswordTextWatcher implements TextWatcher {
    public void afterTextChanged(Editable s) {
       // Either field's watcher can enable the button, and neither one disables it.
       if (ValidatorsKt.isValidToken(s)) {
-         AppCompatEditText txtPassword = this.activity.unregisterLayoutListener().scene.txtPassword;
+         AppCompatEditText txtPassword = this.activity.getBinding().passwordTesterBinding.passwordInput;
          Editable txString;
          if ((txString = txtPassword.getText()) != null && ValidatorsKt.isValidPassword(txString)) {
-            Button btnLogin = this.activity.unregisterLayoutListener().scene.btnLogin;
+            Button btnLogin = this.activity.getBinding().passwordTesterBinding.loginButton;
             btnLogin.setEnabled(true);
          }
       }

@@ -21,7 +21,7 @@ final class ResendCodeErrorRunnable implements Runnable {
          message = this.owner.activity.getString(R.string.error_unexpected);
       }
 
-      j.a.a.f_2.a(activity, message, this.owner.activity.getString(R.string.error), null, 4, null).a();
+      org.jetbrains.anko.AndroidDialogsKt.alert(activity, message, this.owner.activity.getString(R.string.error), null).show();
    }
 
    ResendCodeErrorRunnable(ResendCodeCallback owner, Exception error) {

@@ -24,7 +24,7 @@ final class ResendCodeSuccessRunnable implements Runnable {
       } else {
          Activity activity = this.owner.activity;
          String message = activity.getString(R.string.error_forgot_password_unexpected);
-         j.a.a.f_2.a(activity, message, this.owner.activity.getString(R.string.error), null, 4, null).a();
+         org.jetbrains.anko.AndroidDialogsKt.alert(activity, message, this.owner.activity.getString(R.string.error), null).show();
       }
 
    }

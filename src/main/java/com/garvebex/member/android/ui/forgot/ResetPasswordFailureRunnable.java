@@ -24,10 +24,10 @@ final class ResetPasswordFailureRunnable implements Runnable {
       if (!(this.error instanceof CognitoInternalErrorException)) {
          // When this check on the message passes, the expired-code string is shown instead of the
          // raw message.
-         if (g.j.g_2.a((CharSequence) message, (CharSequence) "called", true) & g.j.g_2.a((CharSequence) message, (CharSequence) "before", true)) {
+         if (kotlin.text.StringsKt.contains((CharSequence) message, (CharSequence) "called", true) & kotlin.text.StringsKt.contains((CharSequence) message, (CharSequence) "before", true)) {
             Activity activity = this.owner.activity;
             String expiredMessage = activity.getString(R.string.error_forgot_password_expired);
-            j.a.a.f_2.a(activity, expiredMessage, this.owner.activity.getString(R.string.error), null, 4, null).a();
+            org.jetbrains.anko.AndroidDialogsKt.alert(activity, expiredMessage, this.owner.activity.getString(R.string.error), null).show();
             return;
          }
 
@@ -41,11 +41,11 @@ final class ResetPasswordFailureRunnable implements Runnable {
             text = this.owner.activity.getString(R.string.error_unexpected);
          }
 
-         j.a.a.f_2.a(activity, text, this.owner.activity.getString(R.string.error), null, 4, null).a();
+         org.jetbrains.anko.AndroidDialogsKt.alert(activity, text, this.owner.activity.getString(R.string.error), null).show();
       } else {
          ResetPasswordActivity activity = this.owner.activity;
          String localizedMessage = this.error.getLocalizedMessage();
-         j.a.a.f_2.a(activity, localizedMessage, "Cognito Internal Error", null, 4, null).a();
+         org.jetbrains.anko.AndroidDialogsKt.alert(activity, localizedMessage, "Cognito Internal Error", null).show();
       }
 
    }

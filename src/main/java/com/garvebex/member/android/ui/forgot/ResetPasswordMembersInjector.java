@@ -8,7 +8,7 @@ import com.garvebex.member.android.ui.forgot.analytics.ForgotPasswordTracker;
  * Static setters for the reset screen's fields. injectPresenter stores the analytics tracker, and
  * injectAccountRepository stores AppPreferences into prefs.
  */
-public final class ResetPasswordMembersInjector implements d.b_2<ResetPasswordActivity> {
+public abstract class ResetPasswordMembersInjector implements dagger.MembersInjector<ResetPasswordActivity> {
    public static void injectPresenter(ResetPasswordActivity instance, ForgotPasswordTracker forgotPasswordAnalytics) {
       instance.forgotPasswordAnalytics = forgotPasswordAnalytics;
    }

@@ -20,9 +20,9 @@ final class ResetPasswordSuccessRunnable implements Runnable {
          try {
             // If isFamiliarisationShown throws, the catch falls back to initialising the AWS
             // client, the same as when it returns false.
-            if (this.owner.activity.registerLayoutListener().isFamiliarisationShown()) {
+            if (this.owner.activity.getPrefs().isFamiliarisationShown()) {
                this.owner.activity.getPrefs().setEmail(this.owner.activity.getEmail());
-               HomeActivity.launcher.launch(this.owner.activity);
+               HomeActivity.Launcher.start2(this.owner.activity);
             } else {
                ResetPasswordActivity.invokeInitAwsClient(this.owner.activity);
             }
@@ -32,7 +32,7 @@ final class ResetPasswordSuccessRunnable implements Runnable {
       } else {
          Activity activity = this.owner.activity;
          String message = activity.getString(R.string.error_forgot_password_unexpected);
-         j.a.a.f_2.a(activity, message, this.owner.activity.getString(R.string.error), null, 4, null).a();
+         org.jetbrains.anko.AndroidDialogsKt.alert(activity, message, this.owner.activity.getString(R.string.error), null).show();
       }
 
    }

@@ -24,13 +24,13 @@ public final class TokenTextWatcher implements TextWatcher {
     */
    @Override
    public void afterTextChanged(Editable s) {
-      this.activity.unregisterLayoutListener().setPassword(s.toString());
+      this.activity.getBinding().setToken(s.toString());
       // Nothing here disables the button; this watcher can only turn it on.
       if (ValidatorsKt.isValidPassword(s)) {
-         EditText txtToken = this.activity.unregisterLayoutListener().scene.txtToken;
+         EditText txtToken = this.activity.getBinding().passwordTesterBinding.tokenInput;
          Editable txString = txtToken.getText();
          if (ValidatorsKt.isValidToken(txString)) {
-            Button btnLogin = this.activity.unregisterLayoutListener().scene.btnLogin;
+            Button btnLogin = this.activity.getBinding().passwordTesterBinding.loginButton;
             btnLogin.setEnabled(true);
          }
       }

@@ -1,6 +1,7 @@
 package com.garvebex.member.android.ui.help;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,6 +12,7 @@ import com.garvebex.member.android.R;
 import com.garvebex.member.android.binding.ObservableExtensionsKt;
 import com.garvebex.member.android.databinding.HelpBaseBinding;
 import com.garvebex.member.android.ui.common.ActionListener;
+import com.garvebex.member.android.ui.common.ActivityExtensionsKt;
 
 import dagger.android.AndroidInjection;
 
@@ -92,83 +94,28 @@ public final class HelpActivity extends AppCompatActivity {
     }
 
     /**
-     * Only onTabPrevious does anything here, as a back press; all other callbacks are left empty.
+     * Close and OK go back; a number opens the call dialog and an email address the mail app.
      */
     private final ActionListener createClickHandler() {
         return new ActionListener() {
             @Override
-            public void onTabPrevious() {
+            public void onClose() {
                 HelpActivity.this.onBackPressed();
             }
 
             @Override
-            public void onTabMessages() {
-
+            public void onRetry() {
+                HelpActivity.this.onBackPressed();
             }
 
             @Override
-            public void onTabMap() {
-
+            public void onNumberSelected(String number) {
+                ActivityExtensionsKt.showCallDialog(HelpActivity.this, number);
             }
 
             @Override
-            public void onTabGeofences() {
-
-            }
-
-            @Override
-            public void onTabJourneys() {
-
-            }
-
-            @Override
-            public void onTabAddItem() {
-
-            }
-
-            @Override
-            public void onTabFeedback() {
-
-            }
-
-            @Override
-            public void onTabHelp() {
-
-            }
-
-            @Override
-            public void onTabTeam() {
-
-            }
-
-            @Override
-            public void onTabProfile() {
-
-            }
-
-            @Override
-            public void onTabAllJourneys() {
-
-            }
-
-            @Override
-            public void onTabMenu() {
-
-            }
-
-            @Override
-            public void onTabCheckInModeEnable() {
-
-            }
-
-            @Override
-            public void onTabSendMessage() {
-
-            }
-
-            @Override
-            public void onNeedHelp() {
-
+            public void onMessageSelected(String message) {
+                HelpActivity.this.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + message)));
             }
         };
     }

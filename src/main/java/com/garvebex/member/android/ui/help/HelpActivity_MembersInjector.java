@@ -2,7 +2,7 @@ package com.garvebex.member.android.ui.help;
 
 import dagger.MembersInjector;
 
-public final class HelpActivity_MembersInjector implements MembersInjector<HelpActivity> {
+public abstract class HelpActivity_MembersInjector implements MembersInjector<HelpActivity> {
   /**
    * Must run before onCreate, where an unset viewModel throws.
    */

@@ -44,7 +44,7 @@ public final class HelpViewModel extends ViewModel {
         StaticInfoRepository ref = repository;
         // Transformations.map runs the mapper on the main thread, only while the result is
         // observed.
-        LiveData data = Transformations.map(ref.getStaticInfo(), new StaticInfoMapper(this));
+        LiveData data = Transformations.map(ref.getStaticInfo(), new StaticInfoMapper(this)::apply);
         Intrinsics.checkExpressionValueIsNotNull(data, "Transformations.map(resu…LocalizedData()\n        }");
         this.staticInfoData = data;
     }

@@ -4,7 +4,7 @@ import com.garvebex.member.android.repository.StaticInfoRepository;
 
 import dagger.MembersInjector;
 
-public final class HelpViewModel_MembersInjector implements MembersInjector<HelpViewModel> {
+public abstract class HelpViewModel_MembersInjector implements MembersInjector<HelpViewModel> {
   /**
    * Must run before loadStaticInfo, which throws while the repository is unset.
    */

@@ -41,15 +41,15 @@ final class IncorrectLoginAction extends Lambda implements Function0 {
       int contactEnd = contact.length() + contactStart;
       // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the phrase start joins the span,
       // while text at its end does not.
-      message.setSpan(ClickableSpanFactory.Companion.create(new ForgotPasswordClickListener(this)), contactStart, contactEnd, 17);
+      message.setSpan(ClickableSpanFactory.INSTANCE.createSpan(new HelpClickListener(this)), contactStart, contactEnd, 17);
       String reset = this.owner.owner.activity.getString(com.garvebex.member.android.R.string.error_login_incorrect_reset);
       Intrinsics.checkExpressionValueIsNotNull(reset, "reset");
       // The search starts at 0, so only the first occurrence of each phrase becomes clickable.
       int resetStart = StringsKt.indexOf(message, reset, 0, false);
       int resetEnd = reset.length() + resetStart;
-      message.setSpan(ClickableSpanFactory.Companion.create(new HelpClickListener(this)), resetStart, resetEnd, 17);
+      message.setSpan(ClickableSpanFactory.INSTANCE.createSpan(new ForgotPasswordClickListener(this)), resetStart, resetEnd, 17);
       // Publishes the spanned message through the view model's error field.
-      this.owner.owner.activity.getViewModel().getErrorMessage().a(message);
+      this.owner.owner.activity.getViewModel().getErrorMessage().set(message);
       LoginErrorRunnable errorRunnable = this.owner;
       // Cognito internal errors also get a short snackbar on top of the inline message.
       if (errorRunnable.error instanceof CognitoInternalErrorException) {

@@ -85,7 +85,7 @@ public final class LoginActivity extends AppCompatActivity implements ViewTreeOb
       activity.signIn(email, password);
    }
 
-   public static final void access$updateLoginButton(LoginActivity activity) {
+   public static final void refreshLoginButton(LoginActivity activity) {
       activity.updateLoginButton();
    }
 
@@ -188,7 +188,7 @@ public final class LoginActivity extends AppCompatActivity implements ViewTreeOb
             throw null;
          }
 
-         viewModel.init();
+         viewModel.initForm();
          // Started through start() with no shared elements, so the form is made visible here
          // directly.
          if (this.getIntent().getBooleanExtra("no_shared_transition", false)) {
@@ -222,8 +222,8 @@ public final class LoginActivity extends AppCompatActivity implements ViewTreeOb
 
       // Runs on every creation, including recreation.
       staticInfoRepo.fetch();
-      ((EditText) this._$_findCachedViewById(MemberResourceIds.txtEmail)).addTextChangedListener(new TextChangeListener(new EmailChangeHandler(this)));
-      ((TextInputEditText) this._$_findCachedViewById(MemberResourceIds.txtPassword)).addTextChangedListener(new TextChangeListener(new PasswordChangeHandler(this)));
+      ((EditText) this._$_findCachedViewById(MemberResourceIds.txtEmail)).addTextChangedListener(new TextChangeListener(new EmailPasswordChangedFunction(this)));
+      ((TextInputEditText) this._$_findCachedViewById(MemberResourceIds.txtPassword)).addTextChangedListener(new TextChangeListener(new EmailPasswordWatcherFunction(this)));
    }
 
    private final void observeViewModel() {
@@ -240,14 +240,14 @@ public final class LoginActivity extends AppCompatActivity implements ViewTreeOb
          throw null;
       }
 
-      viewModel.getSubmitEvent().observe(this, new ForgotPasswordObserver(this));
+      viewModel.getSubmitEvent().observe(this, new HelpObserver(this));
       viewModel = this.viewModel;
       if (viewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
          throw null;
       }
 
-      viewModel.getForgotPasswordEvent().observe(this, new HelpObserver(this));
+      viewModel.getForgotPasswordEvent().observe(this, new ForgotPasswordObserver(this));
    }
 
    /**
@@ -259,7 +259,7 @@ public final class LoginActivity extends AppCompatActivity implements ViewTreeOb
       // Uses the platform's long animation time, so the duration follows the system value.
       transition.setDuration(this.getResources().getInteger(android.R.integer.config_longAnimTime));
       transition.setInterpolator(new AccelerateDecelerateInterpolator());
-      transition.addListener(new SceneTransitionListener(this));
+      transition.addListener(new TransitionEndListener(this));
       return transition;
    }
 
@@ -290,7 +290,7 @@ public final class LoginActivity extends AppCompatActivity implements ViewTreeOb
       Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
       // 75 dp in pixels. At density 2.0 this is 150 px, posted 200 ms later on the root view.
       int offset = (int)(75 * resources.getDisplayMetrics().density);
-      this.getBinding().rootLayout.postDelayed(new SceneResetRunnable(this, offset), 200L);
+      this.getBinding().rootLayout.postDelayed(new LoginImageOffsetRunnableAlt(this, offset), 200L);
       // Cleared at once, not in the delayed runnable, so later layout passes do not post another
       // reset.
       this.keyboardShown = false;
@@ -301,7 +301,7 @@ public final class LoginActivity extends AppCompatActivity implements ViewTreeOb
       Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
       // -170 dp in pixels, negative to move the scene up. At density 2.0 this is -340 px.
       int offset = (int)(-170 * resources.getDisplayMetrics().density);
-      this.getBinding().rootLayout.postDelayed(new SceneShiftRunnable(this, offset), 200L);
+      this.getBinding().rootLayout.postDelayed(new LoginImageOffsetRunnable(this, offset), 200L);
    }
 
    private final void removeKeyboardListener() {
@@ -360,7 +360,7 @@ public final class LoginActivity extends AppCompatActivity implements ViewTreeOb
          throw null;
       }
 
-      CognitoExtensionsKt.clearSession(client);
+      CognitoExtensionsKt.clearCognitoIdentityProviderCache(client);
       AWSMobileClient signInClient = this.awsClient;
       if (signInClient == null) {
          Intrinsics.throwUninitializedPropertyAccessException("awsClient");
@@ -383,7 +383,7 @@ public final class LoginActivity extends AppCompatActivity implements ViewTreeOb
       RelativeLayout main = this.getBinding().loginFormBinding.main;
       Intrinsics.checkExpressionValueIsNotNull(main, "binding.scene.main");
       main.setVisibility(8);
-      this.getBinding().loading.postDelayed(new DelayedAction(function), 1500L);
+      this.getBinding().loading.postDelayed(new InvokeRunnable(function), 1500L);
    }
 
    /**
@@ -406,7 +406,7 @@ public final class LoginActivity extends AppCompatActivity implements ViewTreeOb
       RelativeLayout main = this.getBinding().loginFormBinding.main;
       Intrinsics.checkExpressionValueIsNotNull(main, "binding.scene.main");
       main.setVisibility(0);
-      this.getBinding().loading.postDelayed(new DelayedAction(function), delay);
+      this.getBinding().loading.postDelayed(new InvokeRunnable(function), delay);
    }
 
    // Looks views up by id once and caches them.
@@ -471,7 +471,7 @@ public final class LoginActivity extends AppCompatActivity implements ViewTreeOb
                .toBundle());
       }
 
-      public final void start(Context context) {
+      public final void launch(Context context) {
          Intrinsics.checkParameterIsNotNull(context, "context");
          Intent intent = new Intent(context, LoginActivity.class);
          intent.putExtra("no_shared_transition", true);

@@ -14,7 +14,7 @@ import dagger.MembersInjector;
  * until injection runs. Note that injectPreferences sets staticInfoRepo and injectRouter sets
  * prefs.
  */
-public final class LoginActivityInjector implements MembersInjector<LoginActivity> {
+public abstract class LoginActivityInjector implements MembersInjector<LoginActivity> {
    public static void injectAnalytics(LoginActivity activity, LoginAnalytics loginAnalytics) {
       activity.loginAnalytics = loginAnalytics;
    }

@@ -8,11 +8,11 @@ class LoginImageOffsetRunnable(private val activity: LoginActivity, private val 
     override fun run() = with(activity) {
         // The transition starts before the margin changes so that the layout change animates.
         TransitionManager.beginDelayedTransition(binding.rootLayout)
-        val imgLogoLandscape = binding.scene.imageView
+        val imgLogoLandscape = binding.loginFormBinding.imageView
         val topMarginParams = imgLogoLandscape.layoutParams as RelativeLayout.LayoutParams
         // Only the top margin changes, and the other margins keep their values.
         topMarginParams.setMargins (topMarginParams.leftMargin, topMargin, topMarginParams.rightMargin, topMarginParams.bottomMargin)
-        binding.scene.imageView.layoutParams = topMarginParams
+        binding.loginFormBinding.imageView.layoutParams = topMarginParams
         activity.setKeyboardShown(true)
         Unit
     }

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Dagger sets analytics and repository after the view model is built, so both are null in the
  * constructor and until injection.
  */
-public final class LoginViewModelInjector implements MembersInjector<LoginViewModel> {
+public abstract class LoginViewModelInjector implements MembersInjector<LoginViewModel> {
    public static void injectAnalytics(LoginViewModel viewModel, AnalyticsSender analytics) {
       viewModel.analytics = analytics;
    }

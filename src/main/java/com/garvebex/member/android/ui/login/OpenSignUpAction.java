@@ -24,7 +24,7 @@ final class OpenSignUpAction extends Lambda implements Function0 {
       String password = callback.password;
       // The scene image view goes to launch as well. It is checked first, so a missing view fails
       // here with the binding path in the message.
-      ImageView imageView = activity.getBinding().scene.imageView;
+      ImageView imageView = activity.getBinding().loginFormBinding.imageView;
       Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.scene.imageView");
       companion.launch(activity, username, password, imageView);
    }

@@ -20,7 +20,7 @@ final class ShowErrorAction extends Lambda implements Function0 {
       Activity activity = this.parent.parent.activity;
       String message = activity.getString(R.string.error_unexpected);
       Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.error_unexpected)");
-      j.a.a.f_2.a(activity, message, this.parent.parent.activity.getString(R.string.error), null, 4, null);
+      org.jetbrains.anko.AndroidDialogsKt.alert(activity, message, this.parent.parent.activity.getString(R.string.error), null).show();
    }
 
    @Override

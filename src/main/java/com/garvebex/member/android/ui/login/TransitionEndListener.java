@@ -18,12 +18,12 @@ public final class TransitionEndListener implements Transition.TransitionListene
    public void onTransitionEnd(Transition transition) {
       // This must start before the visibility changes so they are animated. Called after them, the
       // changes would apply with no animation.
-      TransitionManager.beginDelayedTransition(this.activity.getBinding().scene.inputContainer);
-      LinearLayout inputContainer = this.activity.getBinding().scene.inputContainer;
+      TransitionManager.beginDelayedTransition(this.activity.getBinding().loginFormBinding.inputContainer);
+      LinearLayout inputContainer = this.activity.getBinding().loginFormBinding.inputContainer;
       Intrinsics.checkExpressionValueIsNotNull(inputContainer, "binding.scene.inputContainer");
       // 0 is View.VISIBLE, and the same holds for the link below.
       inputContainer.setVisibility(0);
-      TextView linkForgotPassword = this.activity.getBinding().scene.linkForgotPassword;
+      TextView linkForgotPassword = this.activity.getBinding().loginFormBinding.linkForgotPassword;
       Intrinsics.checkExpressionValueIsNotNull(linkForgotPassword, "binding.scene.linkForgotPassword");
       linkForgotPassword.setVisibility(0);
    }

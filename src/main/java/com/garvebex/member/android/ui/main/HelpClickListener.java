@@ -14,6 +14,6 @@ final class HelpClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // Unlike login, the tap is recorded before the next screen is launched.
       this.activity.getMainAnalytics().trackNeedHelp();
-      HelpActivity.launcher.launch(this.activity);
+      HelpActivity.Companion.start(this.activity);
    }
 }

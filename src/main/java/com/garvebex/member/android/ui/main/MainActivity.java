@@ -20,10 +20,10 @@ import com.garvebex.member.android.net.model.StaticInfo;
 import com.garvebex.member.android.repository.StaticInfoRepository;
 import com.garvebex.member.android.ui.main.analytics.MainAnalytics;
 
-import d.a.AndroidInjection;
+import dagger.android.AndroidInjection;
 
-import g.f.b.DefaultConstructorMarker;
-import g.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logged-out start screen with login, register and help buttons. Launcher enters it with

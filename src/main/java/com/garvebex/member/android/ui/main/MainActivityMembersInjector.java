@@ -3,13 +3,13 @@ package com.garvebex.member.android.ui.main;
 import com.garvebex.member.android.repository.StaticInfoRepository;
 import com.garvebex.member.android.ui.main.analytics.MainAnalytics;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * The activity's fields are public because these static methods assign them directly instead of
  * going through setters.
  */
-public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
+public abstract class MainActivityMembersInjector implements MembersInjector<MainActivity> {
    public static void injectStaticInfoRepo(MainActivity activity, StaticInfoRepository staticInfoRepo) {
       activity.staticInfoRepo = staticInfoRepo;
    }

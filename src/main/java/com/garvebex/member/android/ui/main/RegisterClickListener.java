@@ -7,13 +7,13 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableKt;
 
-import b.c.a.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.garvebex.member.android.R;
 import com.garvebex.member.android.net.model.StaticInfo;
 import com.garvebex.member.android.net.model.StaticInfoData;
 
-import g.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class RegisterClickListener implements View.OnClickListener {
    final MainActivity activity;
@@ -35,7 +35,7 @@ final class RegisterClickListener implements View.OnClickListener {
          Intrinsics.checkExpressionValueIsNotNull(closeIcon, "it");
          // Mask 7 keeps the defaults for width, height and config, so the bitmap uses the
          // drawable's intrinsic size.
-         builder.setCloseButtonIcon(DrawableKt.toBitmap$default(closeIcon, 0, 0, null, 7, null));
+         builder.setCloseButtonIcon(DrawableKt.toBitmap(closeIcon, closeIcon.getIntrinsicWidth(), closeIcon.getIntrinsicHeight(), null));
       }
 
       CustomTabsIntent customTabsIntent = builder.build();

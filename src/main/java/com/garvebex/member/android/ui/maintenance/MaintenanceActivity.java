@@ -43,13 +43,13 @@ public final class MaintenanceActivity extends AppCompatActivity {
 		this.binding = (MaintenanceBaseBinding)viewDataBinding;
 		ViewDataBinding lifecycleBinding = this.binding;
 		lifecycleBinding.setLifecycleOwner(this);
-		Button button = this.binding.actionCallEmergency;
+		Button button = this.binding.primaryButton;
 		String format = this.getString(R.string.action_call_num_in_an_emergency);
 		// With no info, null is passed as the format argument instead of skipping the text.
 		Object[] args = new Object[]{this.staticInfo != null?this.staticInfo.getEmergency_number():null};
 		String text = String.format(format, Arrays.copyOf(args, args.length));
 		button.setText(text);
-		this.binding.setCallActions(new MaintenanceCallActions(this));
+		this.binding.setViewModel(new MaintenanceCallActions(this));
 		// The screen is only useful when both phone numbers are known.
 		if(this.staticInfo != null) {
 			String number = this.staticInfo.getAu_number();
@@ -86,7 +86,7 @@ public final class MaintenanceActivity extends AppCompatActivity {
 		/**
 		 * The argument is ignored; this only delegates to the private constructor.
 		 */
-		public Launcher(g.f.b.g_2 marker) {
+		public Launcher(kotlin.jvm.internal.DefaultConstructorMarker marker) {
 			this();
 		}
 	}

@@ -32,7 +32,7 @@ final class LoadingVisibilityObserver extends Lambda implements Function1 {
     public final void onLoadingChanged(ObservableField<Boolean> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // This must run before the visibility changes so they animate within sceneContainer.
-        TransitionManager.beginDelayedTransition(this.activity.getBinding().toolbarBinding.sceneContainer);
+        TransitionManager.beginDelayedTransition(this.activity.getBinding().toolbarBinding.formContainer);
         Object value = it.get();
         // A null value throws NullPointerException rather than being treated as false.
         if (value == null) {

@@ -4,26 +4,26 @@ import android.view.View;
 
 import com.garvebex.member.android.ui.login.LoginActivity;
 
-import g.f.a.b_2;
-import g.f.b.k;
-import g.f.b.l;
-import g.r;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens the login screen, then finishes the sign-up activity so it leaves the back stack.
  */
-final class LoginClickAction extends l implements b_2 {
+final class LoginClickAction extends Lambda implements Function1 {
     final SignUpActivity activity;
 
     @Override
-    public Object a(Object view) {
+    public Object invoke(Object view) {
         this.navigateToLogin((View) view);
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public final void navigateToLogin(View it) {
-        k.b(it, "it");
-        LoginActivity.Companion.launcher(this.activity);
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        LoginActivity.launcher.launch(this.activity);
         this.activity.finish();
     }
 

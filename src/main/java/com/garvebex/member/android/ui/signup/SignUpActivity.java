@@ -159,7 +159,7 @@ public final class SignUpActivity extends AppCompatActivity {
             throw null;
         }
 
-        TextView linkView = signupBinding.toolbarBinding.linkBackToLogin;
+        TextView linkView = signupBinding.toolbarBinding.backToLoginLink;
         Intrinsics.checkExpressionValueIsNotNull(linkView, "binding.scene.linkBackToLogin");
         // Without LinkMovementMethod the clickable span would not receive taps.
         linkView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -167,14 +167,14 @@ public final class SignUpActivity extends AppCompatActivity {
         SpannableString spannable = new SpannableString(this.getString(R.string.link_sign_up_back_to_login));
         // The span covers the whole text, from 0 to its length. Flag 17 is
         // SPAN_INCLUSIVE_EXCLUSIVE.
-        spannable.setSpan(ClickableSpanFactory.Companion.create(new LoginClickAction(this)), 0, wrapBeginEnd.length(), 17);
+        spannable.setSpan(ClickableSpanFactory.INSTANCE.createSpan(new LoginClickAction(this)), 0, wrapBeginEnd.length(), 17);
         signupBinding = this.binding;
         if (signupBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        linkView = signupBinding.toolbarBinding.linkBackToLogin;
+        linkView = signupBinding.toolbarBinding.backToLoginLink;
         Intrinsics.checkExpressionValueIsNotNull(linkView, "binding.scene.linkBackToLogin");
         linkView.setText(spannable);
         signupBinding = this.binding;
@@ -183,7 +183,7 @@ public final class SignUpActivity extends AppCompatActivity {
             throw null;
         }
 
-        TextView subtitleView = signupBinding.toolbarBinding.txtSignUpSubTitle;
+        TextView subtitleView = signupBinding.toolbarBinding.subTitle;
         Intrinsics.checkExpressionValueIsNotNull(subtitleView, "binding.scene.txtSignUpSubTitle");
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String format = this.getString(R.string.sign_up_sub_title);

@@ -5,13 +5,13 @@ import com.garvebex.member.android.binding.AppPreferences;
 import com.garvebex.member.android.places2.ActivationApi;
 import com.garvebex.member.android.places2.SonderApi;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each method only writes one dependency into the activity field it sets. Those fields must be
  * visible within this package.
  */
-public final class SignUpActivityInjector implements b_2<SignUpActivity> {
+public abstract class SignUpActivityInjector implements MembersInjector<SignUpActivity> {
     public static void injectRepository(SignUpActivity activity, ActivationApi systemApi) {
         activity.systemApi = systemApi;
     }

@@ -8,6 +8,6 @@ class SignUpFocusListener (val host: SignUpViewModel): View.OnFocusChangeListene
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         // Attach only to EditText views; a null or other view throws here.
         host.setEditText(v as EditText)
-        host.buttonEnabled.postValue(hasFocus)
+        host.buttonEnabled.set(hasFocus)
     }
 }

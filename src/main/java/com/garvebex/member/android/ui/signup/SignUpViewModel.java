@@ -13,8 +13,8 @@ import com.garvebex.member.android.binding.CognitoExtensionsKt;
 import com.garvebex.member.android.ui.signup.b.SignUpFields;
 import com.garvebex.member.android.ui.signup.b.SignUpForm;
 
-import g.f.b.g_2;
-import g.f.b.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state held in observable fields for data binding. awsClient and resources are injected
@@ -52,7 +52,7 @@ public final class SignUpViewModel extends ViewModel {
     public final SignUpForm getForm() {
         SignUpForm form = this.form;
         if (form == null) {
-            k.c("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             throw null;
         } else {
             return form;
@@ -62,7 +62,7 @@ public final class SignUpViewModel extends ViewModel {
     public final View.OnFocusChangeListener getOnFocusNewPassword() {
         View.OnFocusChangeListener listener = this.onFocusNewPassword;
         if (listener == null) {
-            k.c("onFocusNewPassword");
+            Intrinsics.throwUninitializedPropertyAccessException("onFocusNewPassword");
             throw null;
         } else {
             return listener;
@@ -72,7 +72,7 @@ public final class SignUpViewModel extends ViewModel {
     public final Resources getResources() {
         Resources resources = this.resources;
         if (resources == null) {
-            k.c("resources");
+            Intrinsics.throwUninitializedPropertyAccessException("resources");
             throw null;
         } else {
             return resources;
@@ -93,7 +93,7 @@ public final class SignUpViewModel extends ViewModel {
 
     public final void initForm() {
         // Mask 1 makes SignUpForm build empty fields, so the null argument is never used.
-        this.form = new SignUpForm((SignUpFields) null, 1, (g_2) null);
+        this.form = new SignUpForm((SignUpFields) null, 1, (DefaultConstructorMarker) null);
         this.onFocusNewPassword = (View.OnFocusChangeListener) (new SignUpFocusListener(this));
     }
 
@@ -105,13 +105,13 @@ public final class SignUpViewModel extends ViewModel {
         this.loading.set(true);
         AWSMobileClient awsClient = this.awsClient;
         if (awsClient == null) {
-            k.c("awsClient");
+            Intrinsics.throwUninitializedPropertyAccessException("awsClient");
             throw null;
         } else {
             SignInConfirmCallback callback = new SignInConfirmCallback(this);
             SignUpForm form = this.form;
             if (form == null) {
-                k.c("form");
+                Intrinsics.throwUninitializedPropertyAccessException("form");
                 throw null;
             } else {
                 awsClient.confirmSignIn(form.getFields().getNewPassword(), callback);
@@ -137,11 +137,11 @@ public final class SignUpViewModel extends ViewModel {
     }
 
     public final void signIn(String email, String token) {
-        k.b(email, "email");
-        k.b(token, "token");
+        Intrinsics.checkParameterIsNotNull(email, "email");
+        Intrinsics.checkParameterIsNotNull(token, "token");
         AWSMobileClient awsClient = this.awsClient;
         if (awsClient == null) {
-            k.c("awsClient");
+            Intrinsics.throwUninitializedPropertyAccessException("awsClient");
             throw null;
         } else {
             // The provider cache is cleared on the same client before signIn is called.
@@ -150,7 +150,7 @@ public final class SignUpViewModel extends ViewModel {
             this.token = token;
             awsClient = this.awsClient;
             if (awsClient == null) {
-                k.c("awsClient");
+                Intrinsics.throwUninitializedPropertyAccessException("awsClient");
                 throw null;
             } else {
                 awsClient.signIn(email, token, null, new SignUpSignInCallback(this));

@@ -4,12 +4,12 @@ import android.content.res.Resources;
 
 import com.amazonaws.mobile.client.AWSMobileClient;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the client and resources that signIn, submit and getResources need.
  */
-public final class SignUpViewModelInjector implements b_2<SignUpViewModel> {
+public abstract class SignUpViewModelInjector implements MembersInjector<SignUpViewModel> {
     public static void injectAwsClient(SignUpViewModel viewModel, AWSMobileClient awsClient) {
         viewModel.awsClient = awsClient;
     }

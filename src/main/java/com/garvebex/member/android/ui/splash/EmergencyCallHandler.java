@@ -7,13 +7,13 @@ import android.net.Uri;
 import com.garvebex.member.android.net.model.StaticInfo;
 import com.garvebex.member.android.net.model.StaticInfoData;
 
-import g.r;
+import kotlin.Unit;
 
 /**
  * Dialog button action that opens the dialer with the localized emergency number, then closes the
  * splash.
  */
-final class EmergencyCallHandler extends g.f.b.l implements g.f.a.b_2 {
+final class EmergencyCallHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final UpgradeDialogConfigurer owner;
 
     public final void onDialogClick(DialogInterface dialogInterface) {
@@ -42,8 +42,8 @@ final class EmergencyCallHandler extends g.f.b.l implements g.f.a.b_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         onDialogClick((DialogInterface) obj);
-        return r.a;
+        return Unit.INSTANCE;
     }
 }

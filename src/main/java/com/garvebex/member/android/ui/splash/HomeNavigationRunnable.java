@@ -10,7 +10,7 @@ final class HomeNavigationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HomeActivity.companion.launch(this.activity);
+        HomeActivity.Launcher.start2(this.activity);
     }
 
     HomeNavigationRunnable(SplashActivity splashActivity) {

@@ -10,7 +10,7 @@ import com.garvebex.member.android.ui.splash.analytics.SplashAnalytics;
  * Static setters that assign dependencies straight into SplashActivity fields. Each must run
  * before the activity reads that field.
  */
-public final class SplashActivityInjector implements d.b_2<SplashActivity> {
+public abstract class SplashActivityInjector implements dagger.MembersInjector<SplashActivity> {
 
     public static void injectMobileClient(SplashActivity splashActivity,
                                           AWSMobileClient mobileClient) {
@@ -18,7 +18,7 @@ public final class SplashActivityInjector implements d.b_2<SplashActivity> {
     }
 
     public static void injectFragmentInjector(SplashActivity splashActivity,
-                                              d.a.c_2<androidx.fragment.app.i_2> fragmentInjector) {
+                                              dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector) {
         splashActivity.fragmentInjector = fragmentInjector;
     }
 

@@ -1,12 +1,12 @@
 package com.garvebex.member.android.ui.splash;
 
-import g.r;
+import kotlin.Unit;
 
 /**
  * Failure path of the static-version call. The throwable is not inspected, and the activity
  * decides what follows.
  */
-final class StaticVersionErrorHandler extends g.f.b.l implements g.f.a.b_2 {
+final class StaticVersionErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final StaticVersionRequestConfigurer owner;
 
     public final void handleError(Throwable error) {
@@ -19,8 +19,8 @@ final class StaticVersionErrorHandler extends g.f.b.l implements g.f.a.b_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         handleError((Throwable) obj);
-        return r.a;
+        return Unit.INSTANCE;
     }
 }

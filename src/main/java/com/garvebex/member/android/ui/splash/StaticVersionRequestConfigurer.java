@@ -3,13 +3,13 @@ package com.garvebex.member.android.ui.splash;
 import com.garvebex.member.android.binding.RetrofitCallback;
 import com.garvebex.member.android.net.model.StaticVersion;
 
-import g.r;
+import kotlin.Unit;
 
 /**
  * Wires the response and failure callbacks of the static-version call. Both handlers reach the
  * activity through this instance.
  */
-final class StaticVersionRequestConfigurer extends g.f.b.l implements g.f.a.b_2 {
+final class StaticVersionRequestConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final SplashActivity activity;
 
     public final void configure(RetrofitCallback<StaticVersion> retrofitCallback) {
@@ -23,8 +23,8 @@ final class StaticVersionRequestConfigurer extends g.f.b.l implements g.f.a.b_2 
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         configure((RetrofitCallback) obj);
-        return r.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.garvebex.member.android.net.model.StaticInfoData;
 import com.garvebex.member.android.net.model.StaticVersion;
 import com.garvebex.member.android.ui.maintenance.MaintenanceActivity;
 
-import g.r;
+import kotlin.Unit;
 
 import retrofit2.Response;
 
@@ -13,7 +13,7 @@ import retrofit2.Response;
  * Success path of the static-version call: stores the body, then shows maintenance or continues
  * startup.
  */
-final class StaticVersionResponseHandler extends g.f.b.l implements g.f.a.b_2 {
+final class StaticVersionResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final StaticVersionRequestConfigurer owner;
 
     public final void handleResponse(Response<StaticVersion> response) {
@@ -30,7 +30,7 @@ final class StaticVersionResponseHandler extends g.f.b.l implements g.f.a.b_2 {
                 if (staticInfo != null) {
                     localizedData = staticInfo.getLocalizedData();
                     if (localizedData != null) {
-                        MaintenanceActivity.Companion companion = MaintenanceActivity.Companion;
+                        MaintenanceActivity.Launcher companion = MaintenanceActivity.Companion;
                         SplashActivity splashActivity = this.owner.activity;
                         companion.launch(splashActivity, localizedData);
                         // Finishing keeps back navigation from maintenance from returning to the
@@ -52,8 +52,8 @@ final class StaticVersionResponseHandler extends g.f.b.l implements g.f.a.b_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         handleResponse((Response) obj);
-        return r.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,22 +4,22 @@ import android.content.DialogInterface;
 
 import com.garvebex.member.android.R;
 
-import g.r;
+import kotlin.Unit;
 
 /**
  * Builds the upgrade prompt for the splash.
  */
-final class UpgradeDialogConfigurer extends g.f.b.l implements g.f.a.b_2 {
+final class UpgradeDialogConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final SplashActivity activity;
 
     // Adds the upgrade and call buttons to the dialog and makes it non-cancelable.
-    public final void configure(j.a.a.a_2<? extends DialogInterface> builder) {
+    public final void configure(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
         // Each button handler gets this configurer, not the activity, and reaches the activity
         // through its field.
-        builder.a((int) R.string.upgrade_app, new UpgradeAppHandler(this));
-        builder.c((int) R.string.action_call_emergency, new EmergencyCallHandler(this));
-        builder.b((int) R.string.action_call_sonder, new SupportCallHandler(this));
-        builder.a(false);
+        builder.positiveButton((int) R.string.upgrade_app, new UpgradeAppHandler(this));
+        builder.neutralPressed((int) R.string.action_call_emergency, new EmergencyCallHandler(this));
+        builder.negativeButton((int) R.string.action_call_sonder, new SupportCallHandler(this));
+        builder.setCancelable(false);
     }
 
     UpgradeDialogConfigurer(SplashActivity splashActivity) {
@@ -28,8 +28,8 @@ final class UpgradeDialogConfigurer extends g.f.b.l implements g.f.a.b_2 {
     }
 
     @Override
-    public Object a(Object obj) {
-        configure((j.a.a.a_2) obj);
-        return r.a;
+    public Object invoke(Object obj) {
+        configure((org.jetbrains.anko.AlertBuilder) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ final class CodeEditorActionListener implements TextView.OnEditorActionListener 
             return false;
         }
         Button button = (Button) this.fragment.findCachedView(MemberResourceIds.btnContinue);
-        g.f.b.k.a(button, "btnContinue");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(button, "btnContinue");
         // A code of valid length submits as if Continue were tapped; otherwise focus moves to the
         // button. The keyboard is hidden either way.
         if (button.isEnabled()) {
@@ -29,7 +29,7 @@ final class CodeEditorActionListener implements TextView.OnEditorActionListener 
         } else {
             ((Button) this.fragment.findCachedView(MemberResourceIds.btnContinue)).requestFocus();
         }
-        g.f.b.k.a(textView, "v");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "v");
         KeyboardUtils.hideKeyboard(textView);
         return true;
     }

@@ -23,9 +23,9 @@ public final class CodeTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        g.f.b.k.b(editable, "s");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(editable, "s");
         Button button = (Button) this.fragment.findCachedView(MemberResourceIds.btnContinue);
-        g.f.b.k.a(button, "btnContinue");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(button, "btnContinue");
         // Continue stays disabled until at least six characters are entered. Longer input also
         // enables it, and the content is not checked.
         button.setEnabled(editable.length() >= 6);

@@ -19,7 +19,7 @@ final class ContinueClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        g.f.b.k.a(view, "it");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "it");
         // A disabled button, meaning a code shorter than six characters, shows the error text
         // instead of submitting.
         if (view.isEnabled()) {
@@ -29,19 +29,19 @@ final class ContinueClickListener implements View.OnClickListener {
             AWSMobileClient client = this.fragment.getAwsClient();
             Context context = this.fragment.getContext();
             EditText editText = (EditText) this.fragment.findCachedView(MemberResourceIds.txtCode);
-            g.f.b.k.a(editText, "txtCode");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(editText, "txtCode");
             // The code is sent exactly as typed, without trimming, to confirm the phone_number
             // attribute.
             CognitoExtensionsKt.confirmVerifyUserAttribute(client, context, "phone_number", editText.getText().toString(), new VerifyCodeCallbacks(this));
             VerifyPhoneAnalytics verifyPhoneAnalytics = this.fragment.getVerifyPhoneAnalytics();
             TextView textView = (TextView) this.fragment.findCachedView(MemberResourceIds.txtVerifyPhoneNumber);
-            g.f.b.k.a(textView, "txtVerifyPhoneNumber");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "txtVerifyPhoneNumber");
             // Analytics reads the displayed phone from the label, not from the argument bundle.
             verifyPhoneAnalytics.trackPhoneSubmitted(textView.getText().toString());
             return;
         }
         TextView textView2 = (TextView) this.fragment.findCachedView(MemberResourceIds.txtError);
-        g.f.b.k.a(textView2, "txtError");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView2, "txtError");
         textView2.setVisibility(0);
     }
 }

@@ -26,7 +26,7 @@ final class DismissHandler extends Lambda implements Function1
 		Intrinsics.checkParameterIsNotNull(it, "it");
 		it.dismiss();
 		this.owner.activity.finish();
-		this.owner.activity.getAnalytics().trackDismissed();
+		this.owner.activity.getVerifyPhoneAnalytics().trackDismissed();
 	}
 
 	DismissHandler(SkipDialogBuilder owner)

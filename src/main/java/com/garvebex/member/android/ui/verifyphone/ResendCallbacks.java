@@ -3,13 +3,13 @@ package com.garvebex.member.android.ui.verifyphone;
 import com.amazonaws.mobile.client.results.UserCodeDeliveryDetails;
 import com.garvebex.member.android.binding.AwsCallbackAdapter;
 
-final class ResendCallbacks extends g.f.b.l implements g.f.a.b_2 {
+final class ResendCallbacks extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ResendClickListener parent;
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         setCallbacks((AwsCallbackAdapter) o);
-        return g.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -17,7 +17,7 @@ final class ResendCallbacks extends g.f.b.l implements g.f.a.b_2 {
      * typed to the delivery details that the success side receives.
      */
     public final void setCallbacks(AwsCallbackAdapter<UserCodeDeliveryDetails> awsCallbackAdapter) {
-        g.f.b.k.b(awsCallbackAdapter, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(awsCallbackAdapter, "$receiver");
         awsCallbackAdapter.setSuccessCallback(new ResendSuccessHandler(this));
         awsCallbackAdapter.setErrorCallback(new ResendFailureHandler(this));
     }

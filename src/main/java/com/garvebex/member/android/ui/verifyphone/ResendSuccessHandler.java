@@ -2,13 +2,13 @@ package com.garvebex.member.android.ui.verifyphone;
 
 import com.amazonaws.mobile.client.results.UserCodeDeliveryDetails;
 
-final class ResendSuccessHandler extends g.f.b.l implements g.f.a.b_2 {
+final class ResendSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ResendCallbacks parent;
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         onSuccess((UserCodeDeliveryDetails) o);
-        return g.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -2,13 +2,13 @@ package com.garvebex.member.android.ui.verifyphone;
 
 import android.content.DialogInterface;
 
-final class SkipCancelListener extends g.f.b.l implements g.f.a.b_2 {
+final class SkipCancelListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final SkipDialogBuilder builder;
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         onCancelClicked((DialogInterface) o);
-        return g.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -16,7 +16,7 @@ final class SkipCancelListener extends g.f.b.l implements g.f.a.b_2 {
      * and the user stays on the verify screen.
      */
     public final void onCancelClicked(DialogInterface dialogInterface) {
-        g.f.b.k.b(dialogInterface, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(dialogInterface, "it");
         dialogInterface.dismiss();
         this.builder.activity.getVerifyPhoneAnalytics().trackSkipCancelled();
     }

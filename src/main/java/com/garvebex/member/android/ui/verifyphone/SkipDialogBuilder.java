@@ -2,23 +2,23 @@ package com.garvebex.member.android.ui.verifyphone;
 
 import android.content.DialogInterface;
 
-final class SkipDialogBuilder extends g.f.b.l implements g.f.a.b_2 {
+final class SkipDialogBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final VerifyPhoneNumberActivity activity;
 
     @Override
-    public Object a(Object o) {
-        configureButtons((j.a.a.a_2) o);
-        return g.r.a;
+    public Object invoke(Object o) {
+        configureButtons((org.jetbrains.anko.AlertBuilder) o);
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * The "yes" button is wired to DismissHandler and the "no" button to SkipCancelListener. Both
      * receive this builder so they can reach the activity.
      */
-    public final void configureButtons(j.a.a.a_2<? extends DialogInterface> alertBuilder) {
-        g.f.b.k.b(alertBuilder, "$receiver");
-        alertBuilder.a(android.R.string.yes, new DismissHandler(this));
-        alertBuilder.b(android.R.string.no, new SkipCancelListener(this));
+    public final void configureButtons(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> alertBuilder) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(alertBuilder, "$receiver");
+        alertBuilder.positiveButton(android.R.string.yes, new DismissHandler(this));
+        alertBuilder.negativeButton(android.R.string.no, new SkipCancelListener(this));
     }
 
     SkipDialogBuilder(VerifyPhoneNumberActivity verifyPhoneNumberActivity) {

@@ -30,8 +30,8 @@ final class SubmitPhoneRunnable implements Runnable
 
 		try
 		{
-			this.fragment.getAwsClient().a(attributes);
-			this.fragment.getAwsClient().a("phone_number");
+			this.fragment.getAwsClient().updateUserAttributes(attributes);
+			this.fragment.getAwsClient().verifyUserAttribute("phone_number");
 			// Results are posted only while an activity is attached. Otherwise they are dropped
 			// and the controls stay disabled.
 			Activity activity = this.fragment.getActivity();

@@ -2,13 +2,13 @@ package com.garvebex.member.android.ui.verifyphone;
 
 import com.garvebex.member.android.binding.AwsCallbackAdapter;
 
-final class VerifyCodeCallbacks extends g.f.b.l implements g.f.a.b_2 {
+final class VerifyCodeCallbacks extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ContinueClickListener parent;
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         setCallbacks((AwsCallbackAdapter) o);
-        return g.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -16,7 +16,7 @@ final class VerifyCodeCallbacks extends g.f.b.l implements g.f.a.b_2 {
      * VerifyCodeFailureHandler. Both reach the fragment through parent.
      */
     public final void setCallbacks(AwsCallbackAdapter<Void> awsCallbackAdapter) {
-        g.f.b.k.b(awsCallbackAdapter, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(awsCallbackAdapter, "$receiver");
         awsCallbackAdapter.setSuccessCallback(new VerifyCodeSuccessHandler(this));
         awsCallbackAdapter.setErrorCallback(new VerifyCodeFailureHandler(this));
     }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-final class VerifyCodeFailureHandler extends g.f.b.l implements g.f.a.b_2 {
+final class VerifyCodeFailureHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final VerifyCodeCallbacks parent;
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         onFailure((Exception) o);
-        return g.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -22,7 +22,7 @@ final class VerifyCodeFailureHandler extends g.f.b.l implements g.f.a.b_2 {
         if (view != null) {
             Snackbar snackbar = Snackbar.make(view, String.valueOf(exc != null ? exc.getLocalizedMessage() : null), -1);
             snackbar.show();
-            g.f.b.k.a(snackbar, "Snackbar\n        .make(t…        .apply { show() }");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(snackbar, "Snackbar\n        .make(t…        .apply { show() }");
         }
         VerifyCodeFragment.access$setInputEnabled(this.parent.parent.fragment, true);
     }

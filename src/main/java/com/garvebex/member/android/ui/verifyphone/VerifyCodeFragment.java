@@ -33,7 +33,7 @@ public final class VerifyCodeFragment extends Fragment {
         private VerifyCodeFragmentFactory() {
         }
 
-        public VerifyCodeFragmentFactory(g.f.b.g_2 marker) {
+        public VerifyCodeFragmentFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -41,7 +41,7 @@ public final class VerifyCodeFragment extends Fragment {
          * The phone is kept in the arguments so it survives fragment recreation.
          */
         public final VerifyCodeFragment newInstance(String str) {
-            g.f.b.k.b(str, "phone");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "phone");
             VerifyCodeFragment verifyCodeFragment = new VerifyCodeFragment();
             Bundle bundle = new Bundle();
             bundle.putString("arg_phone", str);
@@ -61,13 +61,13 @@ public final class VerifyCodeFragment extends Fragment {
      */
     private final void setInputEnabled(boolean enabled) {
         TextView textView = (TextView) findCachedView(MemberResourceIds.linkResendCode);
-        g.f.b.k.a(textView, "linkResendCode");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "linkResendCode");
         textView.setEnabled(enabled);
         EditText editText = (EditText) findCachedView(MemberResourceIds.txtCode);
-        g.f.b.k.a(editText, "txtCode");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(editText, "txtCode");
         editText.setEnabled(enabled);
         Button button = (Button) findCachedView(MemberResourceIds.btnContinue);
-        g.f.b.k.a(button, "btnContinue");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(button, "btnContinue");
         button.setEnabled(enabled);
         VerifyPhoneHost verifyPhoneHost = this.host;
         if (verifyPhoneHost != null) {
@@ -77,9 +77,9 @@ public final class VerifyCodeFragment extends Fragment {
 
     private final void setupResendLink() {
         TextView textView = (TextView) findCachedView(MemberResourceIds.linkResendCode);
-        g.f.b.k.a(textView, "linkResendCode");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "linkResendCode");
         TextView textView2 = (TextView) findCachedView(MemberResourceIds.linkResendCode);
-        g.f.b.k.a(textView2, "linkResendCode");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView2, "linkResendCode");
         // 8 underlines the link text
         textView.setPaintFlags(textView2.getPaintFlags() | 8);
         ((TextView) findCachedView(MemberResourceIds.linkResendCode)).setOnClickListener(new ResendClickListener(this));
@@ -90,7 +90,7 @@ public final class VerifyCodeFragment extends Fragment {
      */
     private final void setupViews() {
         TextView textView = (TextView) findCachedView(MemberResourceIds.txtVerifyPhoneNumber);
-        g.f.b.k.a(textView, "txtVerifyPhoneNumber");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "txtVerifyPhoneNumber");
         Bundle arguments = getArguments();
         String str = "";
         if (arguments != null) {
@@ -110,7 +110,7 @@ public final class VerifyCodeFragment extends Fragment {
         if (client != null) {
             return client;
         }
-        g.f.b.k.c("awsClient");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("awsClient");
         throw null;
     }
 
@@ -123,14 +123,14 @@ public final class VerifyCodeFragment extends Fragment {
         if (analytics != null) {
             return analytics;
         }
-        g.f.b.k.c("verifyPhoneAnalytics");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("verifyPhoneAnalytics");
         throw null;
     }
 
     @Override
     public void onAttach(Context context) {
-        g.f.b.k.b(context, "context");
-        d.a.a.a_2.a(this);
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onAttach(context);
         // The host is optional. A context that is not a VerifyPhoneHost leaves it null, and every
         // caller null-checks it.
@@ -145,7 +145,7 @@ public final class VerifyCodeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        g.f.b.k.b(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager adds the view to the container
         // itself.
         return layoutInflater.inflate(R.layout.verify_phone_number_step2, viewGroup, false);
@@ -153,7 +153,7 @@ public final class VerifyCodeFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        g.f.b.k.b(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         // findCachedView relies on getView(), which is set only after onCreateView returns, so
         // setup happens here.

@@ -7,7 +7,7 @@ import com.garvebex.member.android.ui.verifyphone.analytics.VerifyPhoneAnalytics
  * Sets the fragment's public fields. getAwsClient and getVerifyPhoneAnalytics throw if these never
  * ran.
  */
-public final class VerifyCodeFragmentInjector implements d.b_2<VerifyCodeFragment> {
+public abstract class VerifyCodeFragmentInjector implements dagger.MembersInjector<VerifyCodeFragment> {
     public static void injectAwsClient(VerifyCodeFragment fragment, AWSMobileClient awsClient) {
         fragment.awsClient = awsClient;
     }

@@ -1,12 +1,12 @@
 package com.garvebex.member.android.ui.verifyphone;
 
-final class VerifyCodeSuccessHandler extends g.f.b.l implements g.f.a.b_2 {
+final class VerifyCodeSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final VerifyCodeCallbacks parent;
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         onSuccess((Void) o);
-        return g.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
  * Screen that collects a phone number, prefilled from the "arg_phone" argument, and submits it on
  * the injected executor instead of the UI thread.
  */
-public final class VerifyPhoneFragment extends androidx.fragment.app.i_2
+public final class VerifyPhoneFragment extends androidx.fragment.app.Fragment
 {
 	public static final Companion Companion = new Companion(null);
 	public AWSMobileClient awsClient;
@@ -53,7 +53,7 @@ public final class VerifyPhoneFragment extends androidx.fragment.app.i_2
 				throw null;
 			}
 
-			Typeface typeface = androidx.core.content.a.h_2.a(context, R.font.apercu);
+			Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.apercu);
             CountryCodePicker picker = (CountryCodePicker)this.findCachedView(MemberResourceIds.ccp);
             picker.setTypeFace(typeface);
 
@@ -167,7 +167,7 @@ public final class VerifyPhoneFragment extends androidx.fragment.app.i_2
 	public void onAttach(Context context)
 	{
 		Intrinsics.checkParameterIsNotNull(context, "context");
-		d.a.a.a_2.a(this);
+		dagger.android.support.AndroidSupportInjection.inject(this);
 		super.onAttach(context);
 		// The host is kept only when the context implements VerifyPhoneHost. Otherwise it stays
 		// null, and title, progress and submit callbacks are skipped.
@@ -177,7 +177,7 @@ public final class VerifyPhoneFragment extends androidx.fragment.app.i_2
 			VerifyPhoneHost host = this.host;
 			if (host != null)
 			{
-				host.setTitle(R.string.title_activity_enter_phone_number);
+				host.setToolbarTitle(R.string.title_activity_enter_phone_number);
 			}
 		}
 	}

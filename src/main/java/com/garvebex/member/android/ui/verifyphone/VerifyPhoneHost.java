@@ -5,7 +5,7 @@ package com.garvebex.member.android.ui.verifyphone;
  */
 public interface VerifyPhoneHost
 {
-	void setTitle(int titleRes);
+	void setToolbarTitle(int titleRes);
 
 	void onPhoneSubmitted(String phoneNumber);
 

@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  * Fills the three fields. The fragment's getters, and the executor check in submit, throw until
  * these are set.
  */
-public final class VerifyPhoneInjector implements MembersInjector<VerifyPhoneFragment>
+public abstract class VerifyPhoneInjector implements MembersInjector<VerifyPhoneFragment>
 {
 	public static void injectAwsClient(VerifyPhoneFragment fragment, AWSMobileClient awsClient)
 	{

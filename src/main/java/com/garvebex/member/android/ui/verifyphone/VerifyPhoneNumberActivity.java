@@ -37,7 +37,7 @@ public final class VerifyPhoneNumberActivity extends AppCompatActivity implement
         private VerifyPhoneNumberLauncher() {
         }
 
-        public VerifyPhoneNumberLauncher(g.f.b.g_2 marker) {
+        public VerifyPhoneNumberLauncher(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -46,19 +46,19 @@ public final class VerifyPhoneNumberActivity extends AppCompatActivity implement
          * into an empty string.
          */
         public final void launch(AppCompatActivity activity, String phone) {
-            g.f.b.k.b(activity, "activity");
-            j.a.a.a.a_2.b(activity, VerifyPhoneNumberActivity.class, new g.j_2[]{g.n.a("extra_phone", phone)});
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(activity, "activity");
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(activity, VerifyPhoneNumberActivity.class, new kotlin.Pair[]{kotlin.TuplesKt.to("extra_phone", phone)});
         }
     }
 
     @Override
     public void onPhoneSubmitted(String str) {
-        g.f.b.k.b(str, "phoneFormattedForDisplay");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "phoneFormattedForDisplay");
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.container, VerifyCodeFragment.factory.newInstance(str));
+        transaction.add(R.id.container, VerifyCodeFragment.factory.newInstance(str));
         // The back-stack entry lets back return from code entry to the phone screen.
         transaction.addToBackStack("ConfirmPhoneNumber");
-        transaction.a();
+        transaction.commit();
     }
 
     @Override
@@ -74,13 +74,13 @@ public final class VerifyPhoneNumberActivity extends AppCompatActivity implement
         if (analytics != null) {
             return analytics;
         }
-        g.f.b.k.c("verifyPhoneAnalytics");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("verifyPhoneAnalytics");
         throw null;
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
-        d.a.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
         // Without an injected client the activity throws before super.onCreate, so no layout is
         // ever set.
         AWSMobileClient client = this.awsClient;
@@ -91,11 +91,11 @@ public final class VerifyPhoneNumberActivity extends AppCompatActivity implement
             setSupportActionBar((Toolbar) findCachedView(MemberResourceIds.toolbar));
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.d(true);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
             ActionBar supportActionBar2 = getSupportActionBar();
             if (supportActionBar2 != null) {
-                supportActionBar2.c(R.drawable.ic_close);
+                supportActionBar2.setHomeAsUpIndicator(R.drawable.ic_close);
             }
             // A missing extra becomes an empty string, so the fragment always gets a non-null
             // phone.
@@ -106,34 +106,34 @@ public final class VerifyPhoneNumberActivity extends AppCompatActivity implement
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // The first screen is added without a back-stack entry, so there is nothing earlier in
             // the container to pop back to.
-            transaction.a(R.id.container, VerifyPhoneFragment.companion.newInstance(stringExtra));
-            transaction.a();
+            transaction.add(R.id.container, VerifyPhoneFragment.Companion.newInstance(stringExtra));
+            transaction.commit();
             return;
         }
-        g.f.b.k.c("awsClient");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("awsClient");
         throw null;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        g.f.b.k.b(menuItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(menuItem, "item");
         // Only the toolbar home button is handled here. It asks whether to skip verification
         // rather than closing at once.
         if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         String string = getString(R.string.title_dialog_skip_verify_description);
-        g.f.b.k.a(string, "getString(R.string.title…_skip_verify_description)");
-        AlertDialog dialog = (AlertDialog) j.a.a.f_2.a(this, string, getString(R.string.title_dialog_skip_verify), new SkipDialogBuilder(this)).a();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.title…_skip_verify_description)");
+        AlertDialog dialog = (AlertDialog) org.jetbrains.anko.AndroidDialogsKt.alert(this, string, getString(R.string.title_dialog_skip_verify), new SkipDialogBuilder(this)).show();
         // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE. getButton can return
         // null, so each recolour is guarded.
         Button button = dialog.getButton(-1);
         if (button != null) {
-            button.setTextColor(ContextCompat.b(this, R.color.btn_alert_text_color));
+            button.setTextColor(ContextCompat.getColor(this, R.color.btn_alert_text_color));
         }
         Button button2 = dialog.getButton(-2);
         if (button2 != null) {
-            button2.setTextColor(ContextCompat.b(this, R.color.btn_alert_text_color));
+            button2.setTextColor(ContextCompat.getColor(this, R.color.btn_alert_text_color));
         }
         VerifyPhoneAnalytics analytics = this.verifyPhoneAnalytics;
         if (analytics != null) {
@@ -142,14 +142,14 @@ public final class VerifyPhoneNumberActivity extends AppCompatActivity implement
             analytics.trackSkipClicked();
             return true;
         }
-        g.f.b.k.c("verifyPhoneAnalytics");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("verifyPhoneAnalytics");
         throw null;
     }
 
     @Override
     public void setProgressVisible(boolean visible) {
         ProgressBar progressBar = (ProgressBar) findCachedView(MemberResourceIds.loading);
-        g.f.b.k.a(progressBar, "loading");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(progressBar, "loading");
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden bar takes no layout space.
         progressBar.setVisibility(visible ? 0 : 8);
     }
@@ -158,7 +158,7 @@ public final class VerifyPhoneNumberActivity extends AppCompatActivity implement
     public void setToolbarTitle(int titleRes) {
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.d(titleRes);
+            supportActionBar.setTitle(titleRes);
         }
     }
 
@@ -180,7 +180,7 @@ public final class VerifyPhoneNumberActivity extends AppCompatActivity implement
             if (analytics != null) {
                 analytics.trackScreen(str);
             } else {
-                g.f.b.k.c("verifyPhoneAnalytics");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("verifyPhoneAnalytics");
                 throw null;
             }
         }

@@ -7,7 +7,7 @@ import com.garvebex.member.android.ui.verifyphone.analytics.VerifyPhoneAnalytics
  * Assigns the activity's public fields. onCreate throws if awsClient is still null at its check,
  * so injection must happen before then.
  */
-public final class VerifyPhoneNumberInjector implements d.b_2<VerifyPhoneNumberActivity> {
+public abstract class VerifyPhoneNumberInjector implements dagger.MembersInjector<VerifyPhoneNumberActivity> {
     public static void injectAwsClient(VerifyPhoneNumberActivity activity, AWSMobileClient awsClient) {
         activity.awsClient = awsClient;
     }

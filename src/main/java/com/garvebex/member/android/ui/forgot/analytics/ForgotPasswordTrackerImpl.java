@@ -20,26 +20,26 @@ public final class ForgotPasswordTrackerImpl implements ForgotPasswordTracker {
     @Override
     public void submitForgotPassword() {
         // mask 2: the argument after the event name takes its default value.
-        AnalyticsSender.DefaultImpls.sendEventWith(analytics, "FORGOT_PASSWORD_SUBMIT", null, 2, null);
+        AnalyticsSender.AnalyticsSenderDefaults.sendEvent(analytics, "FORGOT_PASSWORD_SUBMIT", null, 2, null);
     }
 
     @Override
     public void focusForgotPasswordEmail() {
-        AnalyticsSender.DefaultImpls.sendEventWith(analytics, "FORGOT_PASSWORD_EMAIL_FOCUS", null, 2, null);
+        AnalyticsSender.AnalyticsSenderDefaults.sendEvent(analytics, "FORGOT_PASSWORD_EMAIL_FOCUS", null, 2, null);
     }
 
     @Override
     public void submitSetPassword() {
-        AnalyticsSender.DefaultImpls.sendEventWith(analytics, "SET_PASSWORD_SUBMIT", null, 2, null);
+        AnalyticsSender.AnalyticsSenderDefaults.sendEvent(analytics, "SET_PASSWORD_SUBMIT", null, 2, null);
     }
 
     @Override
     public void focusSetPasswordPassword() {
-        AnalyticsSender.DefaultImpls.sendEventWith(analytics, "SET_PASSWORD_PASSWORD_FOCUS", null, 2, null);
+        AnalyticsSender.AnalyticsSenderDefaults.sendEvent(analytics, "SET_PASSWORD_PASSWORD_FOCUS", null, 2, null);
     }
 
     @Override
     public void backToLogin() {
-        AnalyticsSender.DefaultImpls.sendEventWith(analytics, "BACK_TO_LOGIN", null, 2, null);
+        AnalyticsSender.AnalyticsSenderDefaults.sendEvent(analytics, "BACK_TO_LOGIN", null, 2, null);
     }
 }

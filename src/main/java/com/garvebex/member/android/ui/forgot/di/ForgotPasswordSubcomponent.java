@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface ForgotPasswordSubcomponent extends AndroidInjector<ForgotPasswordActivity> {
 
-    interface Builder extends AndroidInjector.Factory<ForgotPasswordActivity> {
+    interface Factory extends AndroidInjector.Factory<ForgotPasswordActivity> {
     }
 }

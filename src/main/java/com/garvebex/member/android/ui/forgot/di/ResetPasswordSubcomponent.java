@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface ResetPasswordSubcomponent extends AndroidInjector<ResetPasswordActivity> {
 
-    interface Builder extends AndroidInjector.Factory<ResetPasswordActivity> {
+    interface Factory extends AndroidInjector.Factory<ResetPasswordActivity> {
     }
 }

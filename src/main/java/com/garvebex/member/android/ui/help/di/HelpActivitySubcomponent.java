@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface HelpActivitySubcomponent extends AndroidInjector<HelpActivity> {
 
-    interface Builder extends AndroidInjector.Factory<HelpActivity> {
+    interface Factory extends AndroidInjector.Factory<HelpActivity> {
     }
 }

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 /**
  * Provides HelpActivity's view model through HelpViewModelProvider for the given activity.
  */
-public final class HelpViewModelFactoryProvider implements Factory<HelpViewModel> {
+public abstract class HelpViewModelFactoryProvider implements Factory<HelpViewModel> {
     public static HelpViewModel provideHelpViewModel(HelpViewModelProvider instance, ViewModelProvider.Factory factory,
                                                      HelpActivity target) {
         // A null from createViewModel throws NullPointerException with this message instead of

@@ -11,12 +11,12 @@ public final class LoginAnalyticsTracker implements LoginAnalytics {
    public void backToMainScreen() {
       // Mask 2 leaves the second parameter of sendEventWith at its default, so only the event name
       // is passed here.
-      AnalyticsSender.AnalyticsSenderDefaults.sendEventWith$default(this.analytics, "BACK_TO_MAIN_SCREEN", null, 2, null);
+      AnalyticsSender.AnalyticsSenderDefaults.sendEvent(this.analytics, "BACK_TO_MAIN_SCREEN", null, 2, null);
    }
 
    @Override
    public void forgotPassword() {
-      AnalyticsSender.AnalyticsSenderDefaults.sendEventWith$default(this.analytics, "FORGOT_PASSWORD", null, 2, null);
+      AnalyticsSender.AnalyticsSenderDefaults.sendEvent(this.analytics, "FORGOT_PASSWORD", null, 2, null);
    }
 
    @Override
@@ -27,7 +27,7 @@ public final class LoginAnalyticsTracker implements LoginAnalytics {
 
    @Override
    public void submitLogin() {
-      AnalyticsSender.AnalyticsSenderDefaults.sendEventWith$default(this.analytics, "LOGIN_SUBMIT", null, 2, null);
+      AnalyticsSender.AnalyticsSenderDefaults.sendEvent(this.analytics, "LOGIN_SUBMIT", null, 2, null);
    }
 
    public LoginAnalyticsTracker(AnalyticsSender analyticsEvent) {

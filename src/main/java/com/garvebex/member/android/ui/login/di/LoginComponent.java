@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * Injects LoginActivity. Builder is the factory Dagger uses to create one per activity.
  */
 public interface LoginComponent extends AndroidInjector<LoginActivity> {
-   interface Builder extends AndroidInjector.Factory<LoginActivity> {
+   interface Factory extends AndroidInjector.Factory<LoginActivity> {
    }
 }

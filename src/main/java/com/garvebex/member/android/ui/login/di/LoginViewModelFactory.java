@@ -8,7 +8,7 @@ import com.garvebex.member.android.ui.login.LoginViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LoginViewModelFactory implements Factory<LoginViewModel> {
+public abstract class LoginViewModelFactory implements Factory<LoginViewModel> {
    /**
     * A null view model fails here with Dagger's non-nullable message, not later where it is used.
     */

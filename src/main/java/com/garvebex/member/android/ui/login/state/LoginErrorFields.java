@@ -1,7 +1,7 @@
 package com.garvebex.member.android.ui.login.state;
 
-import g.f.b.DefaultConstructorMarker;
-import g.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error text for the two login form fields. Both default to empty strings and there are no

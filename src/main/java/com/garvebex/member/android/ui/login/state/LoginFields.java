@@ -1,7 +1,7 @@
 package com.garvebex.member.android.ui.login.state;
 
-import g.f.b.DefaultConstructorMarker;
-import g.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mutable email/password pair that the login form edits. The setters reject null just as the

@@ -2,7 +2,7 @@ package com.garvebex.member.android.ui.main.analytics;
 
 import com.garvebex.member.android.analytics.AnalyticsSender;
 
-import g.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the start screen's tap events through AnalyticsSender. The event names are passed as
@@ -25,11 +25,11 @@ public final class MainAnalyticsTracker implements MainAnalytics {
    // Mask 2 makes the sender use its default for the second argument
    @Override
    public void trackRegisterTapped() {
-      AnalyticsSender.DefaultImpls.sendEventWith$default(this.analytics, "GOTO_REGISTER", null, 2, null);
+      AnalyticsSender.AnalyticsSenderDefaults.sendEvent(this.analytics, "GOTO_REGISTER", null, 2, null);
    }
 
    @Override
    public void trackLoginTapped() {
-      AnalyticsSender.DefaultImpls.sendEventWith$default(this.analytics, "GOTO_LOGIN", null, 2, null);
+      AnalyticsSender.AnalyticsSenderDefaults.sendEvent(this.analytics, "GOTO_LOGIN", null, 2, null);
    }
 }

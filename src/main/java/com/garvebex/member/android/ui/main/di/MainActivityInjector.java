@@ -2,12 +2,12 @@ package com.garvebex.member.android.ui.main.di;
 
 import com.garvebex.member.android.ui.main.MainActivity;
 
-import d.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Typed to MainActivity, so only that activity is injected through it.
  */
-public interface MainActivityInjector extends b_2<MainActivity> {
+public interface MainActivityInjector extends AndroidInjector<MainActivity> {
 
-	interface Factory extends b_2.a_2<MainActivity> {}
+	interface Factory extends AndroidInjector.Factory<MainActivity> {}
 }

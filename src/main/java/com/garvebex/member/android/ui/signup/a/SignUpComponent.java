@@ -2,12 +2,12 @@ package com.garvebex.member.android.ui.signup.a;
 
 import com.garvebex.member.android.ui.signup.SignUpActivity;
 
-import d.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares a component and its builder for SignUpActivity, with no members of its own.
  */
-public interface SignUpComponent extends b_2<SignUpActivity> {
-    public interface Builder extends b_2.a_2<SignUpActivity> {
+public interface SignUpComponent extends AndroidInjector<SignUpActivity> {
+    public interface Factory extends AndroidInjector.Factory<SignUpActivity> {
     }
 }

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garvebex.member.android.ui.signup.SignUpActivity;
 import com.garvebex.member.android.ui.signup.SignUpViewModel;
 
-import d.b.c_2;
-import d.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SignUpViewModelFactory implements c_2<SignUpViewModel> {
+public abstract class SignUpViewModelFactory implements Factory<SignUpViewModel> {
     public static SignUpViewModel provideSignUpViewModel(SignUpViewModelProvider instance, ViewModelProvider.Factory factory, SignUpActivity target) {
         // The instance comes from createViewModel. It is passed to f_2.a along with a message for
         // a null return.
-        return (SignUpViewModel) f_2.a(instance.createViewModel(factory, target), "Cannot return null from a non-@Nullable @Provides method");
+        return (SignUpViewModel) Preconditions.checkNotNull(instance.createViewModel(factory, target), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 }

@@ -8,16 +8,16 @@ import com.garvebex.member.android.App;
 import com.garvebex.member.android.ui.signup.SignUpActivity;
 import com.garvebex.member.android.ui.signup.SignUpViewModel;
 
-import g.f.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignUpViewModelProvider {
     public final SignUpViewModel createViewModel(ViewModelProvider.Factory factory, SignUpActivity target) {
-        k.b(factory, "factory");
-        k.b(target, "target");
+        Intrinsics.checkParameterIsNotNull(factory, "factory");
+        Intrinsics.checkParameterIsNotNull(target, "target");
         // Scoped to the activity, so a configuration change returns the same instance. The inject
         // call below then runs on it again and resets its injected fields.
         ViewModel viewModel = ViewModelProviders.of(target, factory).get(SignUpViewModel.class);
-        k.a(viewModel, "ViewModelProviders.of(ta…nUpViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ta…nUpViewModel::class.java)");
         SignUpViewModel signUpViewModel = (SignUpViewModel) viewModel;
         App.Companion.getAppComponent().inject(signUpViewModel);
         return signUpViewModel;

@@ -2,14 +2,14 @@ package com.garvebex.member.android.ui.signup.a;
 
 import androidx.lifecycle.ViewModel;
 
-import d.b.c_2;
-import d.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Asks the module on every get(), so each call yields a new SignUpViewModel rather than a shared
  * one.
  */
-public final class ViewModelProviderFactory implements c_2<ViewModel> {
+public final class ViewModelProviderFactory implements Factory<ViewModel> {
     private final ViewModelModule module;
 
     @Override
@@ -22,7 +22,7 @@ public final class ViewModelProviderFactory implements c_2<ViewModel> {
     }
 
     public static ViewModel provideViewModel(ViewModelModule instance) {
-        return (ViewModel) f_2.a(instance.provideViewModel(), "Cannot return null from a non-@Nullable @Provides method");
+        return (ViewModel) Preconditions.checkNotNull(instance.provideViewModel(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public ViewModelProviderFactory(ViewModelModule module) {

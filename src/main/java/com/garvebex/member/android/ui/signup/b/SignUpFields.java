@@ -1,7 +1,7 @@
 package com.garvebex.member.android.ui.signup.b;
 
-import g.f.b.g_2;
-import g.f.b.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignUpFields {
     private String newPassword;
@@ -15,26 +15,26 @@ public final class SignUpFields {
      * error has no setter, so it keeps its constructor value.
      */
     public final void setNewPassword(String newPassword) {
-        k.b(newPassword, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(newPassword, "<set-?>");
         this.newPassword = newPassword;
     }
 
     public SignUpFields(String newPassword, String error) {
-        k.b(newPassword, "newPassword");
-        k.b(error, "error");
+        Intrinsics.checkParameterIsNotNull(newPassword, "newPassword");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         this.newPassword = newPassword;
         this.error = error;
     }
 
     // Fills in "" for every argument whose bit is set in mask
-    public SignUpFields(String newPassword, String error, int mask, g_2 marker) {
+    public SignUpFields(String newPassword, String error, int mask, DefaultConstructorMarker marker) {
         // Bit 1 covers newPassword and bit 2 covers error. Mask 3 fills both, so the nulls passed
         // by the no-argument constructor are never stored.
         this((mask & 1) != 0 ? "" : newPassword, (mask & 2) != 0 ? "" : error);
     }
 
     public SignUpFields() {
-        this((String) null, (String) null, 3, (g_2) null);
+        this((String) null, (String) null, 3, (DefaultConstructorMarker) null);
     }
 
     public String toString() {
@@ -56,7 +56,7 @@ public final class SignUpFields {
         if (this != obj) {
             if (obj instanceof SignUpFields) {
                 SignUpFields other = (SignUpFields) obj;
-                if (k.a((Object) this.newPassword, (Object) other.newPassword) && k.a((Object) this.error, (Object) other.error)) {
+                if (Intrinsics.areEqual((Object) this.newPassword, (Object) other.newPassword) && Intrinsics.areEqual((Object) this.error, (Object) other.error)) {
                     return true;
                 }
             }

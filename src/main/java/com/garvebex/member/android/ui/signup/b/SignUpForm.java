@@ -4,8 +4,8 @@ import androidx.databinding.BaseObservable;
 
 import com.garvebex.member.android.binding.ValidatorsKt;
 
-import g.f.b.g_2;
-import g.f.b.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignUpForm extends BaseObservable {
     private final SignUpFields fields;
@@ -15,7 +15,7 @@ public final class SignUpForm extends BaseObservable {
      * notified on every call, even when the value is unchanged.
      */
     public final void setNewPassword(String str) {
-        k.b(str, "str");
+        Intrinsics.checkParameterIsNotNull(str, "str");
         this.fields.setNewPassword(str);
         // notify data binding of the changed properties
         this.notifyPropertyChanged(8);
@@ -39,19 +39,19 @@ public final class SignUpForm extends BaseObservable {
 
     public SignUpForm(SignUpFields fields) {
         super();
-        k.b(fields, "fields");
+        Intrinsics.checkParameterIsNotNull(fields, "fields");
         this.fields = fields;
     }
 
     // Uses empty fields when bit 1 of mask is set
-    public SignUpForm(SignUpFields fields, int mask, g_2 marker) {
+    public SignUpForm(SignUpFields fields, int mask, DefaultConstructorMarker marker) {
         // Any other mask bit is ignored. With bit 1 set, the passed fields are dropped even if
         // non-null.
-        this((mask & 1) != 0 ? new SignUpFields((String) null, (String) null, 3, (g_2) null) : fields);
+        this((mask & 1) != 0 ? new SignUpFields((String) null, (String) null, 3, (DefaultConstructorMarker) null) : fields);
     }
 
     public SignUpForm() {
-        this((SignUpFields) null, 1, (g_2) null);
+        this((SignUpFields) null, 1, (DefaultConstructorMarker) null);
     }
 
     public String toString() {
@@ -71,7 +71,7 @@ public final class SignUpForm extends BaseObservable {
         if (this != obj) {
             if (obj instanceof SignUpForm) {
                 SignUpForm other = (SignUpForm) obj;
-                if (k.a(this.fields, other.fields)) {
+                if (Intrinsics.areEqual(this.fields, other.fields)) {
                     return true;
                 }
             }

@@ -5,10 +5,10 @@ import android.os.Bundle;
 
 import com.garvebex.member.android.coroutine.BundleExtensions;
 
-import g.f.b.l;
-import g.r;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class DeviceInfoBundleAction extends l implements g.f.a.b_2 {
+final class DeviceInfoBundleAction extends Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Holds no state, so one shared instance serves every launch event.
      */
@@ -28,8 +28,8 @@ final class DeviceInfoBundleAction extends l implements g.f.a.b_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         addDeviceInfo((Bundle) obj);
-        return r.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import com.garvebex.member.android.coroutine.BundleExtensions;
 
-import g.f.b.l;
-import g.r;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class PermissionsBundleAction extends l implements g.f.a.b_2 {
+final class PermissionsBundleAction extends Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Captured once per event from trackPermissions.
      */
@@ -25,8 +25,8 @@ final class PermissionsBundleAction extends l implements g.f.a.b_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         addPermissions((Bundle) obj);
-        return r.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import com.garvebex.member.android.coroutine.BundleExtensions;
 
-import g.f.b.l;
-import g.r;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class UpgradeAvailableBundleAction extends l implements g.f.a.b_2 {
+final class UpgradeAvailableBundleAction extends Lambda implements kotlin.jvm.functions.Function1 {
     final String availableVersion;
 
     public final void addUpgradeAvailable(Bundle bundle) {
@@ -23,8 +23,8 @@ final class UpgradeAvailableBundleAction extends l implements g.f.a.b_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         addUpgradeAvailable((Bundle) obj);
-        return r.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.garvebex.member.android.coroutine.BundleExtensions;
 
-import g.f.b.l;
-import g.r;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Adds the old and new version to an upgrade event, passed through as given.
  */
-final class UpgradeBundleAction extends l implements g.f.a.b_2 {
+final class UpgradeBundleAction extends Lambda implements kotlin.jvm.functions.Function1 {
     final String newVersion;
     final String oldVersion;
 
@@ -29,8 +29,8 @@ final class UpgradeBundleAction extends l implements g.f.a.b_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         addUpgradeDetails((Bundle) obj);
-        return r.a;
+        return Unit.INSTANCE;
     }
 }

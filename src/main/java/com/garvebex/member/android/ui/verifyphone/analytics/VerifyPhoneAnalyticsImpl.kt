@@ -2,35 +2,35 @@ package com.garvebex.member.android.ui.verifyphone.analytics
 
 import com.garvebex.member.android.analytics.AnalyticsSender
 
-class VerifyPhoneAnalytics2(
+class VerifyPhoneAnalyticsImpl(
     private val analyticsEvent: AnalyticsSender
 ) : VerifyPhoneAnalytics {
 
-    override fun trackCancel() {
-        analyticsEvent.sendEventWith("CANCEL_VERIFY_PHONE")
+    override fun trackSkipClicked() {
+        analyticsEvent.sendEvent("CANCEL_VERIFY_PHONE", null)
     }
 
-    override fun trackCancelNo() {
-        analyticsEvent.sendEventWith("CANCEL_VERIFY_PHONE_NO")
+    override fun trackSkipCancelled() {
+        analyticsEvent.sendEvent("CANCEL_VERIFY_PHONE_NO", null)
     }
 
     override fun trackScreen(screen: String) {
-        analyticsEvent.sendEventWith(screen)
+        analyticsEvent.sendEvent(screen, null)
     }
 
-    override fun trackCountrySelected() {
-        analyticsEvent.sendEventWith("COUNTRY_SELECTED")
+    override fun trackCountryChanged() {
+        analyticsEvent.sendEvent("COUNTRY_SELECTED", null)
     }
 
-    override fun trackChangeCountry() {
-        analyticsEvent.sendEventWith("CHANGE_COUNTRY")
+    override fun trackCountryDialogShown() {
+        analyticsEvent.sendEvent("CHANGE_COUNTRY", null)
     }
 
-    override fun trackFocusPhone() {
-        analyticsEvent.sendEventWith("FOCUS_PHONE")
+    override fun trackCarrierNumberFocused() {
+        analyticsEvent.sendEvent("FOCUS_PHONE", null)
     }
 
-    override fun sendVerificationCode(number: String) {
+    override fun trackContinueClicked(number: String) {
         val num =
             number.replace("[^0-9]".toRegex(), "")
         // Numbers with fewer than five digits send no event at all.
@@ -43,11 +43,11 @@ class VerifyPhoneAnalytics2(
                         num.length - 3
                     )
                 }"
-            analyticsEvent.sendEventWith("REQUEST_CODE") { putString("phone", phone) }
+            analyticsEvent.sendEventWith("REQUEST_CODE") { it.putString("phone", phone) }
         }
     }
 
-    override fun resendVerificationCode(number: String) {
+    override fun trackPhoneSubmitted(number: String) {
         val num =
             number.replace("[^0-9]".toRegex(), "")
         if (num.length >= 5) {
@@ -58,11 +58,11 @@ class VerifyPhoneAnalytics2(
                     )
                 }"
             // Uses the same event name and masking as sendVerificationCode.
-            analyticsEvent.sendEventWith("REQUEST_CODE") { putString("phone", phone) }
+            analyticsEvent.sendEventWith("REQUEST_CODE") { it.putString("phone", phone) }
         }
     }
 
-    override fun trackCancelYes() {
-        analyticsEvent.sendEventWith("CANCEL_VERIFY_PHONE_YES")
+    override fun trackDismissed() {
+        analyticsEvent.sendEvent("CANCEL_VERIFY_PHONE_YES", null)
     }
 }

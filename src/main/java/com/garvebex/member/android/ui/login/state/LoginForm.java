@@ -3,14 +3,14 @@ package com.garvebex.member.android.ui.login.state;
 import androidx.databinding.BaseObservable;
 import androidx.lifecycle.MutableLiveData;
 
-import g.Unit;
-import g.f.b.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The form writes into the single fields instance. Both holders start with empty strings, so the
  * error getters return "" rather than null.
  */
-public final class LoginViewModel extends BaseObservable {
+public final class LoginForm extends BaseObservable {
    private final LoginFields fields = new LoginFields((String)null, (String)null, 3, (DefaultConstructorMarker)null);
    private final LoginErrorFields errorFields = new LoginErrorFields((String)null, (String)null, 3, (DefaultConstructorMarker)null);
    private final MutableLiveData<LoginFields> submitEvent = new MutableLiveData();
@@ -52,7 +52,7 @@ public final class LoginViewModel extends BaseObservable {
       this.submitEvent.setValue(this.fields);
    }
 
-   public final void requestRegister() {
+   public final void forgotPassword() {
       this.registerEvent.setValue(Unit.INSTANCE);
    }
 }
