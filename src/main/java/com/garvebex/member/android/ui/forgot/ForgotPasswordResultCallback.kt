@@ -15,11 +15,11 @@ class ForgotPasswordResultCallback(private val model: ForgotPasswordViewModel) :
         if (forgotPasswordResult.state == ForgotPasswordState.CONFIRMATION_CODE) {
             // The destination is set before SUCCESS, so observers of that state can show where the
             // code went.
-            model.destination.value = forgotPasswordResult.parameters.destination
-            model.pageState.value = PageState.SUCCESS
+            model.destination.postValue(forgotPasswordResult.parameters.destination)
+            model.pageState.postValue(PageState.SUCCESS)
         } else {
-            model.errorType.value = ErrorType.OTHER
-            model.pageState.value = PageState.ERROR
+            model.errorType.postValue(ErrorType.OTHER)
+            model.pageState.postValue(PageState.ERROR)
         }
     }
 
@@ -29,13 +29,13 @@ class ForgotPasswordResultCallback(private val model: ForgotPasswordViewModel) :
 
         // The Cognito subclasses must stay above AmazonServiceException, or they would map to
         // OTHER. A null exception also maps to OTHER.
-        model.errorType.value = when (e) {
+        model.errorType.postValue(when (e) {
             is UserNotFoundException -> ErrorType.USER_NOT_FOUND
             is LimitExceededException -> ErrorType.LIMIT_EXCEEDED
             is AmazonServiceException -> ErrorType.OTHER
             else ->  ErrorType.OTHER
-        }
+        })
 
-        model.pageState.value = PageState.ERROR
+        model.pageState.postValue(PageState.ERROR)
     }
 }

@@ -25,11 +25,11 @@ public final class MainAnalyticsTracker implements MainAnalytics {
    // Mask 2 makes the sender use its default for the second argument
    @Override
    public void trackRegisterTapped() {
-      AnalyticsSender.AnalyticsSenderDefaults.sendEvent(this.analytics, "GOTO_REGISTER", null, 2, null);
+      AnalyticsSender.DefaultImpls.sendEventWith$default(this.analytics, "GOTO_REGISTER", null, 2, null);
    }
 
    @Override
    public void trackLoginTapped() {
-      AnalyticsSender.AnalyticsSenderDefaults.sendEvent(this.analytics, "GOTO_LOGIN", null, 2, null);
+      AnalyticsSender.DefaultImpls.sendEventWith$default(this.analytics, "GOTO_LOGIN", null, 2, null);
    }
 }
