@@ -9,16 +9,16 @@ final class StaticInfoMapper implements Function {
     final HelpViewModel viewModel;
 
     /**
-     * Sets the error message only when the entity flags it, never clearing it; always returns the
-     * localized data.
+     * Sets the error message only when the entity flags it, never clearing it; returns the localized
+     * data, or null while nothing is stored yet.
      */
     public final StaticInfoData apply(LocalStaticInfo info) {
         LocalStaticInfo it = info;
-        if (it.isShowErrorMessage()) {
+        if (it != null && it.isShowErrorMessage()) {
             this.viewModel.getErrorMessage().set(it != null ? it.getLastErrorMessage() : null);
         }
 
-        return info.getStaticInfo().getLocalizedData();
+        return info != null ? info.getStaticInfo().getLocalizedData() : null;
     }
 
     /**

@@ -66,7 +66,6 @@ public final class SplashActivity extends AppCompatActivity implements HasSuppor
         }
         this.prefs.setAppVersion(APP_VERSION);
         this.staticInfoRepository.getStaticInfo().observe(this, new LocalStaticInfoObserver(this));
-        CallExtensionsKt.enqueue(this.staticInfoApi.getVersion(), new StaticVersionRequestConfigurer(this));
     }
 
     @Override
@@ -86,8 +85,16 @@ public final class SplashActivity extends AppCompatActivity implements HasSuppor
         return activity.staticInfo;
     }
 
+    /**
+     * The version check starts once the static info is known, so its maintenance flag is read from
+     * the stored info (the bundled one when nothing could be fetched).
+     */
     public static final void setStaticInfo(SplashActivity activity, StaticInfo staticInfo) {
+        boolean first = activity.staticInfo == null;
         activity.staticInfo = staticInfo;
+        if (first) {
+            CallExtensionsKt.enqueue(activity.staticInfoApi.getVersion(), new StaticVersionRequestConfigurer(activity));
+        }
     }
 
     /**
