@@ -21,13 +21,13 @@ import kotlin.jvm.internal.Lambda;
     }
 
     /**
-     * An unselected place is sent to the flow as TimeoutEvent, the same event PlaceClearedAction
-     * sends.
+     * The behind-schedule countdown has run out: sent to the flow as OpenEvent, which asks for help
+     * as the step's help button does (behind schedule there is no confirmation to answer).
      */
     public final void dispatch() {
         RouteFragment.dispatchEvent(
                 this.fragment,
-                FlowEvent.TimeoutEvent.INSTANCE
+                FlowEvent.OpenEvent.INSTANCE
         );
     }
 
