@@ -69,7 +69,7 @@ class FeedbackActivity: KeyboardAwareActivity() {
         // Injection has to come first because verifyLogin uses the injected awsClient and
         // bindLayout and observeViewModel use the injected viewModel.
         AndroidInjection.inject(this)
-        verifyLogin(this, awsClient)
+        verifyLogin(awsClient)
         super.onCreate(savedInstanceState)
         bindLayout()
         observeViewModel()
