@@ -54,7 +54,7 @@ class LocationTrackingService : Service() {
 
         // Build notification for starting a foreground service
         val notificationIntent = Intent(this, TMJActivity::class.java)
-        val pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0)
 
         val NOTIFICATION_CHANNEL_ID: String;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ProvideTmjViewModelFactory implements Factory<TmjViewModel> {
-    private final TmjViewModelInjector module;
+    private final TMJActivityModule module;
     private final Provider<ViewModelProvider.Factory> factoryProvider;
     private final Provider<TMJActivity> activityProvider;
 
-    public ProvideTmjViewModelFactory(TmjViewModelInjector module, Provider<ViewModelProvider.Factory> factoryProvider,
+    public ProvideTmjViewModelFactory(TMJActivityModule module, Provider<ViewModelProvider.Factory> factoryProvider,
             Provider<TMJActivity> activityProvider) {
         this.module = module;
         this.factoryProvider = factoryProvider;

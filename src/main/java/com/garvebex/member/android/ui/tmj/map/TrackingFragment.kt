@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import com.google.android.gms.maps.GoogleMap
@@ -74,9 +73,8 @@ class RouteFragment : Fragment() {
         viewModel.setView(activity as? TMJView)
         // Registered here and unregistered in onDetach, so the receiver is paired with the attach
         // period.
-        ContextCompat.registerReceiver(
-            requireActivity(), tmjArrivalReceiver, IntentFilter("TMJ_ARRIVED_INTENT_KEY").apply { addAction("TMJ_DELAYED_INTENT_KEY") },
-            ContextCompat.RECEIVER_NOT_EXPORTED
+        activity?.registerReceiver(
+            tmjArrivalReceiver, IntentFilter("TMJ_ARRIVED_INTENT_KEY").apply { addAction("TMJ_DELAYED_INTENT_KEY") }
         )
     }
 
