@@ -68,6 +68,15 @@ public final class SplashActivity extends AppCompatActivity implements HasSuppor
         this.staticInfoRepository.getStaticInfo().observe(this, new LocalStaticInfoObserver(this));
     }
 
+    /**
+     * Once the next screen covers the splash it leaves the back stack, so back from there exits.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        finish();
+    }
+
     @Override
     public AndroidInjector<Fragment> supportFragmentInjector() {
         return this.fragmentInjector;
