@@ -28,7 +28,7 @@ mkdir -p "$work/x" "$work/r" "$target/classes" "$target/test-classes" "${config%
 tr ':' '\n' < "$work/main.txt" | grep . > "$work/main.lst" || true
 tr ':' '\n' < "$work/all.txt" | grep . > "$work/all.lst" || true
 
-flats=() pkgs=()
+flats=() pkgs=() assets=()
 while read -r aar; do
   d=$work/x/$(echo "$aar" | md5sum | cut -c1-6)-$(basename "$aar" .aar)   # androidx.core:core vs androidx.test:core
   unzip -q -o "$aar" -d "$d"
@@ -42,6 +42,7 @@ while read -r aar; do
     aapt2 compile --dir "$d/res" -o "$d.flat.zip"
     flats+=(-R "$d.flat.zip")
   fi
+  [ -d "$d/assets" ] && assets+=(-A "$d/assets")   # e.g. libphonenumber's metadata
   # a library whose R.txt is empty has no resources and no R class to generate
   [ -s "$d/R.txt" ] && pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
 done < "$work/all.lst"
@@ -62,7 +63,7 @@ aapt package -f -x -M "$work/fw-extra/AndroidManifest.xml" -S "$work/fw-extra/re
 # Every res/ is an overlay in turn (--auto-add-overlay adds what only one defines); the app's comes last and wins.
 aapt2 compile --dir "$base/src/main/res" -o "$work/app.flat.zip"
 aapt2 link -o "$target/resources.ap_" -I "$fw" -I "$work/fw-extra.apk" --manifest "$manifest" --auto-add-overlay \
-  "${flats[@]}" -R "$work/app.flat.zip" --java "$work/r" \
+  "${flats[@]}" -R "$work/app.flat.zip" "${assets[@]}" --java "$work/r" \
   --extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)" \
   2> >(grep -v 'warn: generated id' >&2)
 
