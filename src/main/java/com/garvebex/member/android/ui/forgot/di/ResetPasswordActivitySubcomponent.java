@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface ResetPasswordActivitySubcomponent extends AndroidInjector<ResetPasswordActivity> {
 
-    interface Builder extends AndroidInjector.Factory<ResetPasswordActivity> {
+    interface Factory extends AndroidInjector.Factory<ResetPasswordActivity> {
     }
 }

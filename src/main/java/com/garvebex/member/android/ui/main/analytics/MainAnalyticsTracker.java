@@ -2,7 +2,7 @@ package com.garvebex.member.android.ui.main.analytics;
 
 import com.garvebex.member.android.analytics.AnalyticsSender;
 
-import g.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the start screen's tap events through AnalyticsSender. The event names are passed as

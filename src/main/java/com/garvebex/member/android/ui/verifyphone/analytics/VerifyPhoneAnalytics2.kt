@@ -6,31 +6,31 @@ class VerifyPhoneAnalytics2(
     private val analyticsEvent: AnalyticsSender
 ) : VerifyPhoneAnalytics {
 
-    override fun trackCancel() {
-        analyticsEvent.sendEventWith("CANCEL_VERIFY_PHONE")
+    override fun trackSkipClicked() {
+        analyticsEvent.sendEventWith("CANCEL_VERIFY_PHONE") {}
     }
 
-    override fun trackCancelNo() {
-        analyticsEvent.sendEventWith("CANCEL_VERIFY_PHONE_NO")
+    override fun trackSkipCancelled() {
+        analyticsEvent.sendEventWith("CANCEL_VERIFY_PHONE_NO") {}
     }
 
     override fun trackScreen(screen: String) {
-        analyticsEvent.sendEventWith(screen)
+        analyticsEvent.sendEventWith(screen) {}
     }
 
-    override fun trackCountrySelected() {
-        analyticsEvent.sendEventWith("COUNTRY_SELECTED")
+    override fun trackCountryChanged() {
+        analyticsEvent.sendEventWith("COUNTRY_SELECTED") {}
     }
 
-    override fun trackChangeCountry() {
-        analyticsEvent.sendEventWith("CHANGE_COUNTRY")
+    override fun trackCountryDialogShown() {
+        analyticsEvent.sendEventWith("CHANGE_COUNTRY") {}
     }
 
-    override fun trackFocusPhone() {
-        analyticsEvent.sendEventWith("FOCUS_PHONE")
+    override fun trackCarrierNumberFocused() {
+        analyticsEvent.sendEventWith("FOCUS_PHONE") {}
     }
 
-    override fun sendVerificationCode(number: String) {
+    override fun trackContinueClicked(number: String) {
         val num =
             number.replace("[^0-9]".toRegex(), "")
         // Numbers with fewer than five digits send no event at all.
@@ -43,11 +43,11 @@ class VerifyPhoneAnalytics2(
                         num.length - 3
                     )
                 }"
-            analyticsEvent.sendEventWith("REQUEST_CODE") { putString("phone", phone) }
+            analyticsEvent.sendEventWith("REQUEST_CODE") { it.putString("phone", phone) }
         }
     }
 
-    override fun resendVerificationCode(number: String) {
+    override fun trackPhoneSubmitted(number: String) {
         val num =
             number.replace("[^0-9]".toRegex(), "")
         if (num.length >= 5) {
@@ -58,11 +58,11 @@ class VerifyPhoneAnalytics2(
                     )
                 }"
             // Uses the same event name and masking as sendVerificationCode.
-            analyticsEvent.sendEventWith("REQUEST_CODE") { putString("phone", phone) }
+            analyticsEvent.sendEventWith("REQUEST_CODE") { it.putString("phone", phone) }
         }
     }
 
-    override fun trackCancelYes() {
-        analyticsEvent.sendEventWith("CANCEL_VERIFY_PHONE_YES")
+    override fun trackDismissed() {
+        analyticsEvent.sendEventWith("CANCEL_VERIFY_PHONE_YES") {}
     }
 }
