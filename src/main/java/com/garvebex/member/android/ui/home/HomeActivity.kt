@@ -569,6 +569,6 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
         // events.
         application.unregisterActivityLifecycleCallbacks(viewModel.uiState)
         viewModel.logout()
-        LoginActivity.launcher.start(this)
+        LoginActivity.launcher.launch(this)
     }
 }
