@@ -27,4 +27,6 @@ interface CheckOnMeAnalytics {
     fun logStartSupport()
 
     fun logSafe(value: String)
+
+    fun trackScreen()
 }

@@ -78,6 +78,11 @@ public final class ComAnalyticsImpl implements CheckOnMeAnalytics {
         this.analytics.sendEventWith("COM_SAFE", new ComSafeParams(text));
     }
 
+    @Override // com.garvebex.member.android.ui.checkonme.a.CheckOnMeAnalytics
+    public void trackScreen() {
+        AnalyticsSender.AnalyticsSenderDefaults.sendEvent(this.analytics, "NETWORK_STATUS", null, 2, null);
+    }
+
     public ComAnalyticsImpl(AnalyticsSender analyticsEvent) {
         Intrinsics.checkParameterIsNotNull(analyticsEvent, "analyticsEvent");
         this.analytics = analyticsEvent;
