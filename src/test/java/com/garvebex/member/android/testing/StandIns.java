@@ -1,0 +1,92 @@
+package com.garvebex.member.android.testing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.garvebex.member.standin.MemberStandInServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What a test runs the app against: the stand-in servers (one per test run, on 127.0.0.1, the app's four
+ * {@code member.*.url} settings pointed at it) and the sign-in accounts file, and a wait that runs the main
+ * looper while the app's background work goes on.
+ */
+public final class StandIns {
+    public static final String EMAIL = "ann@example.com";
+    public static final String PASSWORD = "Secret-1";
+    private static MemberStandInServer server;
+
+    private StandIns() {
+    }
+
+    /** Call before the app's graph makes its REST clients (in a test's {@code @Before}). */
+    public static synchronized MemberStandInServer server() {
+        if (server == null) {
+            // Retrofit hands its answers to the main thread only on Android, which it tells by this name.
+            System.setProperty("java.vm.name", "Dalvik");
+            try {
+                server = new MemberStandInServer().start().applyUrls();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server;
+    }
+
+    /** One member in the sign-in service, with the given status, signed in or not. */
+    public static void account(String status, boolean signedIn) {
+        Context context = ApplicationProvider.getApplicationContext();
+        File file = new File(context.getFilesDir(), "auth-accounts-" + System.nanoTime() + ".json");
+        String json = "{\"users\":[{\"username\":\"" + EMAIL + "\",\"password\":\"" + PASSWORD + "\",\"status\":\""
+                + status + "\",\"attributes\":{\"email\":\"" + EMAIL + "\",\"phone_number\":\"+61400000000\","
+                + "\"phone_number_verified\":\"true\"}}]" + (signedIn ? ",\"session\":{\"username\":\"" + EMAIL + "\"}" : "")
+                + "}";
+        try {
+            Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("member.auth.accounts", file.getPath());
+    }
+
+    /** Runs the main looper until the condition holds; fails after 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The activity the app started last, once it is of the given class. */
+    public static <T extends Activity> Activity started(Class<T> type) {
+        ShadowApplication app = Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext());
+        waitFor(() -> {
+            android.content.Intent next = app.peekNextStartedActivity();
+            return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName());
+        });
+        return Robolectric.buildActivity(type, app.getNextStartedActivity()).setup().get();
+    }
+}
