@@ -55,7 +55,7 @@ public class RepositoriesTest {
     }
 
     @Test
-    public void staticInfoIsStoredAndFetchedAgainOnlyWhenOlderThanFiveSeconds() {
+    public void staticInfoIsStoredAndFetchedAgainOnlyWhenOlderThanFiveSeconds() throws Exception {
         LocalStaticInfoDao dao = inject().getLocalStaticInfoDao();
         graph.staticInfoRepository.getStaticInfo();
         StandIns.waitFor(() -> read(dao::get) != null);
@@ -67,7 +67,7 @@ public class RepositoriesTest {
             settle();
             assertFalse(read(dao::get).getStaticInfo().getLocalizedData().getMaintenance());
             stored.setLastRefresh(new Date(System.currentTimeMillis() - 6_000));
-            read(() -> run(() -> dao.save(stored)));
+            graph.executor.submit(() -> dao.save(stored)).get();
             graph.staticInfoRepository.fetch();
             StandIns.waitFor(() -> read(dao::get).getStaticInfo().getLocalizedData().getMaintenance());
         } finally {
@@ -76,7 +76,7 @@ public class RepositoriesTest {
     }
 
     @Test
-    public void withoutTheServedInfoTheBundledOneIsStoredWithTheError() {
+    public void withoutTheServedInfoTheBundledOneIsStoredWithTheError() throws Exception {
         System.setProperty("member.static.url", server.baseUrl() + "/missing/");
         LocalStaticInfoDao dao;
         try {
@@ -91,7 +91,7 @@ public class RepositoriesTest {
     }
 
     @Test
-    public void memberAndStatusAreFetchedAgainOnlyWhenOlderThanTenSeconds() {
+    public void memberAndStatusAreFetchedAgainOnlyWhenOlderThanTenSeconds() throws Exception {
         TheDatabase db = inject();
         observeMemberAndStatus();
         StandIns.waitFor(() -> read(db.getMemberDao()::getMember) != null && read(db.getMemberStatusDao()::get) != null);
@@ -108,15 +108,15 @@ public class RepositoriesTest {
         long aged = System.currentTimeMillis() - 11_000;
         member.setLastRefresh(aged);
         status.setLastRefresh(aged);
-        read(() -> run(() -> db.getMemberDao().insert(member)));
-        read(() -> run(() -> db.getMemberStatusDao().insert(status)));
+        graph.executor.submit(() -> db.getMemberDao().insert(member)).get();
+        graph.executor.submit(() -> db.getMemberStatusDao().insert(status)).get();
         observeMemberAndStatus();
         StandIns.waitFor(() -> read(db.getMemberDao()::getMember).getLastRefresh() > aged
                 && read(db.getMemberStatusDao()::get).getActiveSupportCase().length == 1);
     }
 
     @Test
-    public void supportCasesAreCreatedAndPagedFromTheServerTenAtATime() {
+    public void supportCasesAreCreatedAndPagedFromTheServerTenAtATime() throws Exception {
         TheDatabase db = inject();
         for (int i = 0; i < 25; i++) {
             graph.createSupportCase(new NewSupportCaseRequest(-33.87, 151.21, "help"));
@@ -124,7 +124,7 @@ public class RepositoriesTest {
         AtomicReference<List<SupportCase>> open = new AtomicReference<>();
         graph.supportCaseRepository.getOpenedChatSupportCases().observeForever(open::set);
         StandIns.waitFor(() -> open.get() != null && open.get().size() == 25);
-        read(() -> run(() -> db.getSupportCaseDao().deleteAll()));
+        graph.executor.submit(() -> db.getSupportCaseDao().deleteAll()).get();
         AtomicReference<PagedList<SupportCase>> list = new AtomicReference<>();
         graph.supportCaseRepository.getPagedSupportCases().observeForever(list::set);
         StandIns.waitFor(() -> list.get() != null && list.get().size() == 20);
@@ -135,7 +135,7 @@ public class RepositoriesTest {
     }
 
     @Test
-    public void theAppReportsToTheServerAndSignsOutThere() {
+    public void theAppReportsToTheServerAndSignsOutThere() throws Exception {
         inject();
         graph.memberAppRepository.refresh();
         graph.registerNotificationToken("push-1");
@@ -167,7 +167,7 @@ public class RepositoriesTest {
         }
     }
 
-    /** Reads on the repositories' own executor, after the work queued there. */
+    /** Room is read off the main thread, on an executor of the graph. */
     private <T> T read(Callable<T> read) {
         try {
             return graph.executor.submit(read).get();
@@ -176,16 +176,10 @@ public class RepositoriesTest {
         }
     }
 
-    private static Boolean run(Runnable write) {
-        write.run();
-        return true;
-    }
-
-    /** Lets the work the last call started (queued tasks, requests) finish. */
+    /** Gives the work the last call started (queued tasks, requests) half a second to show. */
     private void settle() {
         read(() -> true);
         long end = System.currentTimeMillis() + 500;
-        StandIns.waitFor(() -> System.currentTimeMillis() > end);
-        read(() -> true);
+        StandIns.waitFor(() -> System.currentTimeMillis() > end && read(() -> true));
     }
 }
