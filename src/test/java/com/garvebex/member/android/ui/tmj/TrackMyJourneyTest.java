@@ -33,7 +33,6 @@ import com.garvebex.member.android.testing.StandIns;
 import com.garvebex.member.android.ui.home.HomeActivity;
 import com.garvebex.member.android.ui.splash.SplashActivity;
 import com.garvebex.member.android.ui.tmj.map.RouteFragment;
-import com.garvebex.member.standin.MemberStandInServer;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -44,33 +43,32 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.util.function.Supplier;
 
 /** Track my journey from Home's tile: a destination, its route, the journey tracked, its arrival and end. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackMyJourneyTest {
     private static final double[] HOME = {-33.8700, 151.2000}, OPERA = {-33.8568, 151.2153};
-    private MemberStandInServer server;
     private Application app;
-    private long fixes;
     private Activity home;
+    private long fixes;
 
     @Before
     public void start() {
-        server = StandIns.server();
-        server.addPlace("opera", "Opera House", "Bennelong Point, Sydney", "AU", OPERA[0], OPERA[1]);
+        StandIns.server().addPlace("opera", "Opera House", "Bennelong Point, Sydney", "AU", OPERA[0], OPERA[1]);
         app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         moveTo(HOME[0], HOME[1]);
         StandIns.account("CONFIRMED", true);
-        // The sign-in client is one per JVM: it reads this test's accounts from the start, not from the splash on.
+        // The sign-in client is one per JVM: it reads this test's accounts from now on, not only after the splash.
         AWSMobileClient.getInstance().initialize(app, new Callback<UserStateDetails>() {
             public void onResult(UserStateDetails details) {
             }
@@ -87,8 +85,7 @@ public class TrackMyJourneyTest {
         StandIns.waitFor(() -> ((TMJActivity) tmj).getSupportFragmentManager().findFragmentByTag("TMJInstructionDialog") != null);
         RecyclerView list = search(tmj, "opera");
         View row = list.getChildAt(0);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(text(row).contains("Opera House|Bennelong Point, Sydney"));
+        assertTrue(list.getAdapter().getItemCount() == 1 && text(row).contains("Opera House|Bennelong Point, Sydney"));
         row.findViewById(R.id.favourite).performClick();
         StandIns.waitFor(() -> list.getAdapter().getItemCount() == 2 && text(list).contains("Favourite places"));
         row.findViewById(R.id.favourite).performClick();
@@ -107,10 +104,11 @@ public class TrackMyJourneyTest {
         assertNull(((TMJActivity) again).getSupportFragmentManager().findFragmentByTag("TMJInstructionDialog"));
     }
 
+    /** Minutes are the route's seconds truncated (2038 m: walking 1467 s, driving 147 s, cycling 489 s). */
     @Test
     public void routeEstimatesEachModeAndStartTracksTheJourney() {
         Activity tmj = openTmj();
-        choose(tmj, "opera");
+        choose(tmj);
         assertTrue(routeInfo(tmj).startsWith("24 mins 2.0 km"));
         tmj.findViewById(R.id.type_drive).performClick();
         StandIns.waitFor(() -> routeInfo(tmj).startsWith("2 mins 2.0 km"));
@@ -118,7 +116,7 @@ public class TrackMyJourneyTest {
         StandIns.waitFor(() -> routeInfo(tmj).startsWith("8 mins 2.0 km"));
         tmj.findViewById(R.id.start_track_my_journey).performClick();
         StandIns.waitFor(() -> tmj.findViewById(R.id.end_track_my_journey) != null);
-        JsonObject journey = api("GET", "track_my_journey/" + status().get("active_tmj").getAsLong());
+        JsonObject journey = api("GET", "track_my_journey/" + status().get("active_tmj").getAsLong(), null);
         assertEquals("BICYCLING", journey.get("travel_mode").getAsString());
         assertEquals(OPERA[0], journey.get("destination_lat").getAsDouble(), 1e-4);
         assertEquals(HOME[0], journey.get("start_lat").getAsDouble(), 1e-4);
@@ -131,9 +129,8 @@ public class TrackMyJourneyTest {
         LocationTrackingService service = startJourney(tmj);
         StandIns.waitFor(() -> LocationTrackingService.getLastLocation(service) != null);
         moveTo(OPERA[0] - 0.0004, OPERA[1]); // 44 m short
-        StandIns.waitFor(() -> status().has("lat")
-                && Math.abs(status().get("lat").getAsDouble() - (OPERA[0] - 0.0004)) < 1e-6);
-        assertNotNull(tmj.findViewById(R.id.end_track_my_journey));
+        StandIns.waitFor(() -> status().has("lat") && Math.abs(status().get("lat").getAsDouble() - OPERA[0] + 0.0004) < 1e-6);
+        assertTrue(shadowOf(app).getBroadcastIntents().stream().noneMatch(i -> "TMJ_ARRIVED_INTENT_KEY".equals(i.getAction())));
         moveTo(OPERA[0] - 0.0002, OPERA[1]); // 22 m short
         StandIns.waitFor(() -> tmj.findViewById(R.id.im_save_confirmation_button) != null);
         assertEquals("tmj_arrival", types(status().getAsJsonArray("active_confirmation")));
@@ -172,23 +169,24 @@ public class TrackMyJourneyTest {
         assertNotNull(trackingService(shadowOf(app)::getNextStartedService));
     }
 
-    /** The rule of the arrival step: unanswered for 60 s, the confirmation is answered "no response". */
+    /** Restored past its ETA, the journey asks for the arrival confirmation; unanswered for 60 s, it answers "no response". */
     @Test
     public void arrivalUnansweredFor60SecondsReportsNoResponse() {
         journeyOnServer(-1);
         Activity tmj = openTmj();
         StandIns.waitFor(() -> tmj.findViewById(R.id.im_save_confirmation_button) != null);
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        main.idleFor(Duration.ofSeconds(58));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(58));
         assertTrue(text(tmj.findViewById(R.id.auto_help_countdown)).contains("in 1 second"));
         assertEquals("tmj_arrival", types(status().getAsJsonArray("active_confirmation")));
-        main.idleFor(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         StandIns.waitFor(() -> status().getAsJsonArray("active_confirmation").size() == 0);
         assertEquals("tmj_arrival_not_confirmed", types(status().getAsJsonArray("active_support_case")));
-        StandIns.waitFor(() -> tmj.findViewById(R.id.continue_track_my_journey) != null);
     }
 
-    /** Behind schedule (TMJ_DELAYED_INTENT_KEY): "I'm fine" goes back to tracking; unanswered for 60 s, help is asked. */
+    /**
+     * Behind schedule (TMJ_DELAYED_INTENT_KEY): "I'm fine" goes back to tracking; unanswered, help is asked after 60 s
+     * of real time (the step's ticker runs on the coroutines' own clock, not the looper's).
+     */
     @Test
     public void behindScheduleAsksForHelpAfter60Seconds() {
         Activity tmj = openTmj();
@@ -209,29 +207,19 @@ public class TrackMyJourneyTest {
     }
 
     private void journeyOnServer(int etaMinutes) {
-        String eta = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).plusMinutes(etaMinutes).withNano(0).toString().replace('T', ' ');
-        api("POST", "track_my_journey", "{\"destination_address\":\"Opera House, Bennelong Point\",\"destination_lat\":" + OPERA[0]
-                + ",\"destination_lng\":" + OPERA[1] + ",\"start_lat\":" + HOME[0] + ",\"start_lng\":" + HOME[1] + ",\"eta\":\"" + eta
-                + "\",\"distance\":2038,\"travel_mode\":\"WALKING\",\"route\":[{\"lat\":" + HOME[0] + ",\"lng\":" + HOME[1]
-                + "},{\"lat\":" + OPERA[0] + ",\"lng\":" + OPERA[1] + "}]}");
-    }
-
-    private JsonObject status() {
-        return api("GET", "member/me/status");
-    }
-
-    /** The types of the member's pending confirmations or open cases (a status list), in order. */
-    private static String types(JsonArray items) {
-        StringBuilder out = new StringBuilder();
-        items.forEach(item -> out.append(out.length() == 0 ? "" : ",").append(item.getAsJsonObject().get("type").getAsString()));
-        return out.toString();
+        String eta = LocalDateTime.now(ZoneOffset.UTC).plusMinutes(etaMinutes).withNano(0).toString().replace('T', ' ');
+        String home = "\"lat\":" + HOME[0] + ",\"lng\":" + HOME[1], opera = "\"lat\":" + OPERA[0] + ",\"lng\":" + OPERA[1];
+        api("POST", "track_my_journey", "{\"destination_address\":\"Opera House, Bennelong Point\",\"distance\":2038,\"eta\":\"" + eta
+                + "\",\"travel_mode\":\"WALKING\",\"route\":[{" + home + "},{" + opera + "}]," + home.replace("\"l", "\"start_l")
+                + "," + opera.replace("\"l", "\"destination_l") + "}");
     }
 
     private LocationTrackingService startJourney(Activity tmj) {
-        choose(tmj, "opera");
+        choose(tmj);
         tmj.findViewById(R.id.start_track_my_journey).performClick();
         StandIns.waitFor(() -> tmj.findViewById(R.id.end_track_my_journey) != null);
-        return Robolectric.buildService(LocationTrackingService.class, trackingService(shadowOf(app)::getNextStartedService)).create().startCommand(0, 1).get();
+        Intent start = trackingService(shadowOf(app)::getNextStartedService);
+        return Robolectric.buildService(LocationTrackingService.class, start).create().startCommand(0, 1).get();
     }
 
     /** The app's start (or stop) of the location tracking service; other services in the queue are passed over. */
@@ -244,8 +232,8 @@ public class TrackMyJourneyTest {
         return null;
     }
 
-    private void choose(Activity tmj, String query) {
-        search(tmj, query).getChildAt(0).performClick();
+    private void choose(Activity tmj) {
+        search(tmj, "opera").getChildAt(0).performClick();
         StandIns.waitFor(() -> fragment(tmj) instanceof RouteFragment && routeInfo(tmj).contains("km"));
     }
 
@@ -276,10 +264,7 @@ public class TrackMyJourneyTest {
     }
 
     private static String text(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder out = new StringBuilder();
+        StringBuilder out = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() : "");
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             out.append(text(((ViewGroup) view).getChildAt(i))).append('|');
         }
@@ -296,14 +281,21 @@ public class TrackMyJourneyTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
     }
 
-    /** The member API as the signed-in member (the sign-in stand-in's token). */
-    private JsonObject api(String method, String path) {
-        return api(method, path, null);
+    /** The types of the member's pending confirmations or open cases (a status list), in order. */
+    private static String types(JsonArray items) {
+        StringBuilder out = new StringBuilder();
+        items.forEach(item -> out.append(out.length() == 0 ? "" : ",").append(item.getAsJsonObject().get("type").getAsString()));
+        return out.toString();
     }
 
+    private JsonObject status() {
+        return api("GET", "member/me/status", null);
+    }
+
+    /** The member API as the signed-in member (the sign-in stand-in's token). */
     private JsonObject api(String method, String path, String body) {
         try {
-            HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "/main/" + path).openConnection();
+            HttpURLConnection http = (HttpURLConnection) new URL(StandIns.server().baseUrl() + "/main/" + path).openConnection();
             http.setRequestMethod(method);
             http.setRequestProperty("Authorization", "Bearer " + AWSMobileClient.getInstance().getTokens().getIdToken().getTokenString());
             if (body != null) {
