@@ -202,8 +202,10 @@ final class MemberState {
         return m;
     }
 
+    /** The newest member with that email (each test's sign-in makes a new member under the same email). */
     private Member byEmail(String email) {
-        for (Member m : members) {
+        for (int i = members.size() - 1; i >= 0; i--) {
+            Member m = members.get(i);
             if (email.equalsIgnoreCase(m.email)) {
                 return m;
             }

@@ -1,0 +1,224 @@
+package com.garvebex.member.android.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.BatteryManager;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.amazonaws.mobile.client.AWSMobileClient;
+import com.garvebex.member.android.App;
+import com.garvebex.member.android.R;
+import com.garvebex.member.android.database.entity.SupportCase;
+import com.garvebex.member.android.binding.AppPreferences;
+import com.garvebex.member.android.testing.StandIns;
+import com.garvebex.member.android.ui.home.helpcountdown.HelpCountdownWorker;
+import com.garvebex.member.android.ui.common.customview.SlideBar;
+import com.garvebex.member.android.ui.splash.SplashActivity;
+import com.garvebex.member.standin.MemberStandInServer;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLocationManager;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+/** Home: what it reports to the server, and the help (SOS) countdown's branches. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HomeTest.PlayServices.class, instrumentedPackages = "com.google.android.gms.common")
+public class HomeTest {
+    /** The device has Google Play services (the host has no Play services package for the served check to find). */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServices {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return ConnectionResult.SUCCESS;
+        }
+    }
+
+    private MemberStandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIns.server();
+    }
+
+    /** A signed-in member with a location fix and 57 % battery opens Home from the launcher. */
+    public static HomeActivity home() {
+        signIn();
+        return open();
+    }
+
+    public static void signIn() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(-33.87);
+        fix.setLongitude(151.21);
+        fix.setTime(System.currentTimeMillis());
+        ShadowLocationManager location = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        location.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 57);
+        new AppPreferences(app).setFamiliarisationShown(true);
+        StandIns.account("CONFIRMED", true);
+        // WorkManager starts from the manifest's androidx.startup provider, which Robolectric does not run; its
+        // scheduler runs work only in the app's main process, whose name Robolectric leaves unset.
+        ShadowApplication.setProcessName(app.getPackageName());
+        Configuration config = new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor())));
+    }
+
+    public static HomeActivity open() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return (HomeActivity) StandIns.started(HomeActivity.class);
+    }
+
+    /** The member API as the signed-in member (for what a test sets up or reads on the server side). */
+    public static JsonObject api(String method, String path, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("member.api.url") + path).openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("Authorization", "Bearer " + AWSMobileClient.getInstance().getTokens().getIdToken().getTokenString());
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static JsonArray cases() {
+        return api("GET", "support_case", null).getAsJsonArray("data");
+    }
+
+    private static void swipeForHelp(HomeActivity home) {
+        ((SlideBar) home.findViewById(R.id.helpSwipeBar)).getOnSwipeToEndCallback().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the help countdown's 6 s (the worker fires at 5.2 s) and the requests that follow. */
+    private static void countDown() {
+        StandIns.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            try {
+                List<WorkInfo> work = WorkManager.getInstance(ApplicationProvider.getApplicationContext())
+                        .getWorkInfosForUniqueWork(HelpCountdownWorker.class.getName() + " ").get();
+                return !work.isEmpty() && work.get(0).getState().isFinished();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void homeSendsBatteryPushTokenAndLocation() {
+        home();
+        StandIns.waitFor(() -> {
+            JsonObject me = server.memberRecord(StandIns.EMAIL);
+            return !me.get("battery").isJsonNull() && me.getAsJsonArray("push_tokens").size() == 1 && !me.get("lat").isJsonNull();
+        });
+        JsonObject me = server.memberRecord(StandIns.EMAIL);
+        assertEquals(57, me.get("battery").getAsInt());
+        assertEquals(-33.87, me.get("lat").getAsDouble(), 1e-6);
+        assertEquals(151.21, me.get("lng").getAsDouble(), 1e-6);
+    }
+
+    @Test
+    public void helpCountdownSendsHelpOnlyWhenNotCancelled() {
+        HomeActivity home = home();
+        swipeForHelp(home);
+        home.getSupportFragmentManager().findFragmentByTag("HelpCountdownDialog").requireView().findViewById(R.id.actionNo).performClick();
+        countDown();
+        assertEquals(0, cases().size());
+
+        swipeForHelp(home);
+        countDown();
+        StandIns.waitFor(() -> cases().size() == 1);
+        JsonObject help = cases().get(0).getAsJsonObject();
+        assertEquals("help", help.get("type").getAsString());
+        assertEquals(-33.87, help.get("lat").getAsDouble(), 1e-6);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("HelpCountdownDialog") == null);
+    }
+
+    /**
+     * With an open check-on-me case, help reports that case unsafe (and makes no new case); a case the server has
+     * closed answers 422: no case is made or escalated, and the countdown closes.
+     */
+    @Test
+    public void helpCountdownReportsTheActiveCaseUnsafe() throws Exception {
+        home();
+        String checkOnMe = "{\"count_down_time\":30,\"start_lat\":-33.87,\"start_lng\":151.21,\"start_time\":\"2030-01-01 10:00:00\"}";
+        long closed = api("POST", "check_on_me", checkOnMe).get("sc_id").getAsLong();
+        // Home loads the case list when it is opened again.
+        HomeActivity home = open();
+        StandIns.waitFor(() -> storedCase(closed) != null);
+        server.closeCase(closed);
+        swipeForHelp(home);
+        countDown();
+        HomeActivity first = home;
+        StandIns.waitFor(() -> first.getSupportFragmentManager().findFragmentByTag("HelpCountdownDialog") == null);
+        assertEquals(1, cases().size());
+        assertEquals("com", cases().get(0).getAsJsonObject().get("type").getAsString());
+
+        long open = api("POST", "check_on_me", checkOnMe).get("sc_id").getAsLong();
+        home = open();
+        StandIns.waitFor(() -> storedCase(open) != null);
+        swipeForHelp(home);
+        countDown();
+        StandIns.waitFor(() -> cases().get(0).getAsJsonObject().get("type").getAsString().equals("com_unsafe"));
+        assertEquals(2, cases().size());
+        assertEquals(open, cases().get(0).getAsJsonObject().get("id").getAsLong());
+        assertEquals("com", cases().get(1).getAsJsonObject().get("type").getAsString());
+        StandIns.waitFor(() -> storedCase(open) != null && storedCase(open).getType().name().equals("COM_UNSAFE"));
+    }
+
+    /** The app's stored copy of a support case (Room), or null. */
+    public static SupportCase storedCase(long id) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> ((App) ApplicationProvider.getApplicationContext())
+                    .roomDatabase.getSupportCaseDao().getById(id)).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
