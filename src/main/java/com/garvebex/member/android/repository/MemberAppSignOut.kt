@@ -5,9 +5,13 @@ import android.util.Log
 class MemberAppSignOut(private val repository: StartupRepository) {
     suspend operator fun invoke() {
         try {
-            // Local sign-out runs first. If it throws, the server sign-out call is skipped.
-            repository.awsClient.signOut()
-            repository.apiInterface.signOutAsync().await()
+            // The server sign-out runs first, while the session's token can still sign the request;
+            // the local sign-out follows even when the server call fails.
+            try {
+                repository.apiInterface.signOutAsync().await()
+            } finally {
+                repository.awsClient.signOut()
+            }
         } catch (ex: Throwable) {
             ex.localizedMessage?.let {
                 Log.e("MemberAppRepository", it)

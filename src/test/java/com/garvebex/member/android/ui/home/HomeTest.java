@@ -1,11 +1,14 @@
 package com.garvebex.member.android.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.BatteryManager;
@@ -26,6 +29,7 @@ import com.garvebex.member.android.binding.AppPreferences;
 import com.garvebex.member.android.testing.StandIns;
 import com.garvebex.member.android.ui.home.helpcountdown.HelpCountdownWorker;
 import com.garvebex.member.android.ui.common.customview.SlideBar;
+import com.garvebex.member.android.ui.login.LoginActivity;
 import com.garvebex.member.android.ui.splash.SplashActivity;
 import com.garvebex.member.standin.MemberStandInServer;
 import com.google.android.gms.common.ConnectionResult;
@@ -43,6 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import java.io.InputStream;
@@ -210,6 +215,33 @@ public class HomeTest {
         assertEquals(open, cases().get(0).getAsJsonObject().get("id").getAsLong());
         assertEquals("com", cases().get(1).getAsJsonObject().get("type").getAsString());
         StandIns.waitFor(() -> storedCase(open) != null && storedCase(open).getType().name().equals("COM_UNSAFE"));
+    }
+
+    /** The emergency button opens an emergency_call case at the member's location, then offers to dial the number. */
+    @Test
+    public void emergencyCallCreatesTheCaseThenDials() {
+        HomeActivity home = home();
+        StandIns.waitFor(() -> !server.memberRecord(StandIns.EMAIL).get("lat").isJsonNull());
+        home.findViewById(R.id.btnEmergencyCall).performClick();
+        StandIns.waitFor(() -> cases().size() == 1 && ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        assertEquals("emergency_call", cases().get(0).getAsJsonObject().get("type").getAsString());
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent call = shadowOf(home.getApplication()).getNextStartedActivity();
+        assertTrue(call.getData().toString().startsWith("tel:"));
+    }
+
+    /** Logout from the drawer: signed out on the server (push token dropped) and here, back to login. */
+    @Test
+    public void logoutFromTheDrawer() {
+        HomeActivity home = home();
+        StandIns.waitFor(() -> server.memberRecord(StandIns.EMAIL).getAsJsonArray("push_tokens").size() == 1);
+        home.findViewById(R.id.actionLogOut).performClick();
+        assertTrue(StandIns.started(LoginActivity.class) instanceof LoginActivity);
+        StandIns.waitFor(() -> !server.memberRecord(StandIns.EMAIL).get("signed_out_at").isJsonNull());
+        assertEquals(0, server.memberRecord(StandIns.EMAIL).getAsJsonArray("push_tokens").size());
+        assertFalse(AWSMobileClient.getInstance().isSignedIn());
     }
 
     /** The app's stored copy of a support case (Room), or null. */
