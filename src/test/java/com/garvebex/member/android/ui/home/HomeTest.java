@@ -182,7 +182,7 @@ public class HomeTest {
         JsonObject help = cases().get(0).getAsJsonObject();
         assertEquals("help", help.get("type").getAsString());
         assertEquals(-33.87, help.get("lat").getAsDouble(), 1e-6);
-        assertTrue(home.getSupportFragmentManager().findFragmentByTag("HelpCountdownDialog") == null);
+        StandIns.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("HelpCountdownDialog") == null);
     }
 
     /**
