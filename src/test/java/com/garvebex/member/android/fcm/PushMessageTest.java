@@ -25,14 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Push messages, delivered to the app's messaging service as the host delivers them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeTest.PlayServices.class, instrumentedPackages = "com.google.android.gms.common")
 public class PushMessageTest {
     @Before
     public void setUp() {

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.startup.InitializationProvider;
+
+import com.amazonaws.mobile.client.AWSMobileClient;
 
 import com.garvebex.member.standin.MemberStandInServer;
 
@@ -14,8 +17,10 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -33,7 +38,10 @@ public final class StandIns {
 
     /** Call before the app's graph makes its REST clients (in a test's {@code @Before}). */
     public static synchronized MemberStandInServer server() {
-        if (server == null) {
+        if (server != null) {
+            // Another Robolectric sandbox (another graphics mode) may have pointed the settings at its own server.
+            server.applyUrls();
+        } else {
             // Retrofit hands its answers to the main thread only on Android, which it tells by this name.
             System.setProperty("java.vm.name", "Dalvik");
             try {
@@ -45,7 +53,7 @@ public final class StandIns {
         return server;
     }
 
-    /** One member in the sign-in service, with the given status, signed in or not. */
+    /** One member in the sign-in service, with the given status, signed in or not; and WorkManager, as the device starts it. */
     public static void account(String status, boolean signedIn) {
         Context context = ApplicationProvider.getApplicationContext();
         File file = new File(context.getFilesDir(), "auth-accounts-" + System.nanoTime() + ".json");
@@ -59,6 +67,26 @@ public final class StandIns {
             throw new IllegalStateException(e);
         }
         System.setProperty("member.auth.accounts", file.getPath());
+        // WorkManager starts from the manifest's androidx.startup provider, which Robolectric does not run; its
+        // scheduler runs work only in the app's main process, whose name Robolectric leaves unset.
+        ShadowApplication.setProcessName(context.getPackageName());
+        Robolectric.setupContentProvider(InitializationProvider.class, context.getPackageName() + ".androidx-startup");
+        // Each test is a fresh device: the one sign-in client of this JVM reads this test's accounts file and answers
+        // this test's App only (the last listener, added by App.onCreate; the others are earlier tests' apps).
+        try {
+            AWSMobileClient client = AWSMobileClient.getInstance();
+            Field accounts = AWSMobileClient.class.getDeclaredField("accounts");
+            accounts.setAccessible(true);
+            accounts.set(client, file);
+            Field field = AWSMobileClient.class.getDeclaredField("listeners");
+            field.setAccessible(true);
+            List<?> listeners = (List<?>) field.get(client);
+            while (listeners.size() > 1) {
+                listeners.remove(0);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after 10 s. */

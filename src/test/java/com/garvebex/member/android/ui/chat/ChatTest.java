@@ -41,7 +41,6 @@ import java.time.ZoneOffset;
 /** A support case's chat, opened from Home's case list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = HomeTest.PlayServices.class, instrumentedPackages = "com.google.android.gms.common")
 public class ChatTest {
     private MemberStandInServer server;
 

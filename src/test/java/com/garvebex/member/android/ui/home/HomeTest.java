@@ -15,11 +15,8 @@ import android.os.BatteryManager;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.amazonaws.mobile.client.AWSMobileClient;
 import com.garvebex.member.android.App;
@@ -32,8 +29,6 @@ import com.garvebex.member.android.ui.common.customview.SlideBar;
 import com.garvebex.member.android.ui.login.LoginActivity;
 import com.garvebex.member.android.ui.splash.SplashActivity;
 import com.garvebex.member.standin.MemberStandInServer;
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -43,10 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
@@ -61,17 +52,7 @@ import java.util.concurrent.Executors;
 
 /** Home: what it reports to the server, and the help (SOS) countdown's branches. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeTest.PlayServices.class, instrumentedPackages = "com.google.android.gms.common")
 public class HomeTest {
-    /** The device has Google Play services (the host has no Play services package for the served check to find). */
-    @Implements(GoogleApiAvailability.class)
-    public static class PlayServices {
-        @Implementation
-        protected int isGooglePlayServicesAvailable(Context context) {
-            return ConnectionResult.SUCCESS;
-        }
-    }
-
     private MemberStandInServer server;
 
     @Before
@@ -98,11 +79,6 @@ public class HomeTest {
         shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 57);
         new AppPreferences(app).setFamiliarisationShown(true);
         StandIns.account("CONFIRMED", true);
-        // WorkManager starts from the manifest's androidx.startup provider, which Robolectric does not run; its
-        // scheduler runs work only in the app's main process, whose name Robolectric leaves unset.
-        ShadowApplication.setProcessName(app.getPackageName());
-        Configuration config = new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor())));
     }
 
     public static HomeActivity open() {
