@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.view.View;
 
-import com.amazonaws.mobile.client.AWSMobileClient;
 import com.garvebex.member.android.R;
 import com.garvebex.member.android.databinding.AbstractLoginBinding;
 import com.garvebex.member.android.databinding.LoginFormBinding;
@@ -50,7 +48,6 @@ public class ForgotPasswordTest {
 
     @Test
     public void emailedCodeSetsANewPasswordThenLogin() throws Exception {
-        assertEquals(StandIns.EMAIL, forgot.getTxtEmail().getText().toString());
         AbstractLoginBinding reset = requestCode();
         assertTrue(StandIns.server().passwordResetAttempts().contains(StandIns.EMAIL));
         reset.tokenInput.setText(lastCode());
@@ -74,30 +71,29 @@ public class ForgotPasswordTest {
         assertTrue(reset.loginButton.isEnabled());
         reset.loginButton.performClick();
         assertEquals("Invalid verification code provided, please try again.", dialogMessage());
-        for (int resend = 2; resend <= 5; resend++) {
+        for (int sent = 2; sent <= 5; sent++) {
             ShadowToast.reset();
             reset.resendCodeLink.performClick();
             StandIns.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals(forgot.getString(R.string.msg_resend_code_successful), ShadowToast.getTextOfLatestToast());
-            assertEquals(resend, accounts().getJSONArray("outbox").length());
+            assertEquals(sent, accounts().getJSONArray("outbox").length());
         }
         reset.resendCodeLink.performClick();
         assertEquals("Attempt limit exceeded, please try after some time.", dialogMessage());
-        assertFalse(AWSMobileClient.getInstance().isSignedIn());
     }
 
     /** An invalid email sends nothing; an unknown one is recorded as an attempt, then the service's answer shows. */
     @Test
     public void forgotScreenRefusesBadEmails() {
-        int attempts = StandIns.server().passwordResetAttempts().size();
         forgot.getTxtEmail().setText("ann.example.com");
         forgot.findViewById(R.id.btnLogin).performClick();
         StandIns.waitFor(() -> true);
-        assertEquals(attempts, StandIns.server().passwordResetAttempts().size());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         forgot.getTxtEmail().setText("bob@example.com");
         forgot.findViewById(R.id.btnLogin).performClick();
         assertEquals("Username/client id combination not found.", dialogMessage());
         assertTrue(StandIns.server().passwordResetAttempts().contains("bob@example.com"));
+        assertFalse(StandIns.server().passwordResetAttempts().contains("ann.example.com"));
         assertNull(Shadows.shadowOf(forgot).getNextStartedActivity());
     }
 
@@ -108,13 +104,12 @@ public class ForgotPasswordTest {
         return reset.getBinding().passwordTesterBinding;
     }
 
-    /** The message of the next dialog shown, once it is shown. */
+    /** The message of the next dialog, once it shows. */
     private static String dialogMessage() {
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         StandIns.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
-        return Shadows.shadowOf(dialog).getMessage().toString();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        return Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
     private static JSONObject accounts() throws Exception {

@@ -39,8 +39,7 @@ public class LoginActivityTest {
         StandIns.server();
         StandIns.account("CONFIRMED", false);
         Robolectric.buildActivity(SplashActivity.class).setup();
-        MainActivity main = (MainActivity) StandIns.started(MainActivity.class);
-        main.getBinding().btnLogin.performClick();
+        ((MainActivity) StandIns.started(MainActivity.class)).getBinding().btnLogin.performClick();
         login = (LoginActivity) StandIns.started(LoginActivity.class);
         form = login.getBinding().loginFormBinding;
     }
@@ -53,14 +52,13 @@ public class LoginActivityTest {
         assertEquals(StandIns.EMAIL, login.getSharedPreferences("blank_settings", 0).getString("EMAIL", null));
     }
 
-    /** The button waits for a valid email and a password of 8+ characters with upper, lower case and a digit. */
+    /** Log in waits for a valid email and a password of 8+ characters with upper and lower case and a digit. */
     @Test
     public void loginButtonNeedsAValidEmailAndPassword() {
-        String[][] refused = {{"ann.example.com", "Passw0rd"}, {StandIns.EMAIL, "password1"}, {StandIns.EMAIL, "PASSWORD1"},
-                {StandIns.EMAIL, "Password"}, {StandIns.EMAIL, "Pass0rd"}};
-        for (String[] entry : refused) {
-            type(entry[0], entry[1]);
-            assertFalse(entry[0] + " / " + entry[1], form.btnLogin.isEnabled());
+        for (String entry : new String[] {"ann.example.com Passw0rd", "ann@example.com password1",
+                "ann@example.com PASSWORD1", "ann@example.com Password", "ann@example.com Pass0rd"}) {
+            type(entry.split(" ")[0], entry.split(" ")[1]);
+            assertFalse(entry, form.btnLogin.isEnabled());
         }
         type(StandIns.EMAIL, "Passw0rd");
         assertTrue(form.btnLogin.isEnabled());
@@ -69,9 +67,9 @@ public class LoginActivityTest {
     /** Wrong password and unknown member: the same inline error, whose links open Forgot password and Help. */
     @Test
     public void signInErrorsShowInlineWithForgotAndHelpLinks() {
-        for (String[] entry : new String[][] {{StandIns.EMAIL, "Wrong-pass1"}, {"bob@example.com", StandIns.PASSWORD}}) {
+        for (String email : new String[] {StandIns.EMAIL, "bob@example.com"}) {
             form.txtError.setText("");
-            submit(entry[0], entry[1]);
+            submit(email, email.equals(StandIns.EMAIL) ? "Wrong-pass1" : StandIns.PASSWORD);
             // the error comes back, the form shows again, and 1.5 s later the message
             StandIns.waitFor(() -> login.getBinding().loading.getVisibility() == View.GONE);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));

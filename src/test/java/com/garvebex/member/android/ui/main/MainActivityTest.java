@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
 import com.garvebex.member.android.testing.StandIns;
 import com.garvebex.member.android.ui.help.HelpActivity;
 import com.garvebex.member.android.ui.login.LoginActivity;
@@ -50,19 +51,15 @@ public class MainActivityTest {
     @Test
     public void needHelpShowsTheHelpNumbers() {
         main.getBinding().needHelpButton.performClick();
-        HelpActivity help = (HelpActivity) StandIns.started(HelpActivity.class);
-        StandIns.waitFor(() -> shows(help.getWindow().getDecorView(), "1800 000 000") && shows(help.getWindow().getDecorView(), "support@member-app.example"));
+        View help = StandIns.started(HelpActivity.class).getWindow().getDecorView();
+        StandIns.waitFor(() -> shows(help, "1800 000 000") && shows(help, "support@member-app.example"));
     }
 
     private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
+        boolean found = view instanceof TextView && text.contentEquals(((TextView) view).getText());
+        for (int i = 0; !found && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = shows(((ViewGroup) view).getChildAt(i), text);
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
+        return found;
     }
 }
