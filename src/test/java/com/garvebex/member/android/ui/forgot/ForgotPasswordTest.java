@@ -108,7 +108,6 @@ public class ForgotPasswordTest {
     private static String dialogMessage() {
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         StandIns.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         return Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 

@@ -64,7 +64,7 @@ public class LoginActivityTest {
         assertTrue(form.btnLogin.isEnabled());
     }
 
-    /** Wrong password and unknown member: the same inline error, whose links open Forgot password and Help. */
+    /** Wrong password and unknown member: the same inline error, whose links open Forgot password and Help (as Need help does). */
     @Test
     public void signInErrorsShowInlineWithForgotAndHelpLinks() {
         for (String email : new String[] {StandIns.EMAIL, "bob@example.com"}) {
@@ -81,6 +81,8 @@ public class LoginActivityTest {
         ForgotPasswordActivity forgot = (ForgotPasswordActivity) StandIns.started(ForgotPasswordActivity.class);
         assertEquals("bob@example.com", forgot.getTxtEmail().getText().toString());
         clickSpan(login.getString(R.string.error_login_incorrect_contact));
+        assertTrue(StandIns.started(HelpActivity.class) instanceof HelpActivity);
+        form.emailHint.performClick(); // the Need help link under the form
         assertTrue(StandIns.started(HelpActivity.class) instanceof HelpActivity);
     }
 

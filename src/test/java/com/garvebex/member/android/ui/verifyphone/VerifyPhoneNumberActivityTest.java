@@ -55,13 +55,13 @@ public class VerifyPhoneNumberActivityTest {
     @Test
     public void textedCodeVerifiesTheNumber() throws Exception {
         // the member's number comes in with its country selected and the "+61" taken off
-        assertEquals("AU", view(R.id.ccp, CountryCodePicker.class).getSelectedCountryNameCode());
-        assertEquals("400 000 000", view(R.id.txtCarrierNumber, EditText.class).getText().toString());
-        view(R.id.txtCarrierNumber, EditText.class).setText("412345678");
+        assertEquals("AU", this.<CountryCodePicker>view(R.id.ccp).getSelectedCountryNameCode());
+        assertEquals("400 000 000", this.<EditText>view(R.id.txtCarrierNumber).getText().toString());
+        type(R.id.txtCarrierNumber, "412345678");
         JSONObject sms = continueToCode();
         assertEquals("+61412345678 SMS", sms.getString("to") + " " + sms.getString("medium"));
-        view(R.id.txtCode, EditText.class).setText(sms.getString("code"));
-        view(R.id.btnContinue, View.class).performClick();
+        type(R.id.txtCode, sms.getString("code"));
+        click(R.id.btnContinue);
         StandIns.waitFor(verify::isFinishing);
         assertEquals("+61412345678 true", attribute("phone_number") + " " + attribute("phone_number_verified"));
     }
@@ -70,17 +70,17 @@ public class VerifyPhoneNumberActivityTest {
     @Test
     public void codeStepRulesAndResend() throws Exception {
         String first = continueToCode().getString("code");
-        view(R.id.txtCode, EditText.class).setText("12345");
-        assertFalse(view(R.id.btnContinue, View.class).isEnabled());
-        view(R.id.btnContinue, View.class).performClick();
-        assertEquals(View.VISIBLE, view(R.id.txtError, View.class).getVisibility());
-        view(R.id.txtCode, EditText.class).setText(first.equals("000000") ? "111111" : "000000");
-        view(R.id.btnContinue, View.class).performClick();
+        type(R.id.txtCode, "12345");
+        assertFalse(view(R.id.btnContinue).isEnabled());
+        click(R.id.btnContinue);
+        assertEquals(View.VISIBLE, view(R.id.txtError).getVisibility());
+        type(R.id.txtCode, first.equals("000000") ? "111111" : "000000");
+        click(R.id.btnContinue);
         StandIns.waitFor(() -> verify.findViewById(com.google.android.material.R.id.snackbar_text) != null);
-        assertEquals("Invalid verification code provided, please try again.",
-                ((TextView) verify.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
-        view(R.id.linkResendCode, View.class).performClick();
-        StandIns.waitFor(() -> view(R.id.linkResendCode, View.class).isEnabled());
+        TextView snackbar = verify.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("Invalid verification code provided, please try again.", snackbar.getText().toString());
+        click(R.id.linkResendCode);
+        StandIns.waitFor(() -> view(R.id.linkResendCode).isEnabled());
         assertEquals(2, outbox().length());
         assertEquals("false", attribute("phone_number_verified"));
     }
@@ -88,12 +88,12 @@ public class VerifyPhoneNumberActivityTest {
     /** Continue waits for a valid number (a tap before shows the error till the number changes); Close asks first. */
     @Test
     public void invalidNumberIsNotSentAndSkipAsksFirst() throws Exception {
-        view(R.id.txtCarrierNumber, EditText.class).setText("123");
-        assertFalse(view(R.id.btnContinue, View.class).isEnabled());
-        view(R.id.btnContinue, View.class).performClick();
-        assertEquals(View.VISIBLE, view(R.id.txtError, View.class).getVisibility());
-        view(R.id.txtCarrierNumber, EditText.class).setText("1234");
-        assertEquals(View.GONE, view(R.id.txtError, View.class).getVisibility());
+        type(R.id.txtCarrierNumber, "123");
+        assertFalse(view(R.id.btnContinue).isEnabled());
+        click(R.id.btnContinue);
+        assertEquals(View.VISIBLE, view(R.id.txtError).getVisibility());
+        type(R.id.txtCarrierNumber, "1234");
+        assertEquals(View.GONE, view(R.id.txtError).getVisibility());
         assertTrue(verify.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
         assertFalse(verify.isFinishing());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -103,7 +103,7 @@ public class VerifyPhoneNumberActivityTest {
     }
 
     private JSONObject continueToCode() throws Exception {
-        view(R.id.btnContinue, View.class).performClick();
+        click(R.id.btnContinue);
         StandIns.waitFor(() -> fragment() instanceof VerifyCodeFragment);
         return outbox().getJSONObject(outbox().length() - 1);
     }
@@ -112,8 +112,16 @@ public class VerifyPhoneNumberActivityTest {
         return verify.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    private <T extends View> T view(int id, Class<T> type) {
-        return type.cast(fragment().requireView().findViewById(id));
+    private <T extends View> T view(int id) {
+        return fragment().requireView().findViewById(id);
+    }
+
+    private void click(int id) {
+        view(id).performClick();
+    }
+
+    private void type(int id, String text) {
+        this.<EditText>view(id).setText(text);
     }
 
     private JSONArray outbox() throws Exception {
