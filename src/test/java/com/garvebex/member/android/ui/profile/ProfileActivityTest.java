@@ -2,7 +2,7 @@ package com.garvebex.member.android.ui.profile;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.TextView;
@@ -64,16 +65,15 @@ public class ProfileActivityTest {
         ShadowActivity.IntentForResult pick = choose(R.string.choose_from_gallery);
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         Uri image = Uri.parse("content://media/external/images/media/7");
-        byte[] png = png();
+        byte[] png = png(40, 30);
         shadowOf(profile.getContentResolver()).registerInputStreamSupplier(image, () -> new ByteArrayInputStream(png));
         shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image));
 
         String avatar = savedAvatar();
         assertTrue(avatar, avatar.startsWith(StandIns.server().baseUrl() + "/file/"));
         try (InputStream in = new URL(avatar).openStream()) {
-            byte[] jpeg = in.readAllBytes();
-            assertEquals(0xFF, jpeg[0] & 0xFF);
-            assertEquals(0xD8, jpeg[1] & 0xFF);
+            Bitmap saved = BitmapFactory.decodeStream(in);
+            assertEquals(1024, Math.max(saved.getWidth(), saved.getHeight()));
         }
     }
 
@@ -100,11 +100,13 @@ public class ProfileActivityTest {
         shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowActivity.IntentForResult pick = choose(R.string.choose_from_gallery);
         Uri image = Uri.parse("content://media/external/images/media/8");
-        byte[] png = png();
-        shadowOf(profile.getContentResolver()).registerInputStreamSupplier(image, () -> new ByteArrayInputStream(png));
+        boolean[] read = {false};
+        shadowOf(profile.getContentResolver()).registerInputStreamSupplier(image, () -> {
+            read[0] = true;
+            return new ByteArrayInputStream(png(40, 30));
+        });
         shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_CANCELED, new Intent().setData(image));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertNull(profile.getSupportFragmentManager().findFragmentByTag("LoadingDialog"));
+        assertFalse(read[0]);
 
         ShadowActivity.IntentForResult camera = choose(R.string.take_photo);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
@@ -113,7 +115,7 @@ public class ProfileActivityTest {
         // The file the provider's "pictures" path names: where the camera writes the photo.
         File photo = new File(profile.getExternalFilesDir("Pictures"), output.getLastPathSegment());
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(png());
+            out.write(png(30, 40));
         }
         shadowOf(profile).receiveResult(camera.intent, Activity.RESULT_OK, null);
         assertTrue(savedAvatar().startsWith(StandIns.server().baseUrl() + "/file/"));
@@ -151,8 +153,8 @@ public class ProfileActivityTest {
         }
     }
 
-    private static byte[] png() {
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+    private static byte[] png(int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF3366CC);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
