@@ -14,19 +14,29 @@ import com.garvebex.member.android.testing.StandIns;
 import com.garvebex.member.android.ui.home.HomeActivity;
 import com.garvebex.member.android.ui.splash.SplashActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 /** Feedback, opened from Home's drawer: the message goes out as an email to the static info's feedback address. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
+    private ActivityController<FeedbackActivity> controller;
+
     @Before
     public void servers() {
         StandIns.server();
+    }
+
+    /** Its static info observer would outlive the test (and fail on a later test's sign-out, which empties the database). */
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -35,8 +45,11 @@ public class FeedbackActivityTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Activity home = StandIns.started(HomeActivity.class);
         home.findViewById(R.id.actionFeedback).performClick();
-        Activity feedback = StandIns.started(FeedbackActivity.class);
-        ShadowApplication app = shadowOf(feedback.getApplication());
+        ShadowApplication app = shadowOf(home.getApplication());
+        Intent open = app.getNextStartedActivity();
+        assertEquals(FeedbackActivity.class.getName(), open.getComponent().getClassName());
+        controller = Robolectric.buildActivity(FeedbackActivity.class, open).setup();
+        Activity feedback = controller.get();
         EditText form = feedback.findViewById(R.id.feedbackForm);
 
         Intent before = app.peekNextStartedActivity();

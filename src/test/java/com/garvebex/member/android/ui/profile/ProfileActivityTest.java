@@ -15,6 +15,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -59,14 +61,15 @@ public class ProfileActivityTest {
     @Test
     public void showsTheMemberAndSavesAPickedAvatar() throws Exception {
         StandIns.waitFor(() -> profile.getViewModel().getMember().getValue() != null);
-        assertTrue(texts().contains(StandIns.EMAIL));
+        profile.getBinding().executePendingBindings();
+        View content = profile.getBinding().profileContent.getRoot();
+        assertEquals(StandIns.EMAIL, ((TextView) ((ViewGroup) content).getChildAt(2)).getText().toString());
 
         shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowActivity.IntentForResult pick = choose(R.string.choose_from_gallery);
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         Uri image = Uri.parse("content://media/external/images/media/7");
-        byte[] png = png(40, 30);
-        shadowOf(profile.getContentResolver()).registerInputStreamSupplier(image, () -> new ByteArrayInputStream(png));
+        shadowOf(profile.getContentResolver()).registerInputStreamSupplier(image, () -> new ByteArrayInputStream(png()));
         shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image));
 
         String avatar = savedAvatar();
@@ -75,12 +78,9 @@ public class ProfileActivityTest {
             Bitmap saved = BitmapFactory.decodeStream(in);
             assertEquals(1024, Math.max(saved.getWidth(), saved.getHeight()));
         }
-    }
 
-    /** The name opens the member portal; back closes the screen. */
-    @Test
-    public void nameOpensThePortal() {
-        profile.findViewById(R.id.actionEditProfile).performClick();
+        // The name opens the member portal; back closes the screen.
+        content.findViewById(R.id.actionEditProfile).performClick();
         Intent next = shadowOf(profile.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("https://portal.example", next.getDataString());
@@ -88,7 +88,7 @@ public class ProfileActivityTest {
         assertTrue(profile.isFinishing());
     }
 
-    /** Without storage access no choice is offered; a cancelled pick uploads nothing; a photo taken is saved. */
+    /** Without storage access no choice is offered; a cancelled pick reads nothing; a photo taken is saved. */
     @Test
     public void imagePickingBranches() throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
@@ -103,7 +103,7 @@ public class ProfileActivityTest {
         boolean[] read = {false};
         shadowOf(profile.getContentResolver()).registerInputStreamSupplier(image, () -> {
             read[0] = true;
-            return new ByteArrayInputStream(png(40, 30));
+            return new ByteArrayInputStream(png());
         });
         shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_CANCELED, new Intent().setData(image));
         assertFalse(read[0]);
@@ -112,10 +112,9 @@ public class ProfileActivityTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals(profile.getPackageName() + ".provider", output.getAuthority());
-        // The file the provider's "pictures" path names: where the camera writes the photo.
         File photo = new File(profile.getExternalFilesDir("Pictures"), output.getLastPathSegment());
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(png(30, 40));
+            out.write(png());
         }
         shadowOf(profile).receiveResult(camera.intent, Activity.RESULT_OK, null);
         assertTrue(savedAvatar().startsWith(StandIns.server().baseUrl() + "/file/"));
@@ -136,26 +135,8 @@ public class ProfileActivityTest {
         return profile.getViewModel().getMember().getValue().getAvatar();
     }
 
-    private String texts() {
-        profile.getBinding().executePendingBindings();
-        StringBuilder out = new StringBuilder();
-        collect(profile.getBinding().getRoot(), out);
-        return out.toString();
-    }
-
-    private static void collect(android.view.View view, StringBuilder out) {
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static byte[] png(int width, int height) {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
+    private static byte[] png() {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
