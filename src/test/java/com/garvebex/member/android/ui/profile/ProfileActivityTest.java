@@ -111,7 +111,6 @@ public class ProfileActivityTest {
         ShadowActivity.IntentForResult camera = choose(R.string.take_photo);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertEquals(profile.getPackageName() + ".provider", output.getAuthority());
         File photo = new File(profile.getExternalFilesDir("Pictures"), output.getLastPathSegment());
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(png());

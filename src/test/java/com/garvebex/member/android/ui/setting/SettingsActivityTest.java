@@ -87,7 +87,7 @@ public class SettingsActivityTest {
         assertTrue(location.isChecked());
     }
 
-    /** The master switch sets and enables the four kinds; a kind switched back on turns the master on. */
+    /** The master switch sets and enables the four kinds; the master is on while any kind is on. */
     @Test
     public void notificationSwitches() {
         AppPreferences prefs = fragment.prefs;
