@@ -5,7 +5,9 @@ import android.content.Context;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.startup.InitializationProvider;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.amazonaws.mobile.client.AWSMobileClient;
 
@@ -70,7 +72,8 @@ public final class StandIns {
         // WorkManager starts from the manifest's androidx.startup provider, which Robolectric does not run; its
         // scheduler runs work only in the app's main process, whose name Robolectric leaves unset.
         ShadowApplication.setProcessName(context.getPackageName());
-        Robolectric.setupContentProvider(InitializationProvider.class, context.getPackageName() + ".androidx-startup");
+        Configuration config = new Configuration.Builder().setDefaultProcessName(context.getPackageName()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, config, new WorkManagerTaskExecutor(config.getTaskExecutor())));
         // Each test is a fresh device: the one sign-in client of this JVM reads this test's accounts file and answers
         // this test's App only (the last listener, added by App.onCreate; the others are earlier tests' apps).
         try {
@@ -108,12 +111,16 @@ public final class StandIns {
         }
     }
 
-    /** The activity the app started last, once it is of the given class. */
+    /** The next activity of the given class that the app starts (what it started before that is passed over). */
     public static <T extends Activity> Activity started(Class<T> type) {
         ShadowApplication app = Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext());
         waitFor(() -> {
-            android.content.Intent next = app.peekNextStartedActivity();
-            return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName());
+            android.content.Intent next;
+            while ((next = app.peekNextStartedActivity()) != null
+                    && (next.getComponent() == null || !next.getComponent().getClassName().equals(type.getName()))) {
+                app.getNextStartedActivity();
+            }
+            return next != null;
         });
         return Robolectric.buildActivity(type, app.getNextStartedActivity()).setup().get();
     }

@@ -48,7 +48,7 @@ public class FamiliarisationActivityTest {
         Robolectric.buildActivity(HomeActivity.class, new Intent(home, HomeActivity.class)).setup();
         StandIns.waitFor(() -> true);
         for (Intent started; (started = Shadows.shadowOf(home.getApplication()).getNextStartedActivity()) != null; ) {
-            assertNotEquals(FamiliarisationActivity.class.getName(), started.getComponent().getClassName());
+            assertNotEquals(FamiliarisationActivity.class.getName(), String.valueOf(started.getComponent()));
         }
     }
 }

@@ -11,10 +11,6 @@ import android.content.Intent;
 import android.provider.Settings;
 
 import androidx.preference.SwitchPreferenceCompat;
-import androidx.test.core.app.ApplicationProvider;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.amazonaws.mobile.client.AWSMobileClient;
 import com.garvebex.member.android.R;
@@ -44,10 +40,6 @@ public class SettingsActivityTest {
     @Before
     public void openSettings() {
         StandIns.server();
-        // WorkManager starts from the manifest's androidx.startup provider, which Robolectric does not run.
-        Configuration config = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(ApplicationProvider.getApplicationContext(), config,
-                new WorkManagerTaskExecutor(config.getTaskExecutor())));
         StandIns.account("CONFIRMED", true);
         Robolectric.buildActivity(SplashActivity.class).setup();
         home = StandIns.started(HomeActivity.class);
