@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.amazonaws.mobile.client.AWSMobileClient;
+import com.amazonaws.mobile.client.Callback;
+import com.amazonaws.mobile.client.UserStateDetails;
 import com.amazonaws.mobile.config.AWSConfiguration;
 import com.garvebex.member.android.R;
 import com.garvebex.member.android.binding.AppPreferences;
@@ -131,7 +133,20 @@ public final class SplashActivity extends AppCompatActivity implements HasSuppor
         String email = link != null ? link.getQueryParameter("email") : null;
         String token = link != null ? link.getQueryParameter("token") : null;
         if (email != null && token != null) {
-            activity.runOnUiThread(new SignUpTransitionRunnable(activity, email, token, activity, email, token));
+            // Sign-up signs in with the invitation, so the client starts first here too.
+            Runnable signUp = new SignUpTransitionRunnable(activity, email, token, activity, email, token);
+            activity.mobileClient.initialize(activity.getApplicationContext(),
+                    new AWSConfiguration(activity, R.raw.awsconfiguration, "prod"), new Callback<UserStateDetails>() {
+                        @Override
+                        public void onResult(UserStateDetails details) {
+                            activity.runOnUiThread(signUp);
+                        }
+
+                        @Override
+                        public void onError(Exception e) {
+                            activity.runOnUiThread(signUp);
+                        }
+                    });
             return;
         }
         activity.mobileClient.initialize(activity.getApplicationContext(),
