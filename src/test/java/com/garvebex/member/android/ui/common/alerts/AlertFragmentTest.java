@@ -3,6 +3,7 @@ package com.garvebex.member.android.ui.common.alerts;
 import static com.garvebex.member.android.ui.home.HomeTest.api;
 import static com.garvebex.member.android.ui.home.HomeTest.cases;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import com.garvebex.member.android.testing.StandIns;
 import com.garvebex.member.android.ui.home.HomeTest;
 import com.garvebex.member.standin.MemberStandInServer;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The safety notice that member status calls for, shown over the resumed screen and answered there. */
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+
+/** The confirmations that member status calls for, shown over the resumed screen and answered there. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertFragmentTest {
     private MemberStandInServer server;
@@ -82,5 +88,26 @@ public class AlertFragmentTest {
         StandIns.waitFor(() -> cases().size() == 1 && !dialog.isAdded());
         assertEquals("safety_notice_unsafe", cases().get(0).getAsJsonObject().get("type").getAsString());
         assertTrue(pendingStatus().equals("[]"));
+    }
+
+    /** A check-on-me past its countdown has a pending confirmation: the opened screen asks for it, and "safe" ends it. */
+    @Test
+    public void pendingCheckOnMeIsAskedAndSafeEndsIt() {
+        HomeTest.signIn();
+        // Its 30 minutes ended 10 s ago: the member has a minute left to answer.
+        String start = LocalDateTime.now(ZoneOffset.UTC).minusMinutes(30).minusSeconds(10).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        api("POST", "check_on_me", "{\"count_down_time\":30,\"start_lat\":-33.87,\"start_lng\":151.21,\"start_time\":\"" + start + "\"}");
+        FragmentActivity home = HomeTest.open();
+        StandIns.waitFor(() -> comDialog(home) != null && comDialog(home).getView() != null);
+        comDialog(home).requireView().findViewById(R.id.actionYes).performClick();
+        StandIns.waitFor(() -> pendingStatus().equals("[]") && comDialog(home) == null);
+        assertFalse(api("GET", "member/me/status", null).has("active_com"));
+        JsonObject com = cases().get(0).getAsJsonObject();
+        assertEquals("com closed", com.get("type").getAsString() + " " + com.get("status").getAsString());
+    }
+
+    private static DialogFragment comDialog(FragmentActivity activity) {
+        Fragment alerts = activity.getSupportFragmentManager().findFragmentByTag("MemberStatusHelper");
+        return alerts == null ? null : (DialogFragment) alerts.getChildFragmentManager().findFragmentByTag("CheckOnMeConfirmationDialog");
     }
 }
