@@ -79,10 +79,17 @@ class ChatListActivity : KeyboardAwareActivity(), HasSupportFragmentInjector {
         // getSupportCase suspends, so it needs a coroutine; the Main dispatcher keeps the observe
         // calls on the main thread, which LiveData requires.
         CoroutineScope(Dispatchers.Main).launch {
-            viewModel.getSupportCase(supportCaseId).observe(this@ChatListActivity, Observer<SupportCase> { supportCase -> showChatListFragment(supportCase) })
+            viewModel.getSupportCase(supportCaseId).observe(this@ChatListActivity, Observer<SupportCase> { supportCase -> showTitle(supportCase); showChatListFragment(supportCase) })
             // Every emission closes the screen; the Boolean value itself is ignored.
             viewModel.showChatFlag.observe(this@ChatListActivity, Observer<Boolean> { onBackPressed() })
         }
+    }
+
+    // The toolbar names the operator who has the case, over "Your support team"; before that, the case's number.
+    private fun showTitle(supportCase: SupportCase) {
+        val operatorName = supportCase.operator?.fullWithSurname
+        viewModel.title.value = operatorName
+        viewModel.errorText.value = if (operatorName.isNullOrEmpty()) getString(R.string.support_case_id, supportCase.id) else getString(R.string.chat_toolbar_subtitle)
     }
 
     // Adds the chat list fragment only once, even when the support case is emitted again
