@@ -4,7 +4,6 @@ import static com.garvebex.member.android.ui.home.HomeTest.api;
 import static com.garvebex.member.android.ui.home.HomeTest.cases;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -41,9 +40,10 @@ public class AlertFragmentTest {
         server = StandIns.server();
     }
 
-    private static DialogFragment dialog(FragmentActivity activity) {
+    /** The AlertFragment's dialog of that tag, or null. */
+    private static DialogFragment dialog(FragmentActivity activity, String tag) {
         Fragment alerts = activity.getSupportFragmentManager().findFragmentByTag("MemberStatusHelper");
-        return alerts == null ? null : (DialogFragment) alerts.getChildFragmentManager().findFragmentByTag("SafetyNoticeDialog");
+        return alerts == null ? null : (DialogFragment) alerts.getChildFragmentManager().findFragmentByTag(tag);
     }
 
     private static String text(DialogFragment dialog, int id) {
@@ -52,8 +52,8 @@ public class AlertFragmentTest {
 
     /** Waits for the notice's dialog with its title loaded; checks the description. */
     private static DialogFragment shown(FragmentActivity screen, String title) {
-        StandIns.waitFor(() -> dialog(screen) != null && dialog(screen).getView() != null && title.equals(text(dialog(screen), R.id.notice_title)));
-        DialogFragment dialog = dialog(screen);
+        StandIns.waitFor(() -> dialog(screen, "SafetyNoticeDialog") != null && dialog(screen, "SafetyNoticeDialog").getView() != null && title.equals(text(dialog(screen, "SafetyNoticeDialog"), R.id.notice_title)));
+        DialogFragment dialog = dialog(screen, "SafetyNoticeDialog");
         assertEquals("Stay indoors until 6 pm.", text(dialog, R.id.notice_description));
         return dialog;
     }
@@ -87,7 +87,7 @@ public class AlertFragmentTest {
         dialog.requireView().findViewById(R.id.actionNo).performClick();
         StandIns.waitFor(() -> cases().size() == 1 && !dialog.isAdded());
         assertEquals("safety_notice_unsafe", cases().get(0).getAsJsonObject().get("type").getAsString());
-        assertTrue(pendingStatus().equals("[]"));
+        assertEquals("[]", pendingStatus());
     }
 
     /** A check-on-me past its countdown has a pending confirmation: the opened screen asks for it, and "safe" ends it. */
@@ -98,16 +98,11 @@ public class AlertFragmentTest {
         String start = LocalDateTime.now(ZoneOffset.UTC).minusMinutes(30).minusSeconds(10).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         api("POST", "check_on_me", "{\"count_down_time\":30,\"start_lat\":-33.87,\"start_lng\":151.21,\"start_time\":\"" + start + "\"}");
         FragmentActivity home = HomeTest.open();
-        StandIns.waitFor(() -> comDialog(home) != null && comDialog(home).getView() != null);
-        comDialog(home).requireView().findViewById(R.id.actionYes).performClick();
-        StandIns.waitFor(() -> pendingStatus().equals("[]") && comDialog(home) == null);
+        StandIns.waitFor(() -> dialog(home, "CheckOnMeConfirmationDialog") != null && dialog(home, "CheckOnMeConfirmationDialog").getView() != null);
+        dialog(home, "CheckOnMeConfirmationDialog").requireView().findViewById(R.id.actionYes).performClick();
+        StandIns.waitFor(() -> pendingStatus().equals("[]") && dialog(home, "CheckOnMeConfirmationDialog") == null);
         assertFalse(api("GET", "member/me/status", null).has("active_com"));
         JsonObject com = cases().get(0).getAsJsonObject();
         assertEquals("com closed", com.get("type").getAsString() + " " + com.get("status").getAsString());
-    }
-
-    private static DialogFragment comDialog(FragmentActivity activity) {
-        Fragment alerts = activity.getSupportFragmentManager().findFragmentByTag("MemberStatusHelper");
-        return alerts == null ? null : (DialogFragment) alerts.getChildFragmentManager().findFragmentByTag("CheckOnMeConfirmationDialog");
     }
 }
