@@ -165,7 +165,7 @@ class CheckOnMeRepository(
      * Member status refreshed from the server and stored, with the check-on-me table brought in
      * line with it.
      */
-    suspend fun refreshMemberStatus(): MemberStatus? = CheckOnMeRefreshStatus(this)()
+    suspend fun refreshMemberStatus(): MemberStatus? = runInContext(Dispatchers.IO) { CheckOnMeRefreshStatus(this@CheckOnMeRepository)() }
 
     val error: MutableLiveData<String>
         get() = errorMessage

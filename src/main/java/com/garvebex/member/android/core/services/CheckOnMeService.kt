@@ -87,14 +87,15 @@ class CheckOnMeService : Service() {
         // Registers the receiver
         LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, intentFilter)
 
-        refreshCheckOnMe()
-
     }
 
     /**
      * The intent is never read, so the null intent of a sticky restart needs no handling.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // Every start (Home's, a check just started) reads the check-on-me again: the service is
+        // usually running already when a check starts.
+        refreshCheckOnMe()
         //return START_STICKY: Tells the OS to recreate the service after it has enough memory and call onStartCommand() again with a null intent.
         return START_STICKY
     }
@@ -132,8 +133,8 @@ class CheckOnMeService : Service() {
     private fun refreshCheckOnMe() {
         CoroutineScope(Dispatchers.Main).launch {
             // Without a member status nothing changes: the timer and foreground state stay as they
-            // were.
-            val memberStatus = checkOnMeRepository.getMemberStatus() ?: return@launch
+            // were. The status is stored: ending a check and answering its confirmation read it.
+            val memberStatus = checkOnMeRepository.refreshMemberStatus() ?: return@launch
 
             val checkOnMe = memberStatus.activeCom?.let { checkOnMeRepository.getCheckOnMe(it) }
             if (checkOnMe == null) {
