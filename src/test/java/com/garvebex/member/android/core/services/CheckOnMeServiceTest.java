@@ -27,6 +27,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +50,7 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 /** CheckOnMeService follows the countdown rule: remaining = start + minutes·60000 − now. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,32 +72,19 @@ public class CheckOnMeServiceTest {
     public static void freshMember() {
         syncClock();
         StandIns.server().setClock(new Clock() {
-            public ZoneId getZone() {
-                return ZoneOffset.UTC;
-            }
-
-            public Clock withZone(ZoneId zone) {
-                return this;
-            }
-
-            public Instant instant() {
-                return Instant.ofEpochMilli(SystemClock.uptimeMillis());
-            }
+            public ZoneId getZone() { return ZoneOffset.UTC; }
+            public Clock withZone(ZoneId zone) { return this; }
+            public Instant instant() { return Instant.ofEpochMilli(SystemClock.uptimeMillis()); }
         });
-        Thread clear = new Thread(() -> App.getInstance().getRoomDatabase().clearAllTables());
-        clear.start();
         try {
-            clear.join();
-        } catch (InterruptedException e) {
+            Executors.newSingleThreadExecutor().submit(() -> App.getInstance().getRoomDatabase().clearAllTables()).get();
+        } catch (Exception e) {
             throw new IllegalStateException(e);
         }
         StandIns.account("CONFIRMED", true);
         AWSMobileClient.getInstance().initialize(ApplicationProvider.getApplicationContext(), new Callback<UserStateDetails>() {
-            public void onResult(UserStateDetails result) {
-            }
-
-            public void onError(Exception e) {
-            }
+            public void onResult(UserStateDetails result) { }
+            public void onError(Exception e) { }
         });
     }
 
@@ -116,6 +105,12 @@ public class CheckOnMeServiceTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** This config has its own sandbox, so its own server: up before the first test's App reads its URLs. */
+    @BeforeClass
+    public static void server() {
+        StandIns.server();
     }
 
     private Intent serviceStart;

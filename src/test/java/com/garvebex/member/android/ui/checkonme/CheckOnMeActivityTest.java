@@ -32,6 +32,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +53,12 @@ public class CheckOnMeActivityTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
     private ActivityController<HomeActivity> home;
     private ServiceController<CheckOnMeService> service;
+
+    /** This config has its own sandbox, so its own server: up before the first test's App reads its URLs. */
+    @BeforeClass
+    public static void server() {
+        StandIns.server();
+    }
 
     @Before
     public void signedInAtHome() {
