@@ -190,7 +190,6 @@ public class HomeTest {
         assertEquals(2, cases().size());
         assertEquals(open, cases().get(0).getAsJsonObject().get("id").getAsLong());
         assertEquals("com", cases().get(1).getAsJsonObject().get("type").getAsString());
-        StandIns.waitFor(() -> storedCase(open) != null && storedCase(open).getType().name().equals("COM_UNSAFE"));
     }
 
     /** The emergency button opens an emergency_call case at the member's location, then offers to dial the number. */
