@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
@@ -88,10 +87,6 @@ public final class StandIns {
             while (listeners.size() > 1) {
                 listeners.remove(0);
             }
-            // Earlier tests' screens never left; their local receivers go with their app.
-            Field local = LocalBroadcastManager.class.getDeclaredField("mInstance");
-            local.setAccessible(true);
-            local.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -234,7 +234,8 @@ public class TrackMyJourneyTest {
 
     private void choose(Activity tmj) {
         search(tmj, "opera").getChildAt(0).performClick();
-        StandIns.waitFor(() -> fragment(tmj) instanceof RouteFragment && routeInfo(tmj).contains("km"));
+        StandIns.waitFor(() -> fragment(tmj) instanceof RouteFragment && routeInfo(tmj).contains("km")
+                && !RouteFragment.getMap((RouteFragment) fragment(tmj)).getPolylines().isEmpty());
     }
 
     private RecyclerView search(Activity tmj, String query) {
