@@ -23,7 +23,6 @@ import com.garvebex.member.android.testing.StandIns;
 import com.garvebex.member.android.ui.home.HomeActivity;
 import com.garvebex.member.android.ui.splash.SplashActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,10 +37,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowService;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Clock;
 import java.time.Duration;
 import java.time.Instant;
@@ -90,21 +85,7 @@ public class CheckOnMeServiceTest {
 
     /** A member API call as the signed-in member (body null: GET); its JSON answer. */
     public static JsonObject api(String path, JsonObject body) {
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL(StandIns.server().urls().get("member.api.url") + path).openConnection();
-            http.setRequestProperty("Authorization", "Bearer " + AWSMobileClient.getInstance().getTokens().getIdToken().getTokenString());
-            if (body != null) {
-                http.setDoOutput(true);
-                http.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = http.getOutputStream()) {
-                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            assertEquals(path, 200, http.getResponseCode());
-            return JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return StandIns.api(body == null ? "GET" : "POST", path, body == null ? null : body.toString());
     }
 
     /** This config has its own sandbox, so its own server: up before the first test's App reads its URLs. */

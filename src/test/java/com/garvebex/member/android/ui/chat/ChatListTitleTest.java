@@ -1,6 +1,6 @@
 package com.garvebex.member.android.ui.chat;
 
-import static com.garvebex.member.android.ui.home.HomeTest.api;
+import static com.garvebex.member.android.testing.StandIns.api;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;

@@ -3,6 +3,7 @@ package com.garvebex.member.android.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.garvebex.member.android.testing.StandIns.api;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -31,7 +32,6 @@ import com.garvebex.member.android.ui.splash.SplashActivity;
 import com.garvebex.member.standin.MemberStandInServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,11 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -84,27 +79,6 @@ public class HomeTest {
     public static HomeActivity open() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         return (HomeActivity) StandIns.started(HomeActivity.class);
-    }
-
-    /** The member API as the signed-in member (for what a test sets up or reads on the server side). */
-    public static JsonObject api(String method, String path, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("member.api.url") + path).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("Authorization", "Bearer " + AWSMobileClient.getInstance().getTokens().getIdToken().getTokenString());
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     public static JsonArray cases() {

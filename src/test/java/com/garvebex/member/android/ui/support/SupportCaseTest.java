@@ -1,6 +1,6 @@
 package com.garvebex.member.android.ui.support;
 
-import static com.garvebex.member.android.ui.home.HomeTest.api;
+import static com.garvebex.member.android.testing.StandIns.api;
 import static com.garvebex.member.android.ui.home.HomeTest.cases;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

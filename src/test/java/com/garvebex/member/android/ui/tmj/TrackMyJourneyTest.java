@@ -1,5 +1,6 @@
 package com.garvebex.member.android.ui.tmj;
 
+import static com.garvebex.member.android.testing.StandIns.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -36,7 +37,6 @@ import com.garvebex.member.android.ui.tmj.map.RouteFragment;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,10 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
@@ -291,23 +287,5 @@ public class TrackMyJourneyTest {
 
     private JsonObject status() {
         return api("GET", "member/me/status", null);
-    }
-
-    /** The member API as the signed-in member (the sign-in stand-in's token). */
-    private JsonObject api(String method, String path, String body) {
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL(StandIns.server().baseUrl() + "/main/" + path).openConnection();
-            http.setRequestMethod(method);
-            http.setRequestProperty("Authorization", "Bearer " + AWSMobileClient.getInstance().getTokens().getIdToken().getTokenString());
-            if (body != null) {
-                http.setDoOutput(true);
-                http.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(in).getAsJsonObject();
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
