@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.time.ZoneOffset;
 import java.util.function.Supplier;
 
@@ -203,7 +204,8 @@ public class TrackMyJourneyTest {
     }
 
     private void journeyOnServer(int etaMinutes) {
-        String eta = LocalDateTime.now(ZoneOffset.UTC).plusMinutes(etaMinutes).withNano(0).toString().replace('T', ' ');
+        // With a pattern: LocalDateTime.toString() leaves out ":00" seconds, which the server can't read.
+        String eta = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(LocalDateTime.now(ZoneOffset.UTC).plusMinutes(etaMinutes));
         String home = "\"lat\":" + HOME[0] + ",\"lng\":" + HOME[1], opera = "\"lat\":" + OPERA[0] + ",\"lng\":" + OPERA[1];
         api("POST", "track_my_journey", "{\"destination_address\":\"Opera House, Bennelong Point\",\"distance\":2038,\"eta\":\"" + eta
                 + "\",\"travel_mode\":\"WALKING\",\"route\":[{" + home + "},{" + opera + "}]," + home.replace("\"l", "\"start_l")
