@@ -13,8 +13,8 @@ import com.garvebex.member.android.repository.MemberRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Owns logout. All four fields are field-injected, and a missing one throws when logout reaches
- * it.
+ * Owns logout. All four fields are field-injected, and a missing one that logout reads throws
+ * when logout reaches it.
  */
 public final class SettingsViewModel extends ViewModel
 {
@@ -36,19 +36,12 @@ public final class SettingsViewModel extends ViewModel
     }
 
     /**
-     * Steps run in order: signOut() on the AWS client, repository cleared, session set to null,
-     * true on the event, then CheckOnMe tracking stopped. If a later field is uninitialised, the
-     * earlier steps have already run.
+     * Steps run in order: repository cleared, session set to null, true on the event, then
+     * CheckOnMe tracking stopped. If a later field is uninitialised, the earlier steps have already
+     * run. The sign-in client is signed out by Home's logout, after the server has been told.
      */
     public final void logout()
     {
-        AWSMobileClient client = this.awsClient;
-        if (client == null)
-        {
-            Intrinsics.throwUninitializedPropertyAccessException("awsClient");
-        }
-
-        client.signOut();
         MemberRepository repository = this.memberRepository;
         if (repository == null)
         {

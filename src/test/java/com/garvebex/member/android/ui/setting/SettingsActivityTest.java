@@ -15,6 +15,7 @@ import androidx.preference.SwitchPreferenceCompat;
 import com.amazonaws.mobile.client.AWSMobileClient;
 import com.garvebex.member.android.R;
 import com.garvebex.member.android.binding.AppPreferences;
+import com.garvebex.member.standin.MemberStandInServer;
 import com.garvebex.member.android.testing.StandIns;
 import com.garvebex.member.android.ui.home.HomeActivity;
 import com.garvebex.member.android.ui.login.LoginActivity;
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Settings, opened from Home's drawer for a result: the switches, and logout handed back to Home. */
+/** Settings, opened from Home's drawer for a result: the switches, and logout handed back to Home, which signs out at the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     private Activity home;
@@ -36,10 +37,11 @@ public class SettingsActivityTest {
     private ActivityController<SettingsActivity> controller;
     private SettingsActivity settings;
     private SettingsFragment fragment;
+    private MemberStandInServer server;
 
     @Before
     public void openSettings() {
-        StandIns.server();
+        server = StandIns.server();
         StandIns.account("CONFIRMED", true);
         Robolectric.buildActivity(SplashActivity.class).setup();
         home = StandIns.started(HomeActivity.class);
@@ -52,6 +54,7 @@ public class SettingsActivityTest {
 
     @Test
     public void logoutGoesBackToHomeWhichSignsOut() {
+        StandIns.waitFor(() -> server.memberRecord(StandIns.EMAIL).getAsJsonArray("push_tokens").size() == 1);
         settings.findViewById(R.id.logoutBtn).performClick();
         StandIns.waitFor(settings::isFinishing);
         ShadowActivity shadow = shadowOf(settings);
@@ -59,6 +62,8 @@ public class SettingsActivityTest {
         assertEquals(102, asked.requestCode);
         shadowOf(home).receiveResult(asked.intent, shadow.getResultCode(), shadow.getResultIntent());
         assertTrue(StandIns.started(LoginActivity.class) instanceof LoginActivity);
+        StandIns.waitFor(() -> !server.memberRecord(StandIns.EMAIL).get("signed_out_at").isJsonNull());
+        assertEquals(0, server.memberRecord(StandIns.EMAIL).getAsJsonArray("push_tokens").size());
         assertFalse(AWSMobileClient.getInstance().isSignedIn());
     }
 
