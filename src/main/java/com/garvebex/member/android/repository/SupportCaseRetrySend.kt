@@ -19,7 +19,7 @@ class SupportCaseRetrySend(
                 // A successful response with a null body stores nothing and leaves the status at
                 // false.
                 response.body()?.let {
-                    repository.chatInfoDao.insert(chatInfo)
+                    repository.chatInfoDao.delete(chatInfo)
                     repository.chatInfoDao.insertAndReturnId(it)
                 }
             } else

@@ -28,12 +28,12 @@ class SupportCaseSendChat(
                         conversationId,
                         if (type.isBlank()) "text" else "photo"
                     )
-                    // With the same id, the server copy replaces the local row. Otherwise both
-                    // rows are written.
+                    // With the same id, the server copy replaces the local row. Otherwise the
+                    // local row is deleted and the server copy written.
                     if (it.id == origChatInfo.id) {
                         repository.chatInfoDao.insertAndReturnId(it)
                     } else {
-                        repository.chatInfoDao.insert(origChatInfo)
+                        repository.chatInfoDao.delete(origChatInfo)
                         repository.chatInfoDao.insertAndReturnId(it)
                     }
                     origChatInfo = it

@@ -14,10 +14,13 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.garvebex.member.android.R;
+import com.garvebex.member.android.database.entity.ChatInfo;
 import com.garvebex.member.android.testing.StandIns;
 import com.garvebex.member.android.ui.home.HomeActivity;
 import com.garvebex.member.android.ui.home.HomeTest;
@@ -100,13 +103,21 @@ public class ChatTest {
         assertEquals(View.VISIBLE, chat.findViewById(R.id.chatFormContainer).getVisibility());
     }
 
+    /** A sent text is listed once, as the server's copy (an unfetched reply makes its id differ from the local row's). */
     @Test
     public void chatSendsTextAndAGalleryPicture() throws Exception {
         Activity chat = chat(false);
         long id = chat.getIntent().getLongExtra("support_case_id", -1);
+        RecyclerView list = chat.findViewById(R.id.rvMessages);
+        StandIns.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 14);
+        server.operatorReply(id, "Olivia Operator", "Not yet fetched");
         ((EditText) chat.findViewById(R.id.txtMessage)).setText("On my way");
         chat.findViewById(R.id.imgSend).performClick();
         StandIns.waitFor(() -> "On my way".equals(newest(id, "message")));
+        String serverId = api("GET", "support_case/" + id + "/chat_public", null).getAsJsonArray("data").get(0)
+                .getAsJsonObject().get("id").getAsString();
+        StandIns.waitFor(() -> shown(list).stream().anyMatch(row -> row != null && serverId.equals(String.valueOf(row.getId()))));
+        assertEquals(1, shown(list).stream().filter(row -> row != null && "On my way".equals(row.getMessage())).count());
 
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
@@ -123,6 +134,11 @@ public class ChatTest {
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         StandIns.waitFor(() -> newest(id, "url") != null && newest(id, "url").startsWith(server.baseUrl() + "/file/")
                 && !newest(id, "url").endsWith("/file/0"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static PagedList<ChatInfo> shown(RecyclerView list) {
+        return ((PagedListAdapter<ChatInfo, ?>) list.getAdapter()).getCurrentList();
     }
 
     @Test
