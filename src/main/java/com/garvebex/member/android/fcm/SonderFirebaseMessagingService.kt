@@ -154,8 +154,10 @@ class SonderFirebaseMessagingService : FirebaseMessagingService() {
         // If the target activity is already in the task, the activities above it are finished.
         destinationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
-        // FLAG_ONE_SHOT lets this PendingIntent be used only once.
-        return PendingIntent.getActivity(this, 0, destinationIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+        // FLAG_ONE_SHOT lets this PendingIntent be used only once. The request code is the
+        // notification's id, so each case's notification keeps its own PendingIntent (extras are
+        // not part of the match).
+        return PendingIntent.getActivity(this, caseId?.toInt() ?: 2001, destinationIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     companion object {

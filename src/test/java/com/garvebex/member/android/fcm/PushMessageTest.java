@@ -45,9 +45,9 @@ public class PushMessageTest {
         Robolectric.buildService(SonderFirebaseMessagingService.class, intent).create().startCommand(0, 1);
     }
 
-    /** A chat message is cached and broadcast, and its notification opens that case's chat; a safety notice's opens Home. */
+    /** A chat message is cached and broadcast, and each case's notification opens its own chat; a safety notice's opens Home. */
     @Test
-    public void pushMessagesNotifyAndRouteToChatOrHome() {
+    public void pushMessagesNotifyAndRouteToChatOrHome() throws Exception {
         HomeActivity home = HomeTest.home();
         long id = api("POST", "support_case", "{\"type\":\"help\",\"lat\":-33.87,\"lng\":151.21}").get("id").getAsLong();
         Context app = ApplicationProvider.getApplicationContext();
@@ -70,9 +70,16 @@ public class PushMessageTest {
         assertEquals(ChatListActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals(id, opens.getLongExtra("support_case_id", -1));
 
+        // A second case's push while the first notification shows: tapping it opens the second case.
+        long second = api("POST", "support_case", "{\"type\":\"help\",\"lat\":-33.87,\"lng\":151.21}").get("id").getAsLong();
+        deliver("id", String.valueOf(second), "resource", "support_case", "message", "Olivia: about your second case");
+        shadowOf(manager).getNotification((int) second).contentIntent.send();
+        Intent tapped = StandIns.started(ChatListActivity.class).getIntent();
+        assertEquals(second, tapped.getLongExtra("support_case_id", -1));
+
         deliver("id", "0", "message", "Storm warning");
         Notification notice = shadowOf(manager).getNotification(2001);
         assertEquals(HomeActivity.class.getName(), shadowOf(notice.contentIntent).getSavedIntent().getComponent().getClassName());
-        assertEquals(1, refreshed.size());
+        assertEquals(2, refreshed.size());
     }
 }
