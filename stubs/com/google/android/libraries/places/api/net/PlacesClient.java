@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.libraries.places.api.net.PlacesClient of the Google Places SDK, whose served
 // build needs Google's servers: asks the Places web API at the Java system property member.google.url
-// (default https://maps.googleapis.com/) over HTTP, off the main thread.
+// (default https://maps.googleapis.com/) over HTTP, off the main thread; an empty query gets no predictions.
 package com.google.android.libraries.places.api.net;
 
 import com.google.android.gms.common.api.ApiException;
@@ -8,6 +8,7 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 
 import org.json.JSONArray;
@@ -45,10 +46,14 @@ public interface PlacesClient {
         @Override
         public Task<FindAutocompletePredictionsResponse> findAutocompletePredictions(
                 FindAutocompletePredictionsRequest request) {
+            // An empty or blank query is answered with no predictions, without asking the web API.
+            if (request.getQuery() == null || request.getQuery().trim().isEmpty()) {
+                return Tasks.forResult(FindAutocompletePredictionsResponse.newInstance(new ArrayList<>()));
+            }
             HttpUrl.Builder url = HttpUrl.get(System.getProperty("member.google.url", "https://maps.googleapis.com/"))
                     .newBuilder()
                     .addPathSegments("maps/api/place/autocomplete/json")
-                    .addQueryParameter("input", request.getQuery() != null ? request.getQuery() : "");
+                    .addQueryParameter("input", request.getQuery());
             if (request.getSessionToken() != null) {
                 url.addQueryParameter("sessiontoken", request.getSessionToken().toString());
             }

@@ -75,12 +75,15 @@ public class TrackMyJourneyTest {
         });
     }
 
-    /** Also the instructions: shown on the first open only. */
+    /** Clearing the field takes the results away. Also the instructions: shown on the first open only. */
     @Test
     public void searchShowsPlacesAndKeepsFavouritesAndRecents() {
         Activity tmj = openTmj();
         StandIns.waitFor(() -> ((TMJActivity) tmj).getSupportFragmentManager().findFragmentByTag("TMJInstructionDialog") != null);
         RecyclerView list = search(tmj, "opera");
+        ((EditText) tmj.findViewById(R.id.addressSearch)).setText("");
+        StandIns.waitFor(() -> list.getAdapter().getItemCount() == 0);
+        search(tmj, "opera");
         View row = list.getChildAt(0);
         assertTrue(list.getAdapter().getItemCount() == 1 && text(row).contains("Opera House|Bennelong Point, Sydney"));
         row.findViewById(R.id.favourite).performClick();
