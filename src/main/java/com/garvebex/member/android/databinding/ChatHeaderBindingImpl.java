@@ -85,9 +85,6 @@ public class ChatHeaderBindingImpl extends ChatHeaderBinding implements com.garv
         super.requestRebind();
     }
 
-    /**
-     * Only the _all field id marks a slot dirty; any other field id is ignored.
-     */
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // 15 is the viewModel variable, the id setViewModel notifies.
@@ -99,6 +96,9 @@ public class ChatHeaderBindingImpl extends ChatHeaderBinding implements com.garv
         return true;
     }
 
+    /**
+     * Only the _all field id marks a slot dirty; any other field id is ignored.
+     */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -114,8 +114,7 @@ public class ChatTest {
         ((EditText) chat.findViewById(R.id.txtMessage)).setText("On my way");
         chat.findViewById(R.id.imgSend).performClick();
         StandIns.waitFor(() -> "On my way".equals(newest(id, "message")));
-        String serverId = api("GET", "support_case/" + id + "/chat_public", null).getAsJsonArray("data").get(0)
-                .getAsJsonObject().get("id").getAsString();
+        String serverId = newest(id, "id");
         StandIns.waitFor(() -> shown(list).stream().anyMatch(row -> row != null && serverId.equals(String.valueOf(row.getId()))));
         assertEquals(1, shown(list).stream().filter(row -> row != null && "On my way".equals(row.getMessage())).count());
 

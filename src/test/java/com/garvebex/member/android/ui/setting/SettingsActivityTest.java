@@ -15,11 +15,11 @@ import androidx.preference.SwitchPreferenceCompat;
 import com.amazonaws.mobile.client.AWSMobileClient;
 import com.garvebex.member.android.R;
 import com.garvebex.member.android.binding.AppPreferences;
-import com.garvebex.member.standin.MemberStandInServer;
 import com.garvebex.member.android.testing.StandIns;
 import com.garvebex.member.android.ui.home.HomeActivity;
 import com.garvebex.member.android.ui.login.LoginActivity;
 import com.garvebex.member.android.ui.splash.SplashActivity;
+import com.garvebex.member.standin.MemberStandInServer;
 
 import org.junit.Before;
 import org.junit.Test;
