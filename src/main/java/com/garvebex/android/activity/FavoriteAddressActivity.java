@@ -165,6 +165,8 @@ public class FavoriteAddressActivity extends SonderBaseActivity {
 							}
 						});
 
+					} else {
+						Tool.showMessageDialog(result.getMessage(), FavoriteAddressActivity.this);
 					}
 				} else {
 					Tool.showMessageDialog(R.string.error_net, FavoriteAddressActivity.this);
