@@ -248,6 +248,7 @@ public class LOUserProfileHereActivity extends SonderBaseActivity {
             double lat = jsonObjectLiaison.getDouble("last_location_lat");
             double lon = jsonObjectLiaison.getDouble("last_location_lon");
             MyLatLng liaisonOfficerLatLng = new MyLatLng(lat, lon);
+            imageViewLoLocation.setTag(liaisonOfficerLatLng);
             Image image = new Image();
             image.setImageResource(R.drawable.icon_operator_location);
 
@@ -266,8 +267,8 @@ public class LOUserProfileHereActivity extends SonderBaseActivity {
 
     @OnClick(R.id.imageViewLoLocation)
     public void clickLiaisonOfficerLocation() {
-        // The tag is set only in initMapFragment once the officer's position parses, so taps
-        // before that do nothing.
+        // The tag is set each time the officer's position parses, so taps before that do
+        // nothing.
         MyLatLng latLng = (MyLatLng) imageViewLoLocation.getTag();
         if (latLng != null) {
             map.setCenter(new GeoCoordinate(latLng.latitude, latLng.longitude, 0.0), Map.Animation.LINEAR);
@@ -377,7 +378,7 @@ public class LOUserProfileHereActivity extends SonderBaseActivity {
                                 // The duration request and route need both positions. If the
                                 // user's location is not yet known at engine start, neither is
                                 // made here.
-                                requestDistanceWithHere(true, latLnglo, App.getApp().getCurrentLatlng());
+                                requestDistanceWithHere(true, App.getApp().getCurrentLatlng(), latLnglo);
                                 isroutePlaned = true;
                             }
                         }
@@ -635,6 +636,9 @@ public class LOUserProfileHereActivity extends SonderBaseActivity {
 
         // Method defined in Listener
         public void onCalculateRouteFinished(RouteManager.Error error, List<RouteResult> routeResult) {
+            if (map == null) {
+                return;
+            }
             // If the route was calculated successfully
             if (error == RouteManager.Error.NONE) {
 
