@@ -73,7 +73,7 @@ public class SupportDetailActivity extends SonderBaseActivity {
      * Static, so it is shared by every instance. It holds the checked tab's radio id, or -1, and
      * the timer thread reads it.
      */
-    static private int currentIndex = -1;
+    static private volatile int currentIndex = -1;
     /**
      * Written on the main thread in onResume/onStop and read from the Timer thread.
      */
