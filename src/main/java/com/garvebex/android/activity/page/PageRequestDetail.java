@@ -622,7 +622,7 @@ public class PageRequestDetail extends BasePage {
                 int i;
                 // Each attachment fills the image view at the same index, and a click opens the
                 // preview of that URL.
-                for (i = 0; i < imgs.length(); i++) {
+                for (i = 0; i < imgs.length() && i < imageViews.size(); i++) {
                     final String url = imgsUrls[i];
 
                     Picasso.with(App.getApp()).load(url).resize(App.getApp().PIC_W, App.getApp().PIC_H).centerCrop().placeholder(R.drawable.bg_default_loading).into(imageViews.get(i));
