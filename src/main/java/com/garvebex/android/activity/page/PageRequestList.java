@@ -341,6 +341,9 @@ public class PageRequestList extends BasePage {
 
 
     private void showBottomLayout() {
+        if (isAnimate) {
+            return;
+        }
         if (isHide) {
             // The panel slides up from below. For a 240 px panel, the bottom margin animates from
             // -240 to 0.
@@ -351,6 +354,9 @@ public class PageRequestList extends BasePage {
     }
 
     private void hideBottomLayout() {
+        if (isAnimate) {
+            return;
+        }
         if (!isHide) {
             // Hiding reverses the slide. The panel stays VISIBLE but is pushed out of view by the
             // negative margin.
