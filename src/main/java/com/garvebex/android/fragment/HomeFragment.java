@@ -362,6 +362,7 @@ public class HomeFragment extends BaseFragment {
                 Intent intentPhone = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
                 startActivity(intentPhone);
             } else {
+                this.phone = phone;
                 ActivityCompat.requestPermissions(getActivity(), new String[]{ Manifest.permission.CALL_PHONE}, SHORT_DO_CALL);
             }
         } else {
@@ -503,7 +504,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Vibrates unless onIndexEventTrigger(false) cleared isNeedVibrate. That suppression lasts for
+     * Vibrates unless isNeedVibrate was cleared, by onIndexEventTrigger(false) or by an index reply
+     * when no distress was active. That suppression lasts for
      * one call only, after which the flag is back to true. removeCallbacksAndMessages(null) drops
      * the pending countdown runnable. The handler is static, so this clears everything any
      * HomeFragment posted to it.
@@ -609,9 +611,12 @@ public class HomeFragment extends BaseFragment {
         } else {
             if (Tool.isOpenGPS(sonderBaseActivity) && sonderBaseActivity.isLocationAccess()) {
                 if (App.getApp().getCurrentSimpleAddress() != null && !StringUtils.isEmpty(App.getApp().getCurrentSimpleAddress().getAddress())) {
-                    // Resets the countdown UI, and may vibrate, before the request is sent. A
-                    // successful distress reply then switches to the process animation.
-                    setAlarmNormal();
+                    // Unless a distress is active, resets the countdown UI, and may vibrate, before
+                    // the request is sent. A successful distress reply then switches to the process
+                    // animation.
+                    if (!hasDistress) {
+                        setAlarmNormal();
+                    }
                     HashMap<String, String> hashMap = new HashMap();
                     hashMap.put("priority", "2");
                     hashMap.put("summary", "Help alert");
@@ -639,10 +644,14 @@ public class HomeFragment extends BaseFragment {
                                     App.getApp().updateLocation();
                                 } else {
                                     Tool.showMessageDialog(netResult.getMessage(), getActivity());
-                                    setAlarmNormal();
+                                    if (!hasDistress) {
+                                        setAlarmNormal();
+                                    }
                                 }
                             } else {
-                                setAlarmNormal();
+                                if (!hasDistress) {
+                                    setAlarmNormal();
+                                }
                                 Tool.showMessageDialog(R.string.error_net, getActivity());
                             }
                         }
@@ -691,8 +700,8 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * Skipped while the countdown runs. A server reply without an active distress calls
-     * setAlarmNormal, which clears the shared handler and would cancel the pending countdown
-     * alarm. The walk and check-in refresh at the end still runs either way.
+     * setAlarmNormal only if no countdown has started since, because it clears the shared handler.
+     * The walk and check-in refresh at the end still runs either way.
      */
     public void onIndexEventTrigger() {
         LogUtil.i("sonder", "request incident request:======");
@@ -774,8 +783,13 @@ public class HomeFragment extends BaseFragment {
                             UpdateLocationService.requestServiceWithActionAndParam(getActivity(), "com.garvebex.android.DISTRESS_REQUEST", true);
 
                         } else {
+                            if (!isAnimateCountDown) {
+                                if (!hasDistress) {
+                                    isNeedVibrate = false;
+                                }
+                                setAlarmNormal();
+                            }
                             hasDistress = false;
-                            setAlarmNormal();
                             textViewAlarm.setVisibility(View.VISIBLE);
                             //上传定位信息
                             UpdateLocationService.requestServiceWithActionAndParam(getActivity(), "com.garvebex.android.DISTRESS_REQUEST", false);
