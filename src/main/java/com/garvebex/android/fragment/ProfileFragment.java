@@ -405,7 +405,7 @@ public class ProfileFragment extends BaseFragment{
 		if (requestCode == 1004) {// 来自哪一个请求，进行不同的处理
 			// Both of the first two permissions must be granted before the chosen picture action
 			// is retried.
-			if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+			if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 				SonderBaseActivity sbActivity = (SonderBaseActivity) getActivity();
 				// The activity remembers whether the user asked to select or to take a photo. That
 				// choice is repeated once permission arrives.
@@ -417,7 +417,7 @@ public class ProfileFragment extends BaseFragment{
 			}
 		} else if (requestCode == SHORT_REQUEST_PERMISSION) {
 			// Fingerprint permission results are only logged, and no unlock is retried here.
-			LogUtil.i("sonder", "rquest finger permission:" + (grantResults[0] == PackageManager.PERMISSION_GRANTED ? true : false));
+			LogUtil.i("sonder", "rquest finger permission:" + (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED ? true : false));
 		}
 	}
 
@@ -616,7 +616,9 @@ public class ProfileFragment extends BaseFragment{
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
 		if (isVisibleToUser) {
-			updateStudent();
+			if (progressBarFinishRate != null) {
+				updateStudent();
+			}
 		} else {
 			// This hint can arrive before onCreateView binds the views, hence the null check.
 			if(progressBarFinishRate!=null){
