@@ -79,6 +79,9 @@ public class NotificationService extends NotificationExtenderService {
                         App.getApp().showSafeDialog(body, safeId);
                     }
                 } else if ("checkin".equalsIgnoreCase(title)) {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
                     AlertDialog.Builder dialog = new AlertDialog.Builder(getApplicationContext());
                     dialog.setMessage(R.string.check_in_alarm);
                     dialog.setCancelable(false);
@@ -107,7 +110,15 @@ public class NotificationService extends NotificationExtenderService {
                             }).start();
                         }
                     });
-                    dialog.create().show();
+                    AlertDialog checkInDialog = dialog.create();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        checkInDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
+                    } else {
+                        checkInDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+                    }
+                    checkInDialog.show();
+                        }
+                    });
                 } else {
                     final String requstId = JsonHelper.getStringFromJson("request_id",
                             additionalData);
@@ -244,7 +255,7 @@ public class NotificationService extends NotificationExtenderService {
         int notifyId = r.nextInt(10000);
         intent.putExtra("notifyId", notifyId);
         intent.putExtra("requestId", requestId);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0,
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), notifyId,
                 intent, PendingIntent.FLAG_ONE_SHOT);
 
         NotifyUtil notifyUtils = new NotifyUtil(App.getApp(), notifyId);
