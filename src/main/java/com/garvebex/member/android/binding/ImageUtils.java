@@ -80,12 +80,18 @@ public final class ImageUtils {
         Bitmap rotated;
         InputStream inputStream = context.getContentResolver().openInputStream(uri);
         ExifInterface ei;
-        // On API 24 and above the opened stream is used; below that, the URI path is used.
-        if (Build.VERSION.SDK_INT > 23) {
-            ei = inputStream != null ? new ExifInterface(inputStream) : null;
-        } else {
-            String path = uri.getPath();
-            ei = path != null ? new ExifInterface(path) : null;
+        try {
+            // On API 24 and above the opened stream is used; below that, the URI path is used.
+            if (Build.VERSION.SDK_INT > 23) {
+                ei = inputStream != null ? new ExifInterface(inputStream) : null;
+            } else {
+                String path = uri.getPath();
+                ei = path != null ? new ExifInterface(path) : null;
+            }
+        } finally {
+            if (inputStream != null) {
+                inputStream.close();
+            }
         }
         if (ei != null) {
             // Values other than 3, 6 and 8 leave the bitmap unchanged. This includes 1, which is
