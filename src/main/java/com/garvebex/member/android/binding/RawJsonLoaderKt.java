@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -21,6 +22,13 @@ public final class RawJsonLoaderKt {
         Intrinsics.checkExpressionValueIsNotNull(openRawResource, "App.context.resources.openRawResource(this)");
         InputStreamReader reader = new InputStreamReader(openRawResource, Charsets.UTF_8);
         // The reader is wrapped in an 8192-char buffer before being handed to gson.
-        return gson.fromJson((Reader) reader instanceof BufferedReader ? (BufferedReader) (Reader) reader : new BufferedReader(reader, 8192), type);
+        try {
+            return gson.fromJson((Reader) reader instanceof BufferedReader ? (BufferedReader) (Reader) reader : new BufferedReader(reader, 8192), type);
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }
