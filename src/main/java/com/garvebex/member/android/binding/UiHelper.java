@@ -64,11 +64,11 @@ public final class UiHelper {
         Intrinsics.checkParameterIsNotNull(str, "url");
         Uri uri;
         // Addresses without a scheme are opened over https.
-        if (!StringsKt.contains((CharSequence) str, (CharSequence) "https://", false)
-                && !StringsKt.contains((CharSequence) str, (CharSequence) "http://", false)) {
+        if (!StringsKt.startsWith(str, "https://", true)
+                && !StringsKt.startsWith(str, "http://", true)) {
             uri = Uri.parse("https://" + str);
         } else {
-            uri = Uri.parse(str);
+            uri = Uri.parse(str).normalizeScheme();
         }
         Intrinsics.checkExpressionValueIsNotNull(uri, "uri");
         openCustomTab(context, uri);
