@@ -36,7 +36,7 @@ data class LocalStaticInfo(
         val cal = Calendar.getInstance().also {
             it.add(Calendar.SECOND, -1)
         }
-        // True only with a null or empty error message and a refresh within the last second.
-        return TextUtils.isEmpty(lastErrorMessage) && cal.time < lastRefresh
+        // True only with a non-empty error message and a refresh within the last second.
+        return !TextUtils.isEmpty(lastErrorMessage) && cal.time < lastRefresh
     }
 }
