@@ -18,8 +18,8 @@ data class SNNotification(
     @field:SerializedName("member_id") val memberId: Long? = null
 ) : Parcelable {
 
-    // Becomes the text "null" when createdAt is missing
-    var dateTimeValue: String? = createdAt?.let { DateFormatter.formatDateTime(it) }.toString()
+    // Stays null when createdAt is missing
+    var dateTimeValue: String? = createdAt?.let { DateFormatter.formatDateTime(it) }
 
     /**
      * Set once from notificationType at construction. Like the other body properties, it is left
@@ -39,7 +39,7 @@ data class SNNotification(
             return SNNotification(
                 parcel.readLong(),
                 if (parcel.readInt() != 0) NotificationType.valueOf(parcel.readString()!!) else null,
-                if (parcel.readInt() != 0) NotificationDetails.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) (NotificationDetails::class.java.getField("CREATOR").get(null) as Parcelable.Creator<*>).createFromParcel(parcel) as NotificationDetails else null,
                 parcel.readString(),
                 if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
                 if (parcel.readInt() != 0) parcel.readLong() else null
