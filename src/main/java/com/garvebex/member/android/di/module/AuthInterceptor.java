@@ -45,6 +45,7 @@ final class AuthInterceptor implements Interceptor
                }
             } catch (Throwable e) {
                // Without a token the request is sent unauthenticated.
+               Log.w("NetModule", "Could not get id token", e);
            }
         }
 
