@@ -50,9 +50,8 @@ class SonderFirebaseMessagingService : FirebaseMessagingService() {
                 val action: String? = message.data[INTENT_ACTION_KEY]
                 val resource: String? = message.data[RESOURCE_KEY]
                 val msg = message.data[MESSAGE_KEY]
-                // A missing id becomes -1. A non-numeric id makes toLong throw
-                // NumberFormatException.
-                val id: Long = message.data[ID_KEY]?.toLong() ?: -1
+                // A missing or non-numeric id becomes -1.
+                val id: Long = message.data[ID_KEY]?.toLongOrNull() ?: -1
                 // The id counts as a support case id only for support_case resources. Otherwise it
                 // is null and the notification opens the home screen.
                 val supportCaseId = if(resource == SUPPORT_RESOURCE)message.data[ID_KEY] else null
@@ -70,11 +69,11 @@ class SonderFirebaseMessagingService : FirebaseMessagingService() {
                     if (id > 0) {
                         saveNotificationCache(notification)
                         broadcastSupportCaseEvent(id, ACTION_REFRESH_MESSAGE)
-                        if(prefs.isMessageNotificationEnabled()) showNotification(msg.toString(), supportCaseId?.toLong())
+                        if(prefs.isMessageNotificationEnabled()) showNotification(msg.orEmpty(), supportCaseId?.toLong())
                     }
                     if (id <= 0 && resource == null) {
                         broadcastSupportCaseEvent(id, ACTION_SAFETY_NOTICE)
-                        if(prefs.isSafetyNoticeNotificationEnabled()) showNotification(msg.toString(), supportCaseId?.toLong())
+                        if(prefs.isSafetyNoticeNotificationEnabled()) showNotification(msg.orEmpty(), supportCaseId?.toLong())
                     }
                 } else {
                     broadcastSupportCaseEvent(id, ACTION_REFRESH_SUPPORT_CASE)
