@@ -72,7 +72,7 @@ data class LiasonOfficerSupport(
     }
 
     fun getInitials(): String? {
-        return firstName?.let { it.take(1).uppercase() } + lastName?.let { it.take(1).uppercase() }
+        return (firstName?.let { it.take(1).uppercase() } ?: "") + (lastName?.let { it.take(1).uppercase() } ?: "")
     }
 
     /**
