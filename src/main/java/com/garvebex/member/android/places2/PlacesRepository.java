@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class PlacesRepository implements PlacesSearchSource {
    private final PlacesClient placesClient;
-   private String countryCode;
+   private volatile String countryCode;
    private final Mapper<AutocompletePrediction, Place> predictionMapper;
    private final AutocompleteSessionToken sessionToken;
 
