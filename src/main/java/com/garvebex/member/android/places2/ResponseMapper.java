@@ -15,7 +15,13 @@ public final class ResponseMapper {
 			kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(message, "message()");
 			// String.valueOf never returns null, so ErrorResult's body is always non-null, "null"
 			// when there is no error body.
-			String errorBody = String.valueOf($receiver.errorBody());
+			okhttp3.ResponseBody rawErrorBody = $receiver.errorBody();
+			String errorBody;
+			try {
+				errorBody = String.valueOf(rawErrorBody == null ? null : rawErrorBody.string());
+			} catch (java.io.IOException e) {
+				errorBody = "null";
+			}
 			result = new ErrorResult<>(code, message, errorBody);
 		}
 
