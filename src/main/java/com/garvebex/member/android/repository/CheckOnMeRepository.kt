@@ -88,7 +88,7 @@ class CheckOnMeRepository(
             // A failure is reported only through errorMessage and returns null; nothing is written
             // to the database.
             if (errorBody != null) {
-                errorMessage.postValue(errorBody.toString())
+                errorMessage.postValue(errorBody.string())
             }
 
         }
@@ -100,6 +100,7 @@ class CheckOnMeRepository(
         // COM stored in com dao table. And return null to the UI so it knows there are no active COMs
         if (id == null || id < 0) {
             checkOnMeDao.deleteAll()
+            return@runInContext null
         }
         // if there's no COM id sent with the member status, return null
         if (id == null) {
@@ -134,7 +135,7 @@ class CheckOnMeRepository(
 
             val errorBody = comEndResponse.errorBody()
             if (errorBody != null) {
-                errorMessage.postValue(errorBody.toString())
+                errorMessage.postValue(errorBody.string())
             }
 
         }
@@ -155,7 +156,7 @@ class CheckOnMeRepository(
 
             val errorBody = confirmationResponse.errorBody()
             if (errorBody != null) {
-                errorMessage.postValue(errorBody.toString())
+                errorMessage.postValue(errorBody.string())
             }
 
         }
