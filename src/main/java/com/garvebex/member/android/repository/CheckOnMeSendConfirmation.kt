@@ -19,7 +19,7 @@ class CheckOnMeSendConfirmation(
             if (response.code() == 422)
                 repository.refreshMemberStatus()
             else
-                response.errorBody()?.toString()?.let { repository.error.postValue(it) }
+                response.errorBody()?.string()?.let { repository.error.postValue(it) }
             null
         }
     }
