@@ -58,5 +58,6 @@ class DeviceLocationSource(
         listeners.forEach { listener ->
             locationManager.removeUpdates(listener)
         }
+        listeners.clear()
     }
 }
