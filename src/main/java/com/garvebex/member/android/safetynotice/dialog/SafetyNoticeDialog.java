@@ -57,6 +57,7 @@ public final class SafetyNoticeDialog extends DialogFragment {
             alertViewModel.getDialogShown().setValue(Boolean.valueOf(false));
             alertViewModel = this.viewModel;
             if (alertViewModel != null) {
+                alertViewModel.getDialogShown().removeObservers(this);
                 alertViewModel.getDialogShown().observe(this, new ShowDialogObserver(this));
                 Confirmation confirmation = this.confirmation;
                 if (confirmation != null) {
@@ -76,6 +77,7 @@ public final class SafetyNoticeDialog extends DialogFragment {
                 }
                 alertViewModel = this.viewModel;
                 if (alertViewModel != null) {
+                    alertViewModel.getSupportCases().removeObservers(this);
                     alertViewModel.getSupportCases().observe(this, new SupportCaseObserver(this));
                     return;
                 } else {
