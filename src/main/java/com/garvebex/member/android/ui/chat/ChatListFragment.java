@@ -184,8 +184,8 @@ public final class ChatListFragment extends Fragment {
     }
 
     private final void observeViewModel() {
-        this.viewModel.getLoadingState().observe(this, new PermissionObserver(this));
-        this.viewModel.getChatInfoLiveData().observe(this, new ChatInfoObserver(this));
+        this.viewModel.getLoadingState().observe(getViewLifecycleOwner(), new PermissionObserver(this));
+        this.viewModel.getChatInfoLiveData().observe(getViewLifecycleOwner(), new ChatInfoObserver(this));
     }
 
     final void openGallery() {
@@ -208,7 +208,7 @@ public final class ChatListFragment extends Fragment {
             Context requireContext = requireContext();
             Intrinsics.checkExpressionValueIsNotNull((Object) requireContext, "requireContext()");
             ChatAdapter adapter = new ChatAdapter(requireContext, this.viewModel);
-            this.viewModel.getChatInfoList().observe(this, new MessagesObserver(this, adapter));
+            this.viewModel.getChatInfoList().observe(getViewLifecycleOwner(), new MessagesObserver(this, adapter));
             ChatBaseBinding baseBinding2 = this.binding;
             if (baseBinding2 != null) {
                 RecyclerView recyclerView2 = baseBinding2.messagesList;
@@ -270,7 +270,7 @@ public final class ChatListFragment extends Fragment {
         this.binding = (ChatBaseBinding) inflated;
         ChatBaseBinding baseBinding = this.binding;
         if (baseBinding != null) {
-            baseBinding.setLifecycleOwner(this);
+            baseBinding.setLifecycleOwner(getViewLifecycleOwner());
             ChatBaseBinding baseBinding2 = this.binding;
             if (baseBinding2 != null) {
                 baseBinding2.setViewModel(this.viewModel);
@@ -382,7 +382,7 @@ public final class ChatListFragment extends Fragment {
         unreadCount.setValue(Integer.valueOf(ContextCompat.getColor(requireContext, i)));
         // Later case updates replace supportCase and recompute the form visibility.
         // updateFormVisibility below covers the case read from the arguments.
-        this.viewModel.getSupportCaseLiveData().observe(this, new SupportCaseObserver(this));
+        this.viewModel.getSupportCaseLiveData().observe(getViewLifecycleOwner(), new SupportCaseObserver(this));
         updateFormVisibility();
         setupMessageList();
         observeViewModel();
