@@ -274,7 +274,7 @@ class ChatListFragment(private val viewModel: ChatListViewModel) : RemoteAppConf
     }
 
     private fun onPickerRequested(scroll: Boolean) {
-        showAttachmentDialog()
+        if (scroll) showAttachmentDialog()
     }
 
     private fun onChatInfoChanged(chatInfo: ChatInfo) {
