@@ -41,7 +41,7 @@ class COMCountdownPickerFragment @JvmOverloads constructor(
             onPickerScrolled()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // wait briefly before applying the initial value to the pickers
             delay(200)
 
