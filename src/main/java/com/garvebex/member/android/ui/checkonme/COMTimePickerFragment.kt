@@ -25,7 +25,7 @@ class COMTimePickerFragment(
 
         var hour = onehourAhead.get(Calendar.HOUR_OF_DAY)
         // Converts afternoon hours to the 12-hour dial, e.g. 14 becomes 2. Hour 12 is left as 12.
-        if (hour > 12) hour %= 12
+        if (hour > 12) hour %= 12 else if (hour == 0) hour = 12
         val minutes = onehourAhead.get(Calendar.MINUTE)
 
         //Set AM/PM piker and default values
@@ -48,7 +48,7 @@ class COMTimePickerFragment(
 
         // Sets the initial values 400 ms after setup instead of during it. Each focus change then
         // calls applySelectedTime.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(400)
             setInitialTime()
         }
