@@ -122,6 +122,7 @@ public final class CheckOnMeCancelDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         AndroidSupportInjection.inject(this);
         super.onCreate(savedInstanceState);
+        this.setCancelable(false);
         // Style 1 is STYLE_NO_TITLE.
         this.setStyle(1, R.style.AppTheme_NoActionBar_FullScreen_Graphic);
     }
