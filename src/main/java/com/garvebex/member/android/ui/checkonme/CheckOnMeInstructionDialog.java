@@ -91,7 +91,8 @@ public final class CheckOnMeInstructionDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         Dialog dialogOnCreateDialog = super.onCreateDialog(bundle);
-        // Marks the dialog itself as not cancelable.
+        // Marks the fragment and the dialog itself as not cancelable.
+        setCancelable(false);
         dialogOnCreateDialog.setCancelable(false);
         Window window = dialogOnCreateDialog.getWindow();
         if (window != null) {
