@@ -67,6 +67,7 @@ class CallSonderRoundButtonFragment : Fragment() {
 
             imagePadding.let { setPadding(it, it, it, it) }
             setImageResource(imageResource)
+            this@CallSonderRoundButtonFragment.contentDescription?.let { contentDescription = it }
         }
     }
 
@@ -90,8 +91,8 @@ class CallSonderRoundButtonFragment : Fragment() {
     /**
      * Null emissions are ignored, so the last known number is kept.
      */
-    private inner class CallStaticInfoObserver : Observer<LocalStaticInfo> {
-        override fun onChanged(localStaticInfo: LocalStaticInfo) {
+    private inner class CallStaticInfoObserver : Observer<LocalStaticInfo?> {
+        override fun onChanged(localStaticInfo: LocalStaticInfo?) {
             localStaticInfo?.let { this@CallSonderRoundButtonFragment.localStaticInfo = it.staticInfo }
         }
     }
