@@ -12,7 +12,7 @@ public final class LoadingDialogKt {
       // The tag lookup stops a repeat call from adding a second dialog while one is attached under
       // "LoadingDialog".
       if(fragment.getChildFragmentManager().findFragmentByTag("LoadingDialog") == null) {
-         (new LoadingDialogFragment()).show(fragment.getChildFragmentManager(), "LoadingDialog");
+         (new LoadingDialogFragment()).showNow(fragment.getChildFragmentManager(), "LoadingDialog");
       }
 
    }
