@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LocationHelperFragment extends Fragment implements OnFailureListener {
    public static final Companion Companion = new Companion(null);
-   // Reported when no location permission is granted.
+   // Reported when no location permission is granted or the last location cannot be read.
    private static final LatLng ORIGIN = new LatLng(0.0, 0.0);
    private Task<LocationSettingsResponse> settingsTask;
    private boolean locationRequested;
@@ -118,6 +118,14 @@ public final class LocationHelperFragment extends Fragment implements OnFailureL
          Task task = client.getLastLocation();
          task.addOnSuccessListener(new LastLocationSuccessListener(this, callback));
          task.addOnFailureListener(this);
+         task.addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(Exception exception) {
+               if(callback != null) {
+                  callback.invoke(ORIGIN);
+               }
+            }
+         });
       }
    }
 
