@@ -40,7 +40,8 @@ public final class NetworkStatusDialogFragment extends DialogFragment {
    private HashMap viewCache;
    public static final NetworkStatusDialogFragment.Companion Companion = new NetworkStatusDialogFragment.Companion((DefaultConstructorMarker)null);
    /**
-    * Shared across the process through getOrCreate and setInstance; this class never resets it.
+    * Shared across the process through getOrCreate and setInstance; cleared when this fragment is
+    * destroyed.
     */
    private static NetworkStatusDialogFragment instance;
 
@@ -166,6 +167,14 @@ public final class NetworkStatusDialogFragment extends DialogFragment {
    public void onDestroyView() {
       super.onDestroyView();
       this.clearViewCache();
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      if (instance == this) {
+         instance = null;
+      }
    }
 
    public void clearViewCache() {
