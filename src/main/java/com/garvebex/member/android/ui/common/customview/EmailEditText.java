@@ -40,7 +40,8 @@ public final class EmailEditText extends AppCompatEditText {
 
          @Override
          public void afterTextChanged(Editable s) {
-            if (StringUtils.isEmailValid(String.valueOf(s))) {
+            if (StringUtils.isEmailValid(String.valueOf(s))
+                  && !String.valueOf(s).equals(String.valueOf(s).toLowerCase(Locale.getDefault()))) {
                // Save the cursor first, because setText moves it; it is put back right after.
                EmailEditText.writeSelectionEnd(EmailEditText.this, EmailEditText.this.getSelectionEnd());
                EmailEditText editText = EmailEditText.this;
