@@ -91,6 +91,7 @@ public final class PulseView extends ConstraintLayout {
       // rings keep whatever the layout gives them.
       Drawable circle = ContextCompat.getDrawable(this.getContext(), R.drawable.ic_circle_white);
       if (circle != null) {
+         circle = circle.mutate();
          circle.setTint(this.getAnimColor());
          ((ImageView)this.findViewById(R.id.imgAnimationOne)).setImageDrawable(circle);
          ((ImageView)this.findViewById(R.id.imgAnimationTwo)).setImageDrawable(circle);
