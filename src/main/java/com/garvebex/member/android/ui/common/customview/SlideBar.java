@@ -200,25 +200,27 @@ public final class SlideBar extends FrameLayout {
     if (oldh == 0 && oldw == 0) {
       // A height of 0 or below covers 0, MATCH_PARENT (-1) and WRAP_CONTENT (-2). Each is replaced
       // with spaceX8.
+      int barHeight = this.getHeight();
       if (this.getLayoutParams().height <= 0) {
         ViewGroup.LayoutParams params = this.getLayoutParams();
         params.height = this.getResources().getDimensionPixelOffset(R.dimen.spaceX8);
         this.setLayoutParams(params);
+        barHeight = params.height;
       }
 
       FrameLayout slider = (FrameLayout) this.getChildView(MemberResourceIds.slider);
-      // The slider is made square, with a side equal to the current bar height.
-      if (slider.getWidth() != this.getHeight() || ((FrameLayout) this.getChildView(MemberResourceIds.slider)).getWidth() != this.getHeight()) {
+      // The slider is made square, with a side equal to the bar height.
+      if (slider.getWidth() != barHeight || ((FrameLayout) this.getChildView(MemberResourceIds.slider)).getWidth() != barHeight) {
         slider = (FrameLayout) this.getChildView(MemberResourceIds.slider);
         ViewGroup.LayoutParams sliderParams = slider.getLayoutParams();
-        sliderParams.width = this.getHeight();
-        sliderParams.height = this.getHeight();
+        sliderParams.width = barHeight;
+        sliderParams.height = barHeight;
         slider = (FrameLayout) this.getChildView(MemberResourceIds.slider);
         slider.setLayoutParams(sliderParams);
       }
 
       GradientDrawable shape = new GradientDrawable();
-      shape.setCornerRadius((float) (this.getHeight() / 2));
+      shape.setCornerRadius((float) (barHeight / 2));
       shape.setColor(ColorStateList.valueOf(this.backgroundColor));
       // The rounded background goes on the txtSlideBar view.
       View slideBarBackground = this.getChildView(MemberResourceIds.txtSlideBar);
