@@ -36,7 +36,7 @@ final class SlideBarTouchListener implements View.OnTouchListener {
                     this.slideBar.requestDisallowInterceptTouchEvent(false);
                     this.slideBar.getOnSwipeEvent().invoke(1);
                     // Completes the slide when released past 80% of the track or after a fling.
-                    if (view.getX() > (this.slideBar.getX() + (float)this.slideBar.getWidth() - (float)view.getWidth()) * 0.8 || SlideBar.checkFling(this.slideBar)) {
+                    if (view.getX() > ((float)this.slideBar.getWidth() - (float)view.getWidth()) * 0.8 || SlideBar.checkFling(this.slideBar)) {
                         SlideBar.slideToEndFromBar(this.slideBar);
                     } else {
                         this.slideBar.slideToStart();
@@ -69,7 +69,13 @@ final class SlideBarTouchListener implements View.OnTouchListener {
                     return handled;
                 default:
                     // Cancel and other actions release the tracker, so the next down obtains a
-                    // fresh one.
+                    // fresh one. Cancel also returns the slider to the start.
+                    if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                        this.slideBar.requestDisallowInterceptTouchEvent(false);
+                        this.slideBar.getOnSwipeEvent().invoke(1);
+                        this.slideBar.slideToStart();
+                    }
+
                     tracker = SlideBar.getVelocityTracker(this.slideBar);
                     if (tracker != null) {
                         tracker.recycle();
