@@ -9,6 +9,7 @@ import com.garvebex.member.android.R
 import com.garvebex.member.android.net.model.RegMessageType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import repository.AccountRepository
 import util.AppPreferences
 import util.StringUtils
@@ -74,13 +75,13 @@ class CreateAccountViewModel(
     }
 
     fun checkEligibility() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // With no regCodeInput nothing is validated and step stays where it is.
             val identifier = regCodeInput.value ?: return@launch
             val regCode = regCode.value
             val companyName = companyInput.value
             val createAccountValidityResponse =
-                repository.validateRegCode(identifier, regCode, companyName)
+                withContext(Dispatchers.IO) { repository.validateRegCode(identifier, regCode, companyName) }
             if (createAccountValidityResponse == null) {
                 showStepError()
                 return@launch
