@@ -130,6 +130,7 @@ class SupportFragment : BaseSupportFragment() {
      */
     private fun setupHelpTopics(helpTopics: ArrayList<HelpTopic>?) {
         if (helpTopics != null) {
+            binding.rvHelpTopics.visibility = View.VISIBLE
             val layoutManager = LinearLayoutManager(
                 requireContext(),
                 RecyclerView.HORIZONTAL,
