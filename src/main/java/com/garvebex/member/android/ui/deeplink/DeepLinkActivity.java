@@ -121,7 +121,12 @@ public final class DeepLinkActivity extends BaseActivity {
                         getAnalytics().trackStartChat();
                     } else if (Intrinsics.areEqual(path, getString(R.string.deep_link_path_safety_notice))) {
                         final String v = data.getQueryParameter("id");
-                        final long lId = Long.parseLong(v != null ? v : "-1");
+                        long lId;
+                        try {
+                            lId = Long.parseLong(v != null ? v : "-1");
+                        } catch (NumberFormatException e) {
+                            lId = -1L;
+                        }
                         getMemberStatusRepository().setSafetyNoticeId(lId);
                         DashboardActivity.Companion.start$default(DashboardActivity.Companion, DeepLinkActivity.this, false, null, 6, null);
                         getAnalytics().trackSafetyNotice();
