@@ -73,7 +73,14 @@ class IntercomArticleActivity : BaseActivity() {
         binding.progress.isVisible = true
 
         lifecycleScope.launch {
-            val response = intercomApiInterface.fetchArticle(articleId)
+            val response = try {
+                intercomApiInterface.fetchArticle(articleId)
+            } catch (ex: java.io.IOException) {
+                Log.e("IntercomArticleActivity", "Fetch article", ex)
+                renderError(getString(R.string.error_intercom_page_not_found))
+                binding.progress.isVisible = false
+                return@launch
+            }
             if (response.isSuccessful) {
                 // Analytics and rendering happen only when the response carries a body.
                 response.body()?.let {
@@ -97,6 +104,7 @@ class IntercomArticleActivity : BaseActivity() {
             val sb = StringBuilder()
             // readLine strips line endings, so each line gets "\n" back. A placeholder split
             // across two lines is never matched.
+            reader.use {
             while (true) {
                 val line = reader.readLine() ?: break
                 // Placeholders match ignoring case. A null field becomes "", so its placeholder
@@ -108,6 +116,7 @@ class IntercomArticleActivity : BaseActivity() {
                     newLine2.replace("@@content@@", article.body.orEmpty(), true)
                 sb.append(newLine3)
                 sb.append("\n")
+            }
             }
 
             binding.webView.settings.javaScriptEnabled = true
@@ -126,11 +135,13 @@ class IntercomArticleActivity : BaseActivity() {
             val inputStream: InputStream = assets.open("intercom_error_message.html")
             val reader = BufferedReader(InputStreamReader(inputStream))
             val sb = StringBuilder()
+            reader.use {
             while (true) {
                 val line = reader.readLine() ?: break
                 val newLine1 = line.replace("@@message@@", errorMessage, true)
                 sb.append(newLine1)
                 sb.append("\n")
+            }
             }
 
             binding.webView.settings.javaScriptEnabled = true
