@@ -67,19 +67,17 @@ class EntryScreenViewModel constructor(
     }
 
     fun signIn(onComplete: (AuthSignInResult) -> Unit) {
-        // prepareAuth is launched without being awaited, so signIn below starts before it
-        // completes.
+        // prepareAuth completes before signIn starts, both within the same coroutine.
         AppDispatchers.main().launch {
             val emailVal = email.value.orEmpty().trim()
             awsRepository.prepareAuth(emailVal, true)
-        }
-        awsRepository.setLoading(false)
-        val emailVal = email.value.orEmpty().trim()
-        // The email is trimmed but the password is passed exactly as entered. resetSignIn runs
-        // after the caller's callback.
-        awsRepository.signIn(emailVal, password.value.orEmpty()) { result ->
-            onComplete(result)
-            awsRepository.resetSignIn()
+            awsRepository.setLoading(false)
+            // The email is trimmed but the password is passed exactly as entered. resetSignIn runs
+            // after the caller's callback.
+            awsRepository.signIn(emailVal, password.value.orEmpty()) { result ->
+                onComplete(result)
+                awsRepository.resetSignIn()
+            }
         }
     }
 
@@ -137,6 +135,9 @@ class EntryScreenViewModel constructor(
                             screenState.value = EntryStep.EMAIL_ERROR
                         }
                     }
+                } else {
+                    emailError.value = context.getString(R.string.entry_password_error)
+                    screenState.value = EntryStep.EMAIL_ERROR
                 }
             }
 
