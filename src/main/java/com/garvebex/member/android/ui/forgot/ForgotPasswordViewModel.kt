@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import api.ApiService
 import com.amazonaws.mobile.client.AWSMobileClient
 import repository.AwsRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -58,9 +59,15 @@ class ForgotPasswordViewModel(
             if (isValidEmail(userEmail)) {
                 viewModelScope.launch {
                     // The user is prepared first. The requests start one second later.
-                    awsRepository.prepareUser(userEmail, false)
-                    delay(1_000)
-                    resetPasswordRequestApi(userEmail)
+                    try {
+                        awsRepository.prepareUser(userEmail, false)
+                        delay(1_000)
+                        resetPasswordRequestApi(userEmail)
+                    } catch (e: Exception) {
+                        if (e is CancellationException) throw e
+                        errorType.value = ErrorType.OTHER
+                        pageState.value = PageState.ERROR
+                    }
                 }
             } else {
                 // The error type is set before the page state, so observers of ERROR read the
