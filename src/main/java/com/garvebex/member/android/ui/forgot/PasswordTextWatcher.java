@@ -25,12 +25,13 @@ public final class PasswordTextWatcher implements TextWatcher {
     */
    @Override
    public void afterTextChanged(Editable s) {
-      // Either field's watcher can enable the button, and neither one disables it.
+      // Either field's watcher can enable the button; this one disables it while either value is invalid.
+      Button btnLogin = this.activity.getBinding().passwordTesterBinding.loginButton;
+      btnLogin.setEnabled(false);
       if (ValidatorsKt.isValidToken(s)) {
          AppCompatEditText txtPassword = this.activity.getBinding().passwordTesterBinding.passwordInput;
          Editable txString;
          if ((txString = txtPassword.getText()) != null && ValidatorsKt.isValidPassword(txString)) {
-            Button btnLogin = this.activity.getBinding().passwordTesterBinding.loginButton;
             btnLogin.setEnabled(true);
          }
       }
