@@ -16,11 +16,11 @@ final class ResetPasswordFailureRunnable implements Runnable {
       ResetPasswordActivity.invokeSetLoadingState(this.owner.activity, false);
       String message = this.error.getMessage();
       if (message == null) {
-         throw new NullPointerException();
+         message = "";
       }
 
-      // Cognito internal errors get a fixed title and the raw localized message, with no fallback
-      // text when that message is null.
+      // Cognito internal errors get a fixed title and the raw localized message, or the generic
+      // unexpected-error string when that message is null.
       if (!(this.error instanceof CognitoInternalErrorException)) {
          // When this check on the message passes, the expired-code string is shown instead of the
          // raw message.
@@ -45,7 +45,7 @@ final class ResetPasswordFailureRunnable implements Runnable {
       } else {
          ResetPasswordActivity activity = this.owner.activity;
          String localizedMessage = this.error.getLocalizedMessage();
-         org.jetbrains.anko.AndroidDialogsKt.alert(activity, localizedMessage, "Cognito Internal Error", null).show();
+         org.jetbrains.anko.AndroidDialogsKt.alert(activity, localizedMessage != null ? localizedMessage : activity.getString(R.string.error_unexpected), "Cognito Internal Error", null).show();
       }
 
    }
