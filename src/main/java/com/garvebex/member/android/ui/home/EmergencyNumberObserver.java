@@ -44,10 +44,12 @@ final class EmergencyNumberObserver implements androidx.lifecycle.Observer<Local
             } else {
                 str = null;
             }
-            // This is null when the static info has no localized data, and the format string then
-            // gets a null argument.
+            // This is null when the static info has no localized data, and both texts are then
+            // left as they are.
             objArr[0] = str;
-            button.setText(homeActivity.getString(R.string.action_call_num_in_an_emergency, objArr));
+            if (str != null) {
+                button.setText(homeActivity.getString(R.string.action_call_num_in_an_emergency, objArr));
+            }
             TextView textView = this.activity.getBinding().appBarBinding.menuBottomBinding.emergencyText;
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "binding.includeAppBar.in\u2026ergencyServiceDescription");
             HomeActivity homeActivity2 = this.activity;
@@ -61,7 +63,9 @@ final class EmergencyNumberObserver implements androidx.lifecycle.Observer<Local
                 }
             }
             objArr2[0] = str2;
-            textView.setText(homeActivity2.getString(R.string.label_emergency_services, objArr2));
+            if (str2 != null) {
+                textView.setText(homeActivity2.getString(R.string.label_emergency_services, objArr2));
+            }
         }
     }
 }
