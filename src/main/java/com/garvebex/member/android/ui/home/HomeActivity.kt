@@ -152,7 +152,7 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
             setupSupportCaseList()
             updateBatteryLevel()
         }
-        // Paired with the unregister in logout.
+        // Paired with the unregister in logout and onDestroy.
         application.registerActivityLifecycleCallbacks(viewModel.uiState)
         // Request code 103 is handled in onActivityResult, where the location permission is
         // requested once familiarisation finishes.
@@ -206,8 +206,6 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
             }
             viewModel.staticInfo.observe(this, EmergencyNumberObserver(this))
         }
-        observeViewModel()
-        setupSupportCaseList()
         checkFamiliarisation()
     }
 
@@ -319,6 +317,12 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
         // Sign-out can happen while the activity is in the background, so the session is checked
         // on every resume.
         if (!awsClient.isSignedIn) logout()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        application.unregisterActivityLifecycleCallbacks(viewModel.uiState)
+        super.onDestroy()
     }
 
     /**
@@ -479,8 +483,8 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
     override fun onPermissionsGranted(requestCode: Int, permissions: List<String>) {
         if (requestCode == 101) {
             if (permissions.contains(ACCESS_FINE_LOCATION)) {
-                // Relies on mMap having been assigned in onMapReady before this grant arrives.
-                mMap.isMyLocationEnabled = true
+                // Enabled only once mMap has been assigned in onMapReady.
+                if (::mMap.isInitialized) mMap.isMyLocationEnabled = true
                 getLocationHelper()
             }
         } else if (requestCode == TMJ_PERMISSION.requestCode) {
@@ -498,7 +502,7 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
 
     @SuppressLint("MissingPermission")
     private fun moveCamera(loc: LatLng) {
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(loc, 15F))
+        if (::mMap.isInitialized) mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(loc, 15F))
     }
 
     override fun onPermissionsDenied(requestCode: Int, permissions: List<String>) {
