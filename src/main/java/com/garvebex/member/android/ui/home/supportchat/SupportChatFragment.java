@@ -80,7 +80,7 @@ public final class SupportChatFragment extends Fragment {
     private final void observeSupportCase() {
         ChatListViewModel chatListViewModel = this.chatListViewModel;
         if (chatListViewModel != null) {
-            chatListViewModel.getSupportCaseLiveData().observe(this, new SupportCaseStatusObserver(this));
+            chatListViewModel.getSupportCaseLiveData().observe(getViewLifecycleOwner(), new SupportCaseStatusObserver(this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("chatListViewModel");
             throw null;
