@@ -50,7 +50,9 @@ final class RegisterClickListener implements View.OnClickListener {
          }
       }
 
-      customTabsIntent.launchUrl(this.activity, Uri.parse(registerUrl));
+      if (registerUrl != null) {
+         customTabsIntent.launchUrl(this.activity, Uri.parse(registerUrl));
+      }
       this.activity.getMainAnalytics().trackRegisterTapped();
    }
 }

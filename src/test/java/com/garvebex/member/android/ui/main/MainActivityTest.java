@@ -1,6 +1,7 @@
 package com.garvebex.member.android.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -46,6 +47,13 @@ public class MainActivityTest {
         Intent tab = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
         assertEquals("https://member-app.example/register/", String.valueOf(tab.getData()));
+    }
+
+    @Test
+    public void registerBeforeTheStaticInfoArrivesOpensNothing() {
+        main.setStaticInfo(null);
+        main.getBinding().btnRegister.performClick();
+        assertNull(Shadows.shadowOf(main).getNextStartedActivity());
     }
 
     @Test
