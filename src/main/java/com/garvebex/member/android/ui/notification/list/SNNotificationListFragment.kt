@@ -72,11 +72,11 @@ class SNNotificationListFragment : BaseFragment() {
 
         binding.notificationListView.adapter = adapter
 
-        viewModel.getPagedList().observe(viewLifecycleOwner) { pagedList ->
+        viewModel.pagedList.observe(viewLifecycleOwner) { pagedList ->
             adapter.submitList(pagedList)
         }
 
-        viewModel.getUnreadCount().observe(viewLifecycleOwner) { count: Int ->
+        viewModel.unreadCount.observe(viewLifecycleOwner) { count: Int ->
             context?.let { context ->
                 CommonDialogs.showToast(context, "Force refreshed : $count")
             }
@@ -92,7 +92,7 @@ class SNNotificationListFragment : BaseFragment() {
         }
 
         viewModel.networkError.observe(viewLifecycleOwner) { error: String? ->
-            if (nullIfEmpty(error) == null) {
+            if (nullIfEmpty(error) != null) {
                 AppLogger.w(javaClass, "Error Loading SN_notification list!!")
             }
         }
