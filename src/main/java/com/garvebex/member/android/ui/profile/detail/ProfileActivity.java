@@ -34,12 +34,14 @@ public final class ProfileActivity extends BaseProfileActivity {
 
 
     /**
-     * Besides wiring clicks, this loads the profile and sends profile analytics. Because onCreate
-     * calls it, both happen again each time the activity is recreated.
+     * Besides wiring clicks, this loads the profile and sends profile analytics. Both are skipped
+     * when the activity is recreated for a configuration change, since the view model survives it.
      */
     private final void bindClickListeners() {
-        getViewModel().loadProfile();
-        getViewModel().sendProfileAnalytics();
+        if (getLastNonConfigurationInstance() == null) {
+            getViewModel().loadProfile();
+            getViewModel().sendProfileAnalytics();
+        }
 
         final class EditProfileClickListener extends Lambda implements Function1 {
             public final void onClick(View it) {
