@@ -109,9 +109,10 @@ class ProfileSummaryEditProfileMyAddressFragment : BaseFragment() {
                     "UpdatedFormResponseBundle"
                 )
             if (updatedFormResponseBundle != null) {
-                // In this branch observeLoading is skipped, so the view model is not reset and
-                // loading is not observed.
+                // In this branch observeLoading is skipped, so the view model is not reset; loading
+                // is observed directly.
                 viewModel.loading.value = false
+                viewModel.loading.observe(this.viewLifecycleOwner, this::showLoading)
 
                 // The cast below throws if the bundle lacks the nested value. Only an Address is
                 // saved.
@@ -121,6 +122,9 @@ class ProfileSummaryEditProfileMyAddressFragment : BaseFragment() {
                     )
                         ?.getBundle("valueDetailsOfUpdatedFormObject")
                         ?.getSerializable("memberInfoResponseBundle")
+                navController.currentBackStackEntry?.savedStateHandle?.remove<Bundle>(
+                    "UpdatedFormResponseBundle"
+                )
 
                 (addressDetails as UpdateProfileFormData).let {
                     AppLogger.d("EDIT  Address details", it.toString())
