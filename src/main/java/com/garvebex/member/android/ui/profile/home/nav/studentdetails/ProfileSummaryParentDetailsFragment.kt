@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navArgs
 import model.InputType
 import model.MemberProfileData
 import com.garvebex.member.android.R
@@ -26,9 +26,9 @@ import javax.inject.Inject
 class ProfileSummaryParentDetailsFragment : BaseMemberFragment() {
 
     /**
-     * The toolbar title is taken from the navigation arguments.
+     * The toolbar title is taken from the shared profile view model.
      */
-    private val sharedViewModel: SharedProfileViewModel by navArgs()
+    private val sharedViewModel: SharedProfileViewModel by activityViewModels()
     private val viewModel: ProfileSummaryParentDetailsViewModel by viewModels()
     
     lateinit var binding : FragmentParentDetailsBinding
