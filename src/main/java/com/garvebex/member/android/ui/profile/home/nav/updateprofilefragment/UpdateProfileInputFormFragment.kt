@@ -357,12 +357,11 @@ class UpdateProfileInputFormFragment : BaseUpdateProfileFragment() {
                     disableSubmit()
                 } else {
                     when {
-                        strippedText == phoneNumber && !binding.itemPhoneNumber.isValidNumber() -> {
+                        strippedText == phoneNumber -> {
                             disableSubmit()
                         }
 
-                        // A valid number equal to the stored one matches neither branch and leaves
-                        // the button as it was.
+                        // A valid number that differs from the stored one enables submit.
                         strippedText != phoneNumber && binding.itemPhoneNumber.isValidNumber() -> {
                             enableSubmit()
                         }
