@@ -91,8 +91,6 @@ class EditMyDetailsFragment : BaseFragment() {
                                 || binding.alternatePhoneInput.isValid
                             )
                 ) {
-                    viewModel.clearProfile()
-
                     analytics.trackSave("PROFILE_EDIT_MY_DETAILS")
 
                     checkPhoneChanged()
@@ -251,19 +249,18 @@ class EditMyDetailsFragment : BaseFragment() {
 
     /**
      * Spaces are stripped from both sides before comparing, so "0400 000 000" matches
-     * "0400000000". If viewModel.phone is null, neither branch runs.
+     * "0400000000". If viewModel.phone is null, the profile is saved as unchanged.
      */
     private fun checkPhoneChanged() {
-        viewModel.phone.value?.replace(" ","")?.let { phone ->
-            if(phone!=savedPhone?.replace(" ","")) {
-                // phoneChanged stays false until VerifyPhoneNumberActivity returns RESULT_OK with
-                // request code 1001, which sets it to true.
-                viewModel.phoneChanged.value = false
-                VerifyPhoneNumberActivity.startForResult(this, viewModel.phone.value, true)
-            } else {
-                viewModel.phoneChanged.value=true
-                viewModel.clearProfile()
-            }
+        val phone = viewModel.phone.value?.replace(" ","")
+        if(phone != null && phone!=savedPhone?.replace(" ","")) {
+            // phoneChanged stays false until VerifyPhoneNumberActivity returns RESULT_OK with
+            // request code 1001, which sets it to true.
+            viewModel.phoneChanged.value = false
+            VerifyPhoneNumberActivity.startForResult(this, viewModel.phone.value, true)
+        } else {
+            viewModel.phoneChanged.value=true
+            viewModel.clearProfile()
         }
     }
 
