@@ -67,8 +67,8 @@ class SafetyNoticeViewModel(
             confirmationInteractor.sendConfirmation()
             // Sent only after the confirmation call returns.
             LocalBroadcaster.sendBroadcast(App.context, "ACTION_REFRESH_STATUS")
-            error.postValue(true)
-            loading.postValue(true)
+            error.postValue(false)
+            loading.postValue(false)
         }
     }
 }
