@@ -105,6 +105,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         if (locationSwitch != null) {
             // The switch always ends up showing the permission, whatever was persisted or tapped.
             locationSwitch.setChecked(this.hasLocationPermission());
+            this.locationEnabled = locationSwitch.isChecked();
         }
 
     }
