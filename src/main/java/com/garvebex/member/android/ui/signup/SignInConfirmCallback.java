@@ -16,6 +16,7 @@ public final class SignInConfirmCallback implements Callback<SignInResult> {
 
     @Override
     public void onError(Exception e) {
+        this.viewModel.getLoading().set(false);
         // A null exception sets the message to null.
         viewModel.getMessage().set(e != null ? e.getLocalizedMessage() : null);
     }
