@@ -19,10 +19,10 @@ public final class SignUpSignInCallback implements Callback<SignInResult> {
 
     @Override
     public void onError(Exception e) {
-        // Any error stops loading and raises newPasswordRequired. Only
+        // Any error stops loading and clears newPasswordRequired. Only
         // CognitoInternalErrorException gets fixed text; all others get the invalid-token string.
         this.viewModel.getLoading().set(false);
-        this.viewModel.getNewPasswordRequired().set(true);
+        this.viewModel.getNewPasswordRequired().set(false);
         if (e instanceof CognitoInternalErrorException) {
             this.viewModel.getErrorMessage().set("Cognito Internal Error");
         } else {
