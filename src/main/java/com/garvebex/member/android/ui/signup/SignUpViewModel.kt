@@ -74,7 +74,7 @@ class SignUpViewModel(
                     e?.printStackTrace()
                     Log.e("PASS_TEST", "ligin exception ", e)
                     loading.set(false)
-                    passwordRequired.set(true)
+                    passwordRequired.set(false)
 
                     if (e is CognitoInternalErrorException) {
                         errorMessage.set("Cognito Internal Error")
@@ -116,6 +116,7 @@ class SignUpViewModel(
                 }
 
                 override fun onError(e: Exception?) {
+                    loading.set(false)
                     generalMessage.set(e?.localizedMessage)
                 }
             })
