@@ -1,5 +1,6 @@
 package com.garvebex.member.android.ui.splash;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,7 +16,10 @@ final class UpgradeAppHandler extends kotlin.jvm.internal.Lambda implements kotl
     public final void onDialogClick(DialogInterface dialogInterface) {
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=" + this.owner.activity.getPackageName()));
-        this.owner.activity.startActivity(intent);
+        try {
+            this.owner.activity.startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+        }
         this.owner.activity.finish();
     }
 
