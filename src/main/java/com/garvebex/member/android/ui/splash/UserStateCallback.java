@@ -26,8 +26,8 @@ public final class UserStateCallback implements Callback<UserStateDetails> {
 
     @Override
     public void onError(Exception exception) {
-        // Errors are only logged. Neither onSignedIn nor onSignedOut is called, so the flow does
-        // not advance here.
+        // Errors are logged and the flow continues on the signed-out path.
         Log.e("LoginActivity", exception.getMessage(), exception);
+        this.activity.onSignedOut();
     }
 }
