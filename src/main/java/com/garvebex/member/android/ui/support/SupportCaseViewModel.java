@@ -31,6 +31,7 @@ public final class SupportCaseViewModel extends ViewModel {
     private final MutableLiveData<Boolean> loading;
     private final MutableLiveData<SupportCase> selectedCase;
     private final MutableLiveData<Boolean> refreshing;
+    private final kotlinx.coroutines.CoroutineScope fetchScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     /**
      * This field stays null until injection. Every accessor that reads it ends in throw null,
      * which raises NullPointerException.
@@ -143,7 +144,7 @@ public final class SupportCaseViewModel extends ViewModel {
     public final void fetchNotifications() {
         // Returns at once. The work runs in OpenSupportCaseCoroutine, which is given this view
         // model.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new OpenSupportCaseCoroutine(this).invoke(c));
+        BuildersKt.launch(this.fetchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new OpenSupportCaseCoroutine(this).invoke(c));
     }
 
     public final void refreshSupportCases() {
@@ -167,5 +168,11 @@ public final class SupportCaseViewModel extends ViewModel {
             throw null;
         }
         supportCaseRepository.createSupportCase(newSupportCaseRequest);
+    }
+
+    @Override
+    protected void onCleared() {
+        CoroutineScopeKt.cancel(this.fetchScope, null);
+        super.onCleared();
     }
 }
