@@ -45,13 +45,17 @@ class SupportCaseViewModel(private val repository: SupportCaseRepository) : View
     }
 
     /**
-     * Sets submitting but never resets it here; the refresh runs in viewModelScope and is
-     * cancelled if the ViewModel is cleared.
+     * Sets submitting while the refresh runs and resets it when done; the refresh runs in
+     * viewModelScope and is cancelled if the ViewModel is cleared.
      */
     fun refresh() {
         _submitting.n(true)
         viewModelScope.launch {
-            repository.refreshCases()
+            try {
+                repository.refreshCases()
+            } finally {
+                _submitting.n(false)
+            }
         }
 
     }
