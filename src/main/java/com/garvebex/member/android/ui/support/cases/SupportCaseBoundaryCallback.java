@@ -35,7 +35,7 @@ public final class SupportCaseBoundaryCallback extends PagedList.BoundaryCallbac
      * Set before a request is enqueued and cleared only after a page is stored or the request
      * fails, so both boundary hooks share one request at a time.
      */
-    private boolean loading;
+    private volatile boolean loading;
 
     private final SupportCaseDao supportCaseDao;
 
@@ -45,7 +45,7 @@ public final class SupportCaseBoundaryCallback extends PagedList.BoundaryCallbac
      * Page index sent with the next request. It starts at 0 and advances by one only after a page
      * has been inserted.
      */
-    private int currentPage;
+    private volatile int currentPage;
 
     public SupportCaseBoundaryCallback(final SonderApi api, final SupportCaseDao supportCaseDao, final ExecutorService executor) {
         super();
@@ -113,8 +113,10 @@ public final class SupportCaseBoundaryCallback extends PagedList.BoundaryCallbac
                     // updated there, after insertAll returns, and an empty list still advances the
                     // page.
                     boundaryCallback.executor.execute(new PageAppendTask(contents, this));
+                    return;
                 }
             }
+            boundaryCallback.loading = false;
         }
 
         @Override
