@@ -30,7 +30,7 @@ public final class TMJInstructionDialog extends DialogFragment {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Back and outside touches do not close the dialog. Closing is left to
         // TMJInstructionDialogListener.onDismiss2.
-        dialog.setCancelable(false);
+        this.setCancelable(false);
         Window window = dialog.getWindow();
         // getWindow can return null here. The window feature must be requested before any content
         // is set on the dialog.
