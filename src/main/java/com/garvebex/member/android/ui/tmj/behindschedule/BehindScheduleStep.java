@@ -23,6 +23,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.channels.TickerChannelsKt;
 import kotlinx.coroutines.channels.TickerMode;
@@ -37,6 +38,8 @@ public final class BehindScheduleStep extends FrameLayout {
   private final ReceiveChannel<Unit> tickerChannel = TickerChannelsKt.ticker(1000L, 0L, EmptyCoroutineContext.INSTANCE, TickerMode.FIXED_PERIOD);
 
   private Function0 callback;
+
+  private Job countdownJob;
 
   /**
    * Static accessor for the private callback. It returns null until setCallback has been called.
@@ -73,7 +76,16 @@ public final class BehindScheduleStep extends FrameLayout {
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
     // Launches the countdown coroutine on the main dispatcher.
-    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> AutoHelpCountdownKt.autoHelpCountdown(this, c));
+    countdownJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> AutoHelpCountdownKt.autoHelpCountdown(this, c));
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    if (countdownJob != null) {
+      countdownJob.cancel((CancellationException) null);
+      countdownJob = null;
+    }
+    super.onDetachedFromWindow();
   }
 
   public BehindScheduleStep(Context context, AttributeSet attrs, int defStyleAttr) {
