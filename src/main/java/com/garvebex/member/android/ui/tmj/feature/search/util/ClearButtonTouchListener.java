@@ -15,7 +15,7 @@ final class ClearButtonTouchListener implements View.OnTouchListener {
         // Action 1 is ACTION_UP, so a clear needs a completed tap, not a press alone.
         if (event.getAction() == 1) {
             // touch released over the end drawable clears the text
-            if (event.getRawX() >= this.editText.getRight() - this.editText.getCompoundPaddingRight()) {
+            if (event.getX() >= this.editText.getWidth() - this.editText.getCompoundPaddingRight()) {
                 this.editText.setText("");
                 // Consumes the event only on a clear. Any other touch returns false so normal
                 // cursor and focus handling still run.
