@@ -12,13 +12,13 @@ public final class DebounceTask extends TimerTask {
 
     @Override
     public void run() {
-        // Runs on the Timer's background thread, not the UI thread. The CharSequence becomes a
-        // String only here, so it reflects the contents at firing time.
+        // Runs on the Timer's background thread, not the UI thread. The text was copied to a
+        // String when the task was created, so it reflects the contents at that change.
         this.owner.getListener().invoke(this.text.toString());
     }
 
     DebounceTask(DebouncingTextWatcher owner, CharSequence text) {
         this.owner = owner;
-        this.text = text;
+        this.text = text.toString();
     }
 }
