@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import interactors.FavouritePlaceInteractor
 import interactors.RecentPlaceInteractor
 import interactors.SelectedPlaceInteractor
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import locationdata.LocationRepository
 import locationutils.toLatLng
@@ -31,6 +32,8 @@ class SearchAddressViewModel(
     val mapViewModel = MutableLiveData<MapState>()
 
     var navigator: SearchNavigator? = null
+
+    private var searchJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -102,7 +105,8 @@ class SearchAddressViewModel(
     }
 
     fun changeSearchQuery(query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             val recentPlaces = recentManageInteractor.execute().await()
             val favouritePlaces = favouriteManageInteractor.execute().await()
             // Kept in a field so a favourite toggle can rebuild the list with the last search
