@@ -167,7 +167,13 @@ class TrackingViewModel(
 
     fun restore(journeyId: Long, supportCaseId: Long?) {
         viewModelScope.launch {
-            val response = tmjRepositoryInteractor.getJourney(journeyId)
+            val response = try {
+                tmjRepositoryInteractor.getJourney(journeyId)
+            } catch (e: Exception) {
+                view?.show(CreateAccountState.NoInternet(R.string.check_internet_connection))
+                errorMessage.value = "Check your internet connection"
+                return@launch
+            }
             // A failed or empty response leaves the map and the commute info as they were.
             if (!response.isSuccessful) return@launch
             val journey = response.body() ?: return@launch
@@ -195,7 +201,7 @@ class TrackingViewModel(
 
             commuteInfo = commuteInfo.copy(
                 destination = journey.destinationAddress,
-                mode = Mode.valueOf(journey.travelMode.uppercase(Locale.getDefault())),
+                mode = Mode.valueOf(journey.travelMode.uppercase(Locale.ROOT)),
                 eta = journey.eta,
                 state = CommuteState.ESTIMATED,
                 supportCaseId = journey.supportCaseId
