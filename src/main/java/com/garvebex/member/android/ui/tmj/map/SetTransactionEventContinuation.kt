@@ -47,12 +47,12 @@ internal class SetTransactionEventContinuation(
                     val mapValue = viewModel.mapState.value
                     if (mapValue != null) {
                         val journeyId = viewModel.tmjRepositoryInteractor.fetchActiveTmjId()
-                        // The first path point is logged as the destination and the last as the
-                        // departure. A missing path logs 0.0 for both.
-                        val destinationLat = mapValue.path?.firstOrNull()?.latitude ?: 0.0
-                        val destinationLng = mapValue.path?.firstOrNull()?.longitude ?: 0.0
-                        val departureLat = mapValue.path?.lastOrNull()?.latitude ?: 0.0
-                        val departureLng = mapValue.path?.lastOrNull()?.longitude ?: 0.0
+                        // The first path point is logged as the departure and the last as the
+                        // destination. A missing path logs 0.0 for both.
+                        val destinationLat = mapValue.path?.lastOrNull()?.latitude ?: 0.0
+                        val destinationLng = mapValue.path?.lastOrNull()?.longitude ?: 0.0
+                        val departureLat = mapValue.path?.firstOrNull()?.latitude ?: 0.0
+                        val departureLng = mapValue.path?.firstOrNull()?.longitude ?: 0.0
                         val currentLocation = LocationExtensions.toLatLng(viewModel.locationRepository.getLastKnownLocation())
                         val mode = viewModel.sharedPreferencesRepository.getCommuteMode()
                         viewModel.analytics.trackEndYes(journeyId, departureLat, departureLng, destinationLat, destinationLng, currentLocation.latitude, currentLocation.longitude, mode.name)
