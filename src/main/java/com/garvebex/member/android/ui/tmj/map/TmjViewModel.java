@@ -320,19 +320,19 @@ public final class TmjViewModel extends ViewModel {
     }
 
     /**
-     * The mode is saved even when no place is selected; then loading is shown but no route is
-     * fetched and nothing here hides it.
+     * The mode is saved even when no place is selected; then no loading is shown and no route is
+     * fetched.
      */
     public final void onModeSelected(Mode mode) {
-        if (this.view != null) {
-            this.view.showLoading();
-        }
-
         sharedPreferencesRepository.setCommuteMode(mode);
 
         Place place = selectedPlaceManager.getPrediction();
 
         if (place != null) {
+            if (this.view != null) {
+                this.view.showLoading();
+            }
+
             // copy keeps the other fields of routeDetails; only name, sub and mode come from the
             // place and the chosen mode.
             routeDetails = routeDetails.copy(
