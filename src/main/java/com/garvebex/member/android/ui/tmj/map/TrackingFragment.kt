@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import com.google.android.gms.maps.GoogleMap
@@ -73,9 +74,12 @@ class RouteFragment : Fragment() {
         viewModel.setView(activity as? TMJView)
         // Registered here and unregistered in onDetach, so the receiver is paired with the attach
         // period.
-        activity?.registerReceiver(
-            tmjArrivalReceiver, IntentFilter("TMJ_ARRIVED_INTENT_KEY").apply { addAction("TMJ_DELAYED_INTENT_KEY") }
-        )
+        activity?.let { host ->
+            ContextCompat.registerReceiver(
+                host, tmjArrivalReceiver, IntentFilter("TMJ_ARRIVED_INTENT_KEY").apply { addAction("TMJ_DELAYED_INTENT_KEY") },
+                ContextCompat.RECEIVER_NOT_EXPORTED
+            )
+        }
     }
 
     override fun onCreateView(
@@ -120,9 +124,9 @@ class RouteFragment : Fragment() {
             }
         }
 
-        viewModel.mapState.observe(this, MapStateObserver(this))
-        viewModel.screenState.observe(this, TrackingStateObserver(this))
-        viewModel.toastMessage.observe(this, ToastObserver(this))
+        viewModel.mapState.observe(viewLifecycleOwner, MapStateObserver(this))
+        viewModel.screenState.observe(viewLifecycleOwner, TrackingStateObserver(this))
+        viewModel.toastMessage.observe(viewLifecycleOwner, ToastObserver(this))
 
     }
 
