@@ -173,7 +173,7 @@ public final class AddressSearchFragment extends Fragment {
             MutableLiveData<List<PlaceListState>> suggestions = addressSearchViewModel.getSuggestions();
             // Each emission is a complete replacement list, so the whole adapter is refreshed
             // rather than single rows.
-            suggestions.observe(this, new Observer<List<? extends PlaceListState>>() {
+            suggestions.observe(getViewLifecycleOwner(), new Observer<List<? extends PlaceListState>>() {
                 @Override
                 public final void onChanged(List<? extends PlaceListState> list) {
                     DelegateAdapter adapter = AddressSearchFragment.this.getSearchAdapter();
