@@ -26,8 +26,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import java.util.concurrent.CancellationException;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -44,6 +48,8 @@ public final class AddressSearchViewModel extends ViewModel {
     private final TmjAnalytics analytics;
     private final MutableLiveData<List<PlaceListState>> suggestions;
     private List<Place> currentSuggestions;
+    private final CoroutineScope viewModelScope = CoroutineScopeKt.MainScope();
+    private Job searchJob;
 
     public AddressSearchViewModel(PlacesSearchSource placesSearchSource, RecentPlacesRepository recentPlacesRepository, FavouriteManageInteractor favouriteManageInteractor, PredictionHolder predictionHolder, TmjAnalytics tmjAnalytics) {
         super();
@@ -60,7 +66,13 @@ public final class AddressSearchViewModel extends ViewModel {
         this.suggestions = new MutableLiveData<>();
         this.currentSuggestions = CollectionsKt.emptyList();
         // Starts a coroutine at construction, so work begins before any query arrives.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> SearchInitCoroutineKt.searchInit(this, c));
+        BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> SearchInitCoroutineKt.searchInit(this, c));
+    }
+
+    @Override
+    protected void onCleared() {
+        CoroutineScopeKt.cancel(this.viewModelScope, (CancellationException) null);
+        super.onCleared();
     }
 
     /**
@@ -140,7 +152,10 @@ public final class AddressSearchViewModel extends ViewModel {
      */
     public final void onQueryChanged(String str) {
         Intrinsics.checkParameterIsNotNull(str, "query");
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> ChangeSearchQueryCoroutineKt.changeSearchQuery(this, str, c));
+        if (this.searchJob != null) {
+            this.searchJob.cancel((CancellationException) null);
+        }
+        this.searchJob = BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> ChangeSearchQueryCoroutineKt.changeSearchQuery(this, str, c));
         this.analytics.trackDestinationEdit(str.length());
     }
 
@@ -161,7 +176,7 @@ public final class AddressSearchViewModel extends ViewModel {
 
     public final void onFavoriteToggleClick(PlaceItem placeItem) {
         Intrinsics.checkParameterIsNotNull(placeItem, "suggestedPlace");
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> FavoriteToggleCoroutineKt.favoriteToggle(this, placeItem, c));
+        BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> FavoriteToggleCoroutineKt.favoriteToggle(this, placeItem, c));
     }
 
     /**
@@ -169,7 +184,7 @@ public final class AddressSearchViewModel extends ViewModel {
      */
     public final void onFocusChanged(boolean z) {
         if (z) {
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> SearchFocusChangedCoroutineKt.searchFocusChanged(this, c));
+            BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> SearchFocusChangedCoroutineKt.searchFocusChanged(this, c));
         }
     }
 
