@@ -8,8 +8,8 @@ internal suspend fun AddressSearchViewModel.searchFocusChanged() {
     val favourites = favouriteManager.getFavouritesAsync().await()
     analytics.trackDestinationFocus(
         recents.size,
-        recents.map { it.placeId }.toTypedArray().toString(),
+        recents.map { it.placeId }.toTypedArray().contentToString(),
         favourites.size,
-        favourites.map { it.placeId }.toTypedArray().toString()
+        favourites.map { it.placeId }.toTypedArray().contentToString()
     )
 }
