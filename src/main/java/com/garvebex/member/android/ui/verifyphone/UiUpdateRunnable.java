@@ -16,6 +16,10 @@ final class UiUpdateRunnable implements Runnable
 	@Override
 	public final void run()
 	{
+		if (this.submitter.fragment.getView() == null)
+		{
+			return;
+		}
 		VerifyPhoneHost host = this.submitter.fragment.getVerifyPhoneHost();
 		if (host != null)
 		{
