@@ -103,11 +103,13 @@ public final class VerifyPhoneNumberActivity extends AppCompatActivity implement
             if (stringExtra == null) {
                 stringExtra = "";
             }
-            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            // The first screen is added without a back-stack entry, so there is nothing earlier in
-            // the container to pop back to.
-            transaction.add(R.id.container, VerifyPhoneFragment.Companion.newInstance(stringExtra));
-            transaction.commit();
+            if (bundle == null) {
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                // The first screen is added without a back-stack entry, so there is nothing earlier in
+                // the container to pop back to.
+                transaction.add(R.id.container, VerifyPhoneFragment.Companion.newInstance(stringExtra));
+                transaction.commit();
+            }
             return;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("awsClient");
