@@ -303,6 +303,15 @@ public final class CheckOnMeActivity extends AppCompatActivity implements CallAc
         observer.onForeground(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+            this.countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Does nothing while a timer already exists; callers that need new values must stop first.
      */
