@@ -20,17 +20,18 @@ public final class TokenTextWatcher implements TextWatcher {
 
    /**
     * Watches the password text. It stores the text, then enables the button only when the password
-    * and the token field both validate.
+    * and the token field both validate, and disables it otherwise.
     */
    @Override
    public void afterTextChanged(Editable s) {
       this.activity.getBinding().setToken(s.toString());
-      // Nothing here disables the button; this watcher can only turn it on.
+      // The button stays off while either value is invalid.
+      Button btnLogin = this.activity.getBinding().passwordTesterBinding.loginButton;
+      btnLogin.setEnabled(false);
       if (ValidatorsKt.isValidPassword(s)) {
          EditText txtToken = this.activity.getBinding().passwordTesterBinding.tokenInput;
          Editable txString = txtToken.getText();
          if (ValidatorsKt.isValidToken(txString)) {
-            Button btnLogin = this.activity.getBinding().passwordTesterBinding.loginButton;
             btnLogin.setEnabled(true);
          }
       }

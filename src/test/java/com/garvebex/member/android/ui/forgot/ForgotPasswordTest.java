@@ -57,7 +57,7 @@ public class ForgotPasswordTest {
         assertEquals("Newpass1", accounts().getJSONArray("users").getJSONObject(0).getString("password"));
     }
 
-    /** Reset needs a code of 6+ characters and a strong password; a wrong code, resends and the hourly limit. */
+    /** Reset needs a code of 6+ characters and a strong password, and turns off when either stops being valid; a wrong code, resends and the hourly limit. */
     @Test
     public void resetScreenRulesAndErrors() throws Exception {
         AbstractLoginBinding reset = requestCode();
@@ -65,10 +65,17 @@ public class ForgotPasswordTest {
         reset.passwordInput.setText("Newpass1");
         assertFalse(reset.loginButton.isEnabled());
         reset.passwordInput.setText("newpass1");
-        reset.tokenInput.setText("000000".equals(lastCode()) ? "111111" : "000000");
+        String wrongCode = "000000".equals(lastCode()) ? "111111" : "000000";
+        reset.tokenInput.setText(wrongCode);
         assertFalse(reset.loginButton.isEnabled());
         reset.passwordInput.setText("Newpass2");
         assertTrue(reset.loginButton.isEnabled());
+        reset.passwordInput.setText("newpass2");
+        assertFalse(reset.loginButton.isEnabled());
+        reset.passwordInput.setText("Newpass2");
+        reset.tokenInput.setText("12345");
+        assertFalse(reset.loginButton.isEnabled());
+        reset.tokenInput.setText(wrongCode);
         reset.loginButton.performClick();
         assertEquals("Invalid verification code provided, please try again.", dialogMessage());
         for (int sent = 2; sent <= 5; sent++) {
