@@ -10,16 +10,15 @@ final class ErrorRunnable implements Runnable
 	final Exception exception;
 
 	/**
-	 * Re-enables the controls first so a retry is possible. The snackbar is skipped once the view
-	 * is gone.
+	 * Re-enables the controls first so a retry is possible. Both are skipped once the view is gone.
 	 */
 	@Override
 	public final void run()
 	{
-		VerifyPhoneFragment.setControlsEnabled(this.submitter.fragment, true);
 		View view = this.submitter.fragment.getView();
 		if (view != null)
 		{
+			VerifyPhoneFragment.setControlsEnabled(this.submitter.fragment, true);
 			String message = this.exception.getLocalizedMessage();
 			if (message == null)
 			{

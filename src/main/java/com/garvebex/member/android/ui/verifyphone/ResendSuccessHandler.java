@@ -13,10 +13,12 @@ final class ResendSuccessHandler extends kotlin.jvm.internal.Lambda implements k
 
     /**
      * The delivery details are ignored. Success only unlocks input so the user can type the new
-     * code.
+     * code, while the view exists.
      */
     public final void onSuccess(UserCodeDeliveryDetails userCodeDeliveryDetails) {
-        VerifyCodeFragment.access$setInputEnabled(this.parent.parent.fragment, true);
+        if (this.parent.parent.fragment.getView() != null) {
+            VerifyCodeFragment.access$setInputEnabled(this.parent.parent.fragment, true);
+        }
     }
 
     ResendSuccessHandler(ResendCallbacks resendCallbacks) {

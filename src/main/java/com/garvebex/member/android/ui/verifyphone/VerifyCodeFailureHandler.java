@@ -15,7 +15,7 @@ final class VerifyCodeFailureHandler extends kotlin.jvm.internal.Lambda implemen
 
     /**
      * The error shows as a short Snackbar only while the fragment has a view. A null exception or
-     * message displays as "null", and input is re-enabled regardless.
+     * message displays as "null", and input is re-enabled while the view exists.
      */
     public final void onFailure(Exception exc) {
         View view = this.parent.parent.fragment.getView();
@@ -23,8 +23,8 @@ final class VerifyCodeFailureHandler extends kotlin.jvm.internal.Lambda implemen
             Snackbar snackbar = Snackbar.make(view, String.valueOf(exc != null ? exc.getLocalizedMessage() : null), -1);
             snackbar.show();
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(snackbar, "Snackbar\n        .make(t…        .apply { show() }");
+            VerifyCodeFragment.access$setInputEnabled(this.parent.parent.fragment, true);
         }
-        VerifyCodeFragment.access$setInputEnabled(this.parent.parent.fragment, true);
     }
 
     VerifyCodeFailureHandler(VerifyCodeCallbacks verifyCodeCallbacks) {
