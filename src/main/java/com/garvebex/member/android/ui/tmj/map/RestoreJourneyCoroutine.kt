@@ -9,8 +9,14 @@ import com.garvebex.member.android.ui.tmj.screens.map.state.RouteState
 
 // Reloads the route, the route details and the tracking state of an existing journey.
 internal suspend fun TmjViewModel.restoreJourney(journeyRefId: Long, destinationId: Long?) {
-    val response = tmjRepositoryInteractor.getTrackMyJourney(journeyRefId).await()
-    // A failed request or an empty body returns here, leaving the map and route state untouched.
+    val response = try {
+        tmjRepositoryInteractor.getTrackMyJourney(journeyRefId).await()
+    } catch (e: Exception) {
+        toastMessage.value = "Check your internet connection"
+        return
+    }
+    // A failed request, an unreachable server or an empty body returns here, leaving the map and
+    // route state untouched.
     if (!response.isSuccessful) {
         return
     }
