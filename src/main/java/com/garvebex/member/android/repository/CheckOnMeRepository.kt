@@ -2,7 +2,7 @@ package com.garvebex.member.android.repository
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
-import kotlinx.coroutines.withContext as runInContext
+import kotlinx.coroutines.withContext
 import com.garvebex.member.android.database.dao.CheckOnMeDao
 import com.garvebex.member.android.database.dao.MemberStatusDao
 import com.garvebex.member.android.database.entity.MemberStatus
@@ -31,13 +31,13 @@ class CheckOnMeRepository(
     /**
      * Goes straight to the server and caches nothing, so the stored status is left as it was.
      */
-    suspend fun getMemberStatus(): MemberStatus? = runInContext(Dispatchers.IO) {
+    suspend fun getMemberStatus(): MemberStatus? = withContext(Dispatchers.IO) {
         val response = apiInterface.getMemberStatusAsync()
         response.await()
     }
 
     // reads the member status stored in the local database
-    suspend fun getMemberStatusFromDb(): MemberStatus? = runInContext(Dispatchers.IO) {
+    suspend fun getMemberStatusFromDb(): MemberStatus? = withContext(Dispatchers.IO) {
         memberStatusDao.get()
     }
 
@@ -50,7 +50,7 @@ class CheckOnMeRepository(
         return checkOnMeDao.observeCheckOnMe()
     }
 
-    suspend fun getCOMFromDb(id: Long): CheckOnMe? = runInContext(Dispatchers.IO) {
+    suspend fun getCOMFromDb(id: Long): CheckOnMe? = withContext(Dispatchers.IO) {
         checkOnMeDao.findById(id)
     }
 
@@ -72,7 +72,7 @@ class CheckOnMeRepository(
     }
 
     // stores the fetched COM in the dao; returns null if there is an error
-    suspend fun getCheckOnMe(comId: Long): CheckOnMe? = runInContext(Dispatchers.IO) {
+    suspend fun getCheckOnMe(comId: Long): CheckOnMe? = withContext(Dispatchers.IO) {
         val comResponse = apiInterface.getCheckOnMeAsync(comId).await()
 
         // Unlike fetchCheckOnMe, existing COMs are not deleted before the insert.
@@ -81,7 +81,7 @@ class CheckOnMeRepository(
             if (com != null) {
                 checkOnMeDao.insert(com)
             }
-            return@runInContext com
+            return@withContext com
         } else {
             // Get error message body, if any
             val errorBody = comResponse.errorBody()
@@ -95,16 +95,16 @@ class CheckOnMeRepository(
         null
     }
 
-    suspend fun loadActiveCheckOnMe(id: Long?): CheckOnMe? = runInContext(Dispatchers.IO) {
+    suspend fun loadActiveCheckOnMe(id: Long?): CheckOnMe? = withContext(Dispatchers.IO) {
         // if id is null or negative (which means the member's COM has ended), we need to erase any
         // COM stored in com dao table. And return null to the UI so it knows there are no active COMs
         if (id == null || id < 0) {
             checkOnMeDao.deleteAll()
-            return@runInContext null
+            return@withContext null
         }
         // if there's no COM id sent with the member status, return null
         if (id == null) {
-            return@runInContext null
+            return@withContext null
         }
 
         // if there's an id, check to see if the corresponding com is in the database. Otherwise,
@@ -116,12 +116,12 @@ class CheckOnMeRepository(
 
     }
 
-    suspend fun startComNewRequest(startCheckOnMe: CheckOnMeStart) : CheckOnMe? = runInContext(Dispatchers.IO) {
+    suspend fun startComNewRequest(startCheckOnMe: CheckOnMeStart) : CheckOnMe? = withContext(Dispatchers.IO) {
         val response = apiInterface.startCheckOnMeAsync(startCheckOnMe)
         response.await().body()
     }
 
-    suspend fun endCheckOnMe(id: Long, comEnd: CheckOnMeEnd): CheckOnMe? = runInContext(Dispatchers.IO) {
+    suspend fun endCheckOnMe(id: Long, comEnd: CheckOnMeEnd): CheckOnMe? = withContext(Dispatchers.IO) {
         val comEndResponse = apiInterface.endCheckOnMeAsync(id, comEnd).await()
 
         // On success the table is cleared even when the body is null, so the ended COM is no
@@ -129,7 +129,7 @@ class CheckOnMeRepository(
         if (comEndResponse.isSuccessful) {
             val com = comEndResponse.body()
             checkOnMeDao.deleteAll()
-            return@runInContext com
+            return@withContext com
         } else {
             // Get error message body, if any
 
@@ -143,14 +143,14 @@ class CheckOnMeRepository(
     }
 
     // returns null if there is an error
-    suspend fun getConfirmation(comId: Long) : Confirmation? = runInContext(Dispatchers.IO) {
+    suspend fun getConfirmation(comId: Long) : Confirmation? = withContext(Dispatchers.IO) {
         // The confirmation carries the same comId that is sent as the path argument.
         var checkOnMeConfirmation = CheckOnMeConfirmation()
         checkOnMeConfirmation.id = comId
         val confirmationResponse = apiInterface.sendConfirmationAsync(comId, checkOnMeConfirmation).await()
 
         if (confirmationResponse.isSuccessful) {
-           return@runInContext confirmationResponse.body()
+           return@withContext confirmationResponse.body()
         } else {
             // Get error message body, if any
 
@@ -166,7 +166,7 @@ class CheckOnMeRepository(
      * Member status refreshed from the server and stored, with the check-on-me table brought in
      * line with it.
      */
-    suspend fun refreshMemberStatus(): MemberStatus? = runInContext(Dispatchers.IO) { CheckOnMeRefreshStatus(this@CheckOnMeRepository)() }
+    suspend fun refreshMemberStatus(): MemberStatus? = withContext(Dispatchers.IO) { CheckOnMeRefreshStatus(this@CheckOnMeRepository)() }
 
     val error: MutableLiveData<String>
         get() = errorMessage

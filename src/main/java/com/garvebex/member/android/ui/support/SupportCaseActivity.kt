@@ -19,7 +19,7 @@ import com.garvebex.member.android.database.entity.SupportCase
 import com.garvebex.member.android.net.model.SupportType
 import com.garvebex.member.android.places2.ForegroundObserver
 import com.garvebex.member.android.ui.chat.ChatListActivity
-import com.garvebex.member.android.ui.common.LocationHelperFragment as GoogleApiLocationHelper
+import com.garvebex.member.android.ui.common.LocationHelperFragment
 import com.garvebex.member.android.ui.common.verifyLogin
 import com.garvebex.member.android.ui.support.analytics.SupportCaseEvents
 import com.garvebex.member.android.ui.support.cases.SupportCaseAdapter
@@ -248,14 +248,14 @@ class SupportCaseActivity : AppCompatActivity() {
     /**
      * Finds the location helper fragment, adding a new one if it is not attached yet.
      */
-    private val locationHelper: GoogleApiLocationHelper
+    private val locationHelper: LocationHelperFragment
         get() {
 
             // The fixed tag lets later reads find the same fragment instead of adding another one.
             val tag = "GoogleApiLocationHelper"
             val fragment = supportFragmentManager
                     .findFragmentByTag(tag) ?:
-            GoogleApiLocationHelper.newInstance().also {
+            LocationHelperFragment.newInstance().also {
 
                 supportFragmentManager.beginTransaction().apply {
 
@@ -265,7 +265,7 @@ class SupportCaseActivity : AppCompatActivity() {
                     commit()
                 }
             }
-            return fragment as GoogleApiLocationHelper
+            return fragment as LocationHelperFragment
         }
 
     /**
