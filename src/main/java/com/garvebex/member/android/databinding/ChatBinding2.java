@@ -16,7 +16,7 @@ import com.garvebex.member.android.ui.listener.ClickListenerWrapper;
 
 /**
  * Dirty bits: 0x1 messageText changed, 0x2 unread count changed, 0x4 view model set, 0x8 full
- * rebind from i().
+ * rebind from invalidateAll().
  */
 public class ChatBinding2 extends com.garvebex.member.android.databinding.ChatBaseBinding implements ClickListenerWrapper.OnItemClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -67,7 +67,7 @@ public class ChatBinding2 extends com.garvebex.member.android.databinding.ChatBa
   @Override
   public void invalidateAll() {
       synchronized(this) {
-              // This replaces the initial -1 with 0x8. Every mask in e() includes 0x8, so the next
+              // This replaces the initial -1 with 0x8. Every mask in executeBindings() includes 0x8, so the next
               // pass sets the listeners and all values.
               mDirtyFlags = 0x8L;
       }

@@ -10,7 +10,7 @@ import com.garvebex.member.android.R;
 
 /**
  * Dirty bits: 0x1 body, 0x2 toolbar, 0x4 view model, 0x8 analytics data, 0x10 common listener,
- * 0x20 full rebind from i().
+ * 0x20 full rebind from invalidateAll().
  */
 public class CheckOnMeBinding extends CheckOnMeBaseBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);

@@ -3,7 +3,7 @@ package com.garvebex.member.android.databinding;
 import com.garvebex.member.android.ui.checkonme.CheckOnMeViewModel;
 
 /**
- * Writes the hour input text back into the view model's instruction text.
+ * Writes the location input text back into the view model's instruction text.
  */
 class CheckOnMeFirstWatcher implements androidx.databinding.InverseBindingListener {
     /**
@@ -28,7 +28,7 @@ class CheckOnMeFirstWatcher implements androidx.databinding.InverseBindingListen
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelInstructionText = null;
         // viewModel
         CheckOnMeViewModel viewModel = mBinding.viewModel;
-        // current text of the hour input
+        // current text of the location input
         java.lang.String viewModelFirstInputsetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mBinding.editLocation);
 
         // viewModel != null

@@ -3,7 +3,7 @@ package com.garvebex.member.android.databinding;
 import com.garvebex.member.android.ui.checkonme.CheckOnMeViewModel;
 
 /**
- * Writes the minute input text back into the view model's description text.
+ * Writes the note input text back into the view model's description text.
  */
 class CheckOnMeSecondWatcher implements androidx.databinding.InverseBindingListener {
     /**
@@ -28,7 +28,7 @@ class CheckOnMeSecondWatcher implements androidx.databinding.InverseBindingListe
         CheckOnMeViewModel viewModel = mBinding.viewModel;
         // viewModel.descriptionText
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDescriptionText = null;
-        // current text of the minute input
+        // current text of the note input
         java.lang.String viewModelSecondInputsetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mBinding.editNote);
 
         // viewModel != null

@@ -46,7 +46,7 @@ public abstract class HomeDrawerBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.drawerLayout = drawerLayout;
     this.appBarBinding = appBarBinding;
-    // Each included child binding is passed to d() as soon as it is assigned. drawerLayout and
+    // Each included child binding is passed to setContainedBinding() as soon as it is assigned. drawerLayout and
     // navView are plain views and are not.
     setContainedBinding(this.appBarBinding);
     this.navHeaderBinding = navHeaderBinding;

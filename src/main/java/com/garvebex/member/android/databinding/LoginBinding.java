@@ -18,7 +18,7 @@ import com.garvebex.member.android.ui.listener.ClickListenerWrapper;
 
 /**
  * Dirty bits: 0x1 form replaced, 0x2 error message changed, 0x4 view model set, 0x8 form field 2
- * changed, 0x10 form field 13 changed, 0x20 full rebind from i().
+ * changed, 0x10 form field 13 changed, 0x20 full rebind from invalidateAll().
  */
 public class LoginBinding extends LoginFormBinding implements ClickListenerWrapper.OnItemClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -80,7 +80,7 @@ public class LoginBinding extends LoginFormBinding implements ClickListenerWrapp
   @Override
   public void invalidateAll() {
       synchronized(this) {
-              // This replaces the initial -1 with only 0x20. Every mask in e() includes 0x20, so
+              // This replaces the initial -1 with only 0x20. Every mask in executeBindings() includes 0x20, so
               // the next pass runs all blocks, including the one-time listener setup.
               mDirtyFlags = 0x20L;
       }
@@ -226,7 +226,7 @@ public class LoginBinding extends LoginFormBinding implements ClickListenerWrapp
               // read viewModel.errorMessage.get()
               titleTextGet = (viewModelErrorMessage != null) ? viewModelErrorMessage.get() : null;
       }
-      // Listeners are set only on a pass that carries 0x20, which means after i().
+      // Listeners are set only on a pass that carries 0x20, which means after invalidateAll().
       if ((dirtyFlags & 0x20L) != 0) {
           this.btnLogin.setOnClickListener(mCallback2);
           this.emailHint.setOnClickListener(mCallback1);

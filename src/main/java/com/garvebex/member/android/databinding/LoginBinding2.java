@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.garvebex.member.android.R;
 
 /**
- * Login layout that includes a password tester and forwards the token to it as text. Dirty bits: 1
+ * Reset-password layout that includes a password tester and forwards the token to it as text. Dirty bits: 1
  * is the token, 2 a full invalidation.
  */
 public class LoginBinding2 extends AbstractLoginBinding {

@@ -15,8 +15,8 @@ import com.garvebex.member.android.ui.listener.ClickListenerWrapper;
 import com.garvebex.member.android.ui.maintenance.MaintenanceActivity;
 
 /**
- * Dirty bits: 0x1 view model set, 0x2 full rebind from i(). Nothing is observed, so the local
- * field count is 0 and a(int, Object, int) always returns false.
+ * Dirty bits: 0x1 view model set, 0x2 full rebind from invalidateAll(). Nothing is observed, so the local
+ * field count is 0 and onFieldChange always returns false.
  */
 public class MaintenanceBinding extends MaintenanceBaseBinding implements ClickListenerWrapper.OnItemClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -80,7 +80,7 @@ public class MaintenanceBinding extends MaintenanceBaseBinding implements ClickL
   public void setViewModel(MaintenanceActivity.CallActions ViewModel) {
       this.mViewModel = ViewModel;
       synchronized(this) {
-          // No block in e() tests 0x1. Clicks read mViewModel when they happen, so a new model
+          // No block in executeBindings() tests 0x1. Clicks read mViewModel when they happen, so a new model
           // takes effect without a rebind.
           mDirtyFlags |= 0x1L;
       }

@@ -17,7 +17,7 @@ import com.garvebex.member.android.ui.common.ProgressStateMachine;
 import com.garvebex.member.android.ui.profile.ProfileViewModel;
 
 /**
- * Binds the profile screen. An avatar tap (callback id 1) calls onReset on the click handler, and
+ * Binds the profile screen. A back arrow tap (callback id 1) calls onReset on the click handler, and
  * the member from the view model is passed into the included content.
  */
 public class ProfileBindingImpl extends ProfileBinding implements com.garvebex.member.android.ui.listener.ClickListenerWrapper.OnItemClickCallback {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garvebex.member.android.ui.signup.SignUpViewModel;
 
 /**
- * Base for the signup screen. toolbarBinding is an included child binding registered through d();
+ * Base for the signup screen. toolbarBinding is an included child binding registered through setContainedBinding();
  * the other views are plain.
  */
 public abstract class SignupBinding extends ViewDataBinding {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garvebex.member.android.ui.checkonme.CheckOnMeInstructionDialog;
 
 /**
- * The single button's tap (callback id 1) calls handlePrimaryClick on whatever listener is set at
+ * The single button's tap (callback id 1) calls onDismissRequested on whatever listener is set at
  * that moment.
  */
 public class SingleActionBindingImpl extends SingleActionBinding implements com.garvebex.member.android.ui.listener.ClickListenerWrapper.OnItemClickCallback {

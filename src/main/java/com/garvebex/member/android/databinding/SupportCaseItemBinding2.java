@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garvebex.member.android.R;
 
 /**
- * Row binding for a support case: five clickable views, each wired to a Binder with its own source
+ * Binding for the home navigation menu: five clickable views, each wired to a Binder with its own source
  * id, which onItemClick routes to one listener method.
  */
 public class SupportCaseItemBinding2 extends SupportCaseLayoutBinding implements com.garvebex.member.android.ui.listener.ClickListenerWrapper.OnItemClickCallback {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garvebex.member.android.ui.common.DialogStateMachine;
 
 /**
- * Base binding for the support case row: it holds the views the layout exposes and the listener
+ * Base binding for the home navigation menu: it holds the views the layout exposes and the listener
  * that its click handlers forward to.
  */
 public abstract class SupportCaseLayoutBinding extends ViewDataBinding {

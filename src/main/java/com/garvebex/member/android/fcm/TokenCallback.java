@@ -15,8 +15,8 @@ final class TokenCallback<TResult> implements OnCompleteListener<InstanceIdResul
    }
 
    /**
-    * The callback is called exactly once: null when task.e() is false or the result is null,
-    * otherwise result.a().
+    * The callback is called exactly once: null when the task failed or the result is null,
+    * otherwise the token.
     */
    @Override
    public final void onComplete(Task<InstanceIdResult> task) {

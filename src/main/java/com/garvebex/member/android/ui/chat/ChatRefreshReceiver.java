@@ -31,8 +31,8 @@ public final class ChatRefreshReceiver extends BroadcastReceiver {
                             this.fragment.viewModel.openCaseWithLoading(this.fragment.getSupportCaseId());
                         }
                     } else if (action.equals("ACTION_REFRESH_SUPPORT_CASE")) {
-                        // A case refresh reloads the messages and then calls closeSupportCase for
-                        // the same id.
+                        // A case refresh reloads the messages and then fetches the case for the
+                        // same id.
                         this.fragment.viewModel.openCaseWithLoading(this.fragment.getSupportCaseId());
                         this.fragment.viewModel.fetchSupportCase(this.fragment.getSupportCaseId());
                     }

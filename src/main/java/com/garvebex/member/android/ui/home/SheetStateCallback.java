@@ -52,7 +52,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
 
    @Override
    public void onStateChanged(View bottomSheet, int newState) {
-      // When the g() check holds and no support case is opened (null counts as -1), the sheet is
+      // When the sheet is hidden and no support case is opened (null counts as -1), the sheet is
       // forced to state 4.
       if (this.behavior.isHidden()) {
          Long openedId = this.activity.getViewModel().getOpenedSupportCaseId().get();
@@ -68,7 +68,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
          }
       }
 
-      // When the e() check holds, the list is scrolled by one pixel.
+      // When the sheet is expanded, the list is scrolled by one pixel.
       if (this.behavior.isExpanded()) {
          this.activity.getBinding().appBarBinding.menuBottomBinding.scrollView.scrollBy(0, 1);
       }

@@ -7,8 +7,8 @@ public final class SupportCaseActionListener implements RoundButtonListener {
     final HomeActivity activity;
 
     /**
-     * Navigation starts before the click is logged. The true flag is passed to navigateTo as
-     * given.
+     * Navigation starts before the click is logged. The true flag is passed to
+     * SupportCaseActivity.start as given.
      */
     @Override
     public void onRoundButtonClicked() {

@@ -57,7 +57,7 @@ class VerifyPhoneAnalytics2(
                         num.length - 3
                     )
                 }"
-            // Uses the same event name and masking as sendVerificationCode.
+            // Uses the same event name and masking as trackContinueClicked.
             analyticsEvent.sendEventWith("REQUEST_CODE") { it.putString("phone", phone) }
         }
     }
