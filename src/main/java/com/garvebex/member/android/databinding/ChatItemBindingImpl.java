@@ -39,7 +39,7 @@ public class ChatItemBindingImpl extends OutgoingImageItemBinding implements com
             , (android.widget.ImageButton) bindings[2]
             );
         this.messageRoot.setTag(null);
-        this.messageText.setTag(null);
+        this.dateText.setTag(null);
         this.imageView.setTag(null);
         this.progressBar.setTag(null);
         this.retryButton.setTag(null);
@@ -166,7 +166,7 @@ public class ChatItemBindingImpl extends OutgoingImageItemBinding implements com
                 uploadInProgressViewVISIBLEViewINVISIBLE = ((uploadInProgress) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, chatInfoChatDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, chatInfoChatDate);
             com.garvebex.member.android.ui.common.ViewBindingsKt.loadImage(this.imageView, chatInfoUrl);
             this.progressBar.setVisibility(uploadInProgressViewVISIBLEViewINVISIBLE);
             this.retryButton.setVisibility(resendButtonVISIBLEResendButtonGONE);

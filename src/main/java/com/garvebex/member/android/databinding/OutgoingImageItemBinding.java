@@ -21,7 +21,7 @@ import com.garvebex.member.android.ui.chat.ChatListViewModel;
 public abstract class OutgoingImageItemBinding extends ViewDataBinding {
 
     public final RelativeLayout messageRoot;
-    public final TextView messageText;
+    public final TextView dateText;
     public final ImageView imageView;
     public final ProgressBar progressBar;
     public final RelativeLayout imageRoot;
@@ -31,7 +31,7 @@ public abstract class OutgoingImageItemBinding extends ViewDataBinding {
 
     protected OutgoingImageItemBinding(Object bindingComponent, View root, int localFieldCount
             , RelativeLayout messageRoot
-            , TextView messageText
+            , TextView dateText
             , ImageView imageView
             , ProgressBar progressBar
             , RelativeLayout imageRoot
@@ -39,7 +39,7 @@ public abstract class OutgoingImageItemBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.messageRoot = messageRoot;
-        this.messageText = messageText;
+        this.dateText = dateText;
         this.imageView = imageView;
         this.progressBar = progressBar;
         this.imageRoot = imageRoot;

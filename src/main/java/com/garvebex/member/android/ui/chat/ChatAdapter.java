@@ -73,7 +73,7 @@ public final class ChatAdapter extends PagedListAdapter<ChatInfo, BaseViewHolder
         public void bind(ChatInfo item, int position) {
             this.binding.setChatInfo(item);
             this.binding.setPresenter(ChatAdapter.this.viewModel);
-            TextView textView = this.binding.messageText;
+            TextView textView = this.binding.dateText;
             textView.setVisibility(ChatAdapter.this.dateSeparatorVisibility(item, position));
             this.binding.executePendingBindings();
         }

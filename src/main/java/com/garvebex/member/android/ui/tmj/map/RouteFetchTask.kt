@@ -25,11 +25,11 @@ suspend fun fetchRoute(viewModel: TmjViewModel, mode: Mode, place: Place) {
         val estimatedTime =
             TimeUnit.MINUTES.convert(it.legs.sumBy { it.duration.value }.toLong(), TimeUnit.SECONDS)
         // Leg distances are summed and divided by 1000, e.g. 2500 + 1200 gives 3.7.
-        val distanceMiles = it.legs.sumBy { it.distance.value }.toDouble() / 1000
+        val distanceKm = it.legs.sumBy { it.distance.value }.toDouble() / 1000
         viewModel.routeDetails =
             viewModel.routeDetails.copy(
                 estimatedTime = estimatedTime.toInt(),
-                estimatedDistance = distanceMiles
+                estimatedDistance = distanceKm
             )
         viewModel.screenState.value = ScreenState.ScreenStateUpdate(viewModel.routeDetails)
     }
