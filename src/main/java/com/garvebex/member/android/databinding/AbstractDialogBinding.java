@@ -22,19 +22,19 @@ public abstract class AbstractDialogBinding extends ViewDataBinding {
   @NonNull
   public final Button negativeButton;
   @NonNull
+  public final TextView descriptionText;
+  @NonNull
+  public final TextView timeText;
+  @NonNull
   public final TextView titleText;
-  @NonNull
-  public final TextView messageText;
-  @NonNull
-  public final TextView extraText;
 
-  protected AbstractDialogBinding(Object bindingComponent, View root, int localFieldCount, Button positiveButton, Button negativeButton, TextView titleText, TextView messageText, TextView extraText) {
+  protected AbstractDialogBinding(Object bindingComponent, View root, int localFieldCount, Button positiveButton, Button negativeButton, TextView descriptionText, TextView timeText, TextView titleText) {
     super(bindingComponent, root, localFieldCount);
     this.positiveButton = positiveButton;
     this.negativeButton = negativeButton;
+    this.descriptionText = descriptionText;
+    this.timeText = timeText;
     this.titleText = titleText;
-    this.messageText = messageText;
-    this.extraText = extraText;
   }
 
   /**

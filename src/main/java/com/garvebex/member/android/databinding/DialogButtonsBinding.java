@@ -33,7 +33,7 @@ public class DialogButtonsBinding extends AbstractDialogBinding implements Click
     private final View.OnClickListener mCallback2;
 
     public DialogButtonsBinding(DataBindingComponent bindingComponent, View root) {
-        // Six view slots: 0 root, 1 extraText, 2 messageText, 3 titleText, 4 positiveButton, 5
+        // Six view slots: 0 root, 1 titleText, 2 timeText, 3 descriptionText, 4 positiveButton, 5
         // negativeButton.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -53,9 +53,9 @@ public class DialogButtonsBinding extends AbstractDialogBinding implements Click
         this.negativeButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.descriptionText.setTag(null);
+        this.timeText.setTag(null);
         this.titleText.setTag(null);
-        this.messageText.setTag(null);
-        this.extraText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListenerWrapper(this, 1);
@@ -221,15 +221,15 @@ public class DialogButtonsBinding extends AbstractDialogBinding implements Click
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, descriptionDialogHandlerDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.descriptionText, descriptionDialogHandlerDescriptionGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextViewBindingAdapter.setText(this.messageText, timestampDialogHandlerTimestampGetValue);
+            TextViewBindingAdapter.setText(this.timeText, timestampDialogHandlerTimestampGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextViewBindingAdapter.setText(this.extraText, titleDialogHandlerTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleText, titleDialogHandlerTitleGetValue);
         }
     }
 
