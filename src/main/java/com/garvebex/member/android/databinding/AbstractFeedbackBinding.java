@@ -23,9 +23,9 @@ public abstract class AbstractFeedbackBinding extends ViewDataBinding {
   @NonNull
   public final Button sendButton;
   @NonNull
-  public final TextView titleText;
-  @NonNull
   public final TextView subtitleText;
+  @NonNull
+  public final TextView titleText;
   @NonNull
   public final RelativeLayout root;
 
@@ -33,12 +33,12 @@ public abstract class AbstractFeedbackBinding extends ViewDataBinding {
    * The View argument goes to the superclass, while root_ fills the RelativeLayout field named
    * root.
    */
-  protected AbstractFeedbackBinding(Object bindingComponent, View root, int localFieldCount, EditText message, Button sendButton, TextView titleText, TextView subtitleText, RelativeLayout root_) {
+  protected AbstractFeedbackBinding(Object bindingComponent, View root, int localFieldCount, EditText message, Button sendButton, TextView subtitleText, TextView titleText, RelativeLayout root_) {
     super(bindingComponent, root, localFieldCount);
     this.messageInput = message;
     this.sendButton = sendButton;
-    this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.titleText = titleText;
     this.root = root_;
   }
 
