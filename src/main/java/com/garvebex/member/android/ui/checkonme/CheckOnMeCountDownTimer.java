@@ -8,12 +8,13 @@ import android.os.CountDownTimer;
  */
 public final class CheckOnMeCountDownTimer extends CountDownTimer {
     final CheckOnMeActivity activity;
+    final long startRemainingMillis;
     final long totalMillis;
-    final long startMillis;
 
     public void onTick(long millisUntilFinished) {
-        // Passes startMillis and the time remaining on every tick. totalMillis is not read here.
-        CheckOnMeActivity.updateCountDown(activity, this.startMillis, millisUntilFinished);
+        // Passes totalMillis and the time remaining on every tick. startRemainingMillis is not
+        // read here.
+        CheckOnMeActivity.updateCountDown(activity, this.totalMillis, millisUntilFinished);
     }
 
     public void onFinish() {
@@ -22,13 +23,13 @@ public final class CheckOnMeCountDownTimer extends CountDownTimer {
     }
 
     /**
-     * j3 is the total run time and j4 the tick interval. For example, 60000 and 1000 give about
-     * one tick per second for a minute.
+     * millisInFuture is the run time and countDownInterval the tick interval. For example, 60000
+     * and 1000 give about one tick per second for a minute.
      */
-    CheckOnMeCountDownTimer(CheckOnMeActivity checkOnMeActivity, long j, long j2, long j3, long j4) {
-        super(j3, j4);
+    CheckOnMeCountDownTimer(CheckOnMeActivity checkOnMeActivity, long totalMs, long remainingMs, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.activity = checkOnMeActivity;
-        this.startMillis = j;
-        this.totalMillis = j2;
+        this.totalMillis = totalMs;
+        this.startRemainingMillis = remainingMs;
     }
 }
