@@ -28,7 +28,7 @@ import com.garvebex.member.android.databinding.TrackMyJourneyFragmentBindingImpl
 import com.garvebex.member.android.databinding.MemberItemBindingImpl;
 import com.garvebex.member.android.databinding.TmjItemBindingImpl;
 import com.garvebex.member.android.databinding.PlaceListBindingImpl;
-import com.garvebex.member.android.databinding.SupportCaseItemBinding2;
+import com.garvebex.member.android.databinding.HomeNavMenuBindingImpl;
 import com.garvebex.member.android.databinding.ChatHeaderBindingImpl;
 import com.garvebex.member.android.databinding.ChatBindingImpl;
 import com.garvebex.member.android.databinding.SupportOperatorBindingImpl;
@@ -39,12 +39,12 @@ import com.garvebex.member.android.databinding.ToolbarImageBinding;
 import com.garvebex.member.android.databinding.ProgressViewBinding;
 import com.garvebex.member.android.databinding.LoginScreenBinding;
 import com.garvebex.member.android.databinding.LoginBinding;
-import com.garvebex.member.android.databinding.ChatBinding2;
+import com.garvebex.member.android.databinding.ChatListFragmentBindingImpl;
 import com.garvebex.member.android.databinding.MaintenanceBinding;
 import com.garvebex.member.android.databinding.CheckOnMeBinding;
 import com.garvebex.member.android.databinding.HelpContactBinding;
 import com.garvebex.member.android.databinding.ButtonBarBinding;
-import com.garvebex.member.android.databinding.CheckOnMeBinding2;
+import com.garvebex.member.android.databinding.CheckOnMeBodyBindingImpl;
 import com.garvebex.member.android.databinding.ChatItemBindingImpl;
 import com.garvebex.member.android.databinding.ButtonPairBindingImpl;
 import com.garvebex.member.android.databinding.OutgoingMessageItemBindingImpl;
@@ -55,7 +55,7 @@ import com.garvebex.member.android.databinding.MemberDetailBinding;
 import com.garvebex.member.android.databinding.CountdownBinding;
 import com.garvebex.member.android.databinding.LoadingSceneBinding;
 import com.garvebex.member.android.databinding.HelpBinding;
-import com.garvebex.member.android.databinding.LoginBinding2;
+import com.garvebex.member.android.databinding.ResetSceneKeyboardDownBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -279,7 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHATLISTFRAGMENT: {
           if ("layout/chat_list_fragment_0".equals(tag)) {
-            return new ChatBinding2(bindingComponent, view);
+            return new ChatListFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for chat_list_fragment is invalid. Received: " + tag);
         }
@@ -291,7 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHECKONMEBODY: {
           if ("layout/check_on_me_body_0".equals(tag)) {
-            return new CheckOnMeBinding2(bindingComponent, view);
+            return new CheckOnMeBodyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for check_on_me_body is invalid. Received: " + tag);
         }
@@ -377,7 +377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HOMENAVMENU: {
           if ("layout/home_nav_menu_0".equals(tag)) {
-            return new SupportCaseItemBinding2(bindingComponent, view);
+            return new HomeNavMenuBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_nav_menu is invalid. Received: " + tag);
         }
@@ -467,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RESETSCENEKEYBOARDDOWN: {
           if ("layout/reset_scene_keyboard_down_0".equals(tag)) {
-            return new LoginBinding2(bindingComponent, view);
+            return new ResetSceneKeyboardDownBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for reset_scene_keyboard_down is invalid. Received: " + tag);
         }

@@ -39,7 +39,7 @@ public abstract class ChatBaseBinding extends ViewDataBinding {
   }
 
   /**
-   * A null model is accepted. ChatBinding2 then ignores clicks, and ChatTextListener writes
+   * A null model is accepted. ChatListFragmentBindingImpl then ignores clicks, and ChatTextListener writes
    * nothing back.
    */
   public abstract void setViewModel(ChatListViewModel viewModel);

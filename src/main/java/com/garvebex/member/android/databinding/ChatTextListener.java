@@ -5,8 +5,8 @@ package com.garvebex.member.android.databinding;
  * when the model or messageText is null.
  */
 class ChatTextListener implements androidx.databinding.InverseBindingListener {
-    final ChatBinding2 binding;
-    ChatTextListener(ChatBinding2 binding) {
+    final ChatListFragmentBindingImpl binding;
+    ChatTextListener(ChatListFragmentBindingImpl binding) {
         this.binding = binding;
     }
     @Override

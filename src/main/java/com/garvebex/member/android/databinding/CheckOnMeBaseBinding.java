@@ -13,7 +13,7 @@ import com.garvebex.member.android.ui.common.RoundButtonListener;
  * the subclass hands the three variables below down to them.
  */
 public abstract class CheckOnMeBaseBinding extends ViewDataBinding {
-  public final CheckOnMeBaseBinding2 layoutMain;
+  public final CheckOnMeBodyBinding layoutMain;
 
   public final CheckOnMeOptionsBinding toolbar;
 
@@ -27,7 +27,7 @@ public abstract class CheckOnMeBaseBinding extends ViewDataBinding {
   protected RoundButtonListener mCommonViewModel;
 
   protected CheckOnMeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckOnMeBaseBinding2 layoutMain, CheckOnMeOptionsBinding toolbar) {
+      CheckOnMeBodyBinding layoutMain, CheckOnMeOptionsBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutMain = layoutMain;
     setContainedBinding(this.layoutMain);

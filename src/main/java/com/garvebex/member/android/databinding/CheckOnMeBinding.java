@@ -31,7 +31,7 @@ public class CheckOnMeBinding extends CheckOnMeBaseBinding {
   }
   private CheckOnMeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 2
-          , (com.garvebex.member.android.databinding.CheckOnMeBaseBinding2) bindings[2]
+          , (com.garvebex.member.android.databinding.CheckOnMeBodyBinding) bindings[2]
           , (com.garvebex.member.android.databinding.CheckOnMeOptionsBinding) bindings[1]
           );
       this.rootLayout = (LinearLayout) bindings[0];
@@ -116,7 +116,7 @@ public class CheckOnMeBinding extends CheckOnMeBaseBinding {
           case 0 :
               return onChangeBodyState((com.garvebex.member.android.databinding.CheckOnMeOptionsBinding) object, fieldId);
           case 1 :
-              return onChangeToolbarState((com.garvebex.member.android.databinding.CheckOnMeBaseBinding2) object, fieldId);
+              return onChangeToolbarState((com.garvebex.member.android.databinding.CheckOnMeBodyBinding) object, fieldId);
       }
       return false;
   }
@@ -129,7 +129,7 @@ public class CheckOnMeBinding extends CheckOnMeBaseBinding {
       }
       return false;
   }
-  private boolean onChangeToolbarState(com.garvebex.member.android.databinding.CheckOnMeBaseBinding2 ToolbarState, int fieldId) {
+  private boolean onChangeToolbarState(com.garvebex.member.android.databinding.CheckOnMeBodyBinding ToolbarState, int fieldId) {
       if (fieldId == 0) {
           synchronized(this) {
               mDirtyFlags |= 0x2L;

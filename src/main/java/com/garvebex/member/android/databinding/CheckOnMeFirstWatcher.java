@@ -10,9 +10,9 @@ class CheckOnMeFirstWatcher implements androidx.databinding.InverseBindingListen
      * Kept so onChange can read the current viewModel and editLocation each time the location text
      * changes.
      */
-    final CheckOnMeBinding2 mBinding;
+    final CheckOnMeBodyBindingImpl mBinding;
 
-    CheckOnMeFirstWatcher(CheckOnMeBinding2 binding) {
+    CheckOnMeFirstWatcher(CheckOnMeBodyBindingImpl binding) {
         mBinding = binding;
     }
 

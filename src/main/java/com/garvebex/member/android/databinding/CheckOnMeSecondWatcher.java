@@ -10,9 +10,9 @@ class CheckOnMeSecondWatcher implements androidx.databinding.InverseBindingListe
      * Kept so onChange can read the current viewModel and editNote each time the note text
      * changes.
      */
-    final CheckOnMeBinding2 mBinding;
+    final CheckOnMeBodyBindingImpl mBinding;
 
-    CheckOnMeSecondWatcher(CheckOnMeBinding2 binding) {
+    CheckOnMeSecondWatcher(CheckOnMeBodyBindingImpl binding) {
         mBinding = binding;
     }
 

@@ -49,7 +49,7 @@ public class HomeActivityBinding extends HomeDrawerBinding {
         // localFieldId 0–3.
         super(bindingComponent, root, 4
                 , (DrawerLayout) bindings[0]
-                , (HomeActivityBinding2) bindings[2]
+                , (HomeAppBarBinding) bindings[2]
                 , (MemberItemBinding) bindings[3]
                 , (SupportCaseLayoutBinding) bindings[4]
                 , (NavigationView) bindings[5]
@@ -92,7 +92,7 @@ public class HomeActivityBinding extends HomeDrawerBinding {
         requestRebind();
     }
 
-    private boolean onChangeAppBar(HomeActivityBinding2 AppBar, int fieldId) {
+    private boolean onChangeAppBar(HomeAppBarBinding AppBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1;
@@ -153,7 +153,7 @@ public class HomeActivityBinding extends HomeDrawerBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeAppBar((HomeActivityBinding2) object, fieldId);
+                return onChangeAppBar((HomeAppBarBinding) object, fieldId);
             case 1:
                 return onChangeNavHeader((MemberItemBinding) object, fieldId);
             case 2:

@@ -22,7 +22,7 @@ import com.garvebex.member.android.ui.home.HomeViewModel;
  * Binds the home screen. The back and menu buttons route clicks through _onItemClick, and the
  * bottom menu shows only while viewModel.bannerVisible is true.
  */
-public class HomeActivityBindingImpl extends HomeActivityBinding2 implements ClickListenerWrapper.OnItemClickCallback {
+public class HomeActivityBindingImpl extends HomeAppBarBinding implements ClickListenerWrapper.OnItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -17,7 +17,7 @@ import com.garvebex.member.android.ui.home.HomeViewModel;
  */
 public abstract class HomeDrawerBinding extends ViewDataBinding {
   public final DrawerLayout drawerLayout;
-  public final HomeActivityBinding2 appBarBinding;
+  public final HomeAppBarBinding appBarBinding;
   public final MemberItemBinding navHeaderBinding;
   public final SupportCaseLayoutBinding navMenuBinding;
 
@@ -40,7 +40,7 @@ public abstract class HomeDrawerBinding extends ViewDataBinding {
   public abstract void setNavHeaderViewModel(RoundButtonListener viewModel);
 
   protected HomeDrawerBinding(Object bindingComponent, View root, int localFieldCount,
-      DrawerLayout drawerLayout, HomeActivityBinding2 appBarBinding,
+      DrawerLayout drawerLayout, HomeAppBarBinding appBarBinding,
       MemberItemBinding navHeaderBinding, SupportCaseLayoutBinding navMenuBinding,
       NavigationView navView) {
     super(bindingComponent, root, localFieldCount);

@@ -22,7 +22,7 @@ final class SupportCaseRequestLambda extends Lambda implements Function1 {
     */
    public final void executeRequest(RetrofitCallback receiver) {
       Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-      SupportCaseResponseHandler2 handler = new SupportCaseResponseHandler2(this);
+      CreateSupportCaseResponseHandler handler = new CreateSupportCaseResponseHandler(this);
       receiver.setResponseCallback((Function1)handler);
    }
 

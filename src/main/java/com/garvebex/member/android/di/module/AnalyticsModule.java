@@ -26,7 +26,7 @@ import com.garvebex.member.android.ui.support.analytics.SupportCaseEventsImpl;
 import com.garvebex.member.android.ui.tmj.analytics.TmjAnalytics;
 import com.garvebex.member.android.ui.tmj.analytics.TmjAnalyticsImpl;
 import com.garvebex.member.android.ui.verifyphone.analytics.VerifyPhoneAnalytics;
-import com.garvebex.member.android.ui.verifyphone.analytics.VerifyPhoneAnalytics2;
+import com.garvebex.member.android.ui.verifyphone.analytics.VerifyPhoneAnalyticsImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -106,7 +106,7 @@ public final class AnalyticsModule {
   public final VerifyPhoneAnalytics provideVerifyPhoneAnalytics(
       AnalyticsSender analyticsEvent) {
     Intrinsics.checkNotNullParameter(analyticsEvent, "analyticsEvent");
-    return new VerifyPhoneAnalytics2(analyticsEvent);
+    return new VerifyPhoneAnalyticsImpl(analyticsEvent);
   }
 
   /**

@@ -22,7 +22,7 @@ import com.garvebex.member.android.R;
 import com.garvebex.member.android.binding.AppPreferences;
 import com.garvebex.member.android.binding.DateUtilsKt;
 import com.garvebex.member.android.databinding.CheckOnMeBaseBinding;
-import com.garvebex.member.android.databinding.CheckOnMeBaseBinding2;
+import com.garvebex.member.android.databinding.CheckOnMeBodyBinding;
 import com.garvebex.member.android.places2.ForegroundObserver;
 import com.garvebex.member.android.ui.checkonme.a.CheckOnMeAnalytics;
 import com.garvebex.member.android.ui.common.ActivityExtensionsKt;
@@ -197,8 +197,8 @@ public final class CheckOnMeActivity extends AppCompatActivity implements CallAc
 
     }
 
-    private final CheckOnMeDialogListener2 createActionListener() {
-        return new CheckOnMeDialogListener2(this);
+    private final CheckOnMeScreenActions createActionListener() {
+        return new CheckOnMeScreenActions(this);
     }
 
     private final RoundButtonListener createCountdownListener() {
@@ -367,7 +367,7 @@ public final class CheckOnMeActivity extends AppCompatActivity implements CallAc
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        CheckOnMeBaseBinding2 layoutMain = currentBinding.layoutMain;
+        CheckOnMeBodyBinding layoutMain = currentBinding.layoutMain;
         FrameLayout timePicker = layoutMain.timePicker;
         Intrinsics.checkExpressionValueIsNotNull(timePicker, "timePicker");
         if (remainingTimeMs >= 0L) {

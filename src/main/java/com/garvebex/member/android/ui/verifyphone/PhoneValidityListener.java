@@ -8,7 +8,7 @@ import com.garvebex.member.android.MemberResourceIds;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Continue is enabled only while the picker reports a valid number. ContinueClickListener2 reads
+ * Continue is enabled only while the picker reports a valid number. PhoneContinueClickListener reads
  * that enabled state.
  */
 final class PhoneValidityListener implements CountryCodePicker.PhoneNumberValidityChangeListener

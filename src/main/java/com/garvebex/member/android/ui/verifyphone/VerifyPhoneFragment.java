@@ -105,7 +105,7 @@ public final class VerifyPhoneFragment extends androidx.fragment.app.Fragment
 	{
 		((EditText)this.findCachedView(MemberResourceIds.txtCarrierNumber)).setOnEditorActionListener((EditText.OnEditorActionListener) (new EditorActionListener(this)));
         ((EditText)this.findCachedView(MemberResourceIds.txtCarrierNumber)).addTextChangedListener(new PhoneTextWatcher(this));
-        ((Button)this.findCachedView(MemberResourceIds.btnContinue)).setOnClickListener(new ContinueClickListener2(this));
+        ((Button)this.findCachedView(MemberResourceIds.btnContinue)).setOnClickListener(new PhoneContinueClickListener(this));
 	}
 
 	/**

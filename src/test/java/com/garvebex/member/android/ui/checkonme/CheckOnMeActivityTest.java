@@ -24,7 +24,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.garvebex.member.android.R;
 import com.garvebex.member.android.core.services.CheckOnMeService;
 import com.garvebex.member.android.core.services.CheckOnMeServiceTest;
-import com.garvebex.member.android.databinding.CheckOnMeBaseBinding2;
+import com.garvebex.member.android.databinding.CheckOnMeBodyBinding;
 import com.garvebex.member.android.testing.StandIns;
 import com.garvebex.member.android.ui.home.HomeActivity;
 import com.garvebex.member.android.ui.splash.SplashActivity;
@@ -95,7 +95,7 @@ public class CheckOnMeActivityTest {
 
     @Test
     public void startRunsTheCountdownOnScreenInTheServiceAndOnHome() {
-        CheckOnMeBaseBinding2 screen = start(15).binding.layoutMain;
+        CheckOnMeBodyBinding screen = start(15).binding.layoutMain;
         JsonObject started = api("check_on_me/" + activeCom(), null);
         assertEquals("15 \"Library\" \"Late study\" -33.87", started.get("count_down_time") + " " + started.get("start_address") + " "
                 + started.get("description") + " " + started.get("start_lat"));
@@ -214,7 +214,7 @@ public class CheckOnMeActivityTest {
     private CheckOnMeActivity start(int minutes) {
         CheckOnMeActivity com = openFromHome().get();
         closeInstructions(com);
-        CheckOnMeBaseBinding2 screen = com.binding.layoutMain;
+        CheckOnMeBodyBinding screen = com.binding.layoutMain;
         screen.editLocation.setText("Library");
         screen.editNote.setText("Late study");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the picker's own first focus

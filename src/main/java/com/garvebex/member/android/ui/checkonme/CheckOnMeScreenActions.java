@@ -4,7 +4,7 @@ package com.garvebex.member.android.ui.checkonme;
  * Routes dialog actions from the check-on-me screen by numeric id. Ids other than 1, 2 and 3 are
  * ignored.
  */
-public final class CheckOnMeDialogListener2 extends CheckOnMeAnalytics {
+public final class CheckOnMeScreenActions extends CheckOnMeAnalytics {
     final CheckOnMeActivity activity;
 
     @Override
@@ -28,7 +28,7 @@ public final class CheckOnMeDialogListener2 extends CheckOnMeAnalytics {
         activity.onBackPressed();
     }
 
-    CheckOnMeDialogListener2(CheckOnMeActivity checkOnMeActivity) {
+    CheckOnMeScreenActions(CheckOnMeActivity checkOnMeActivity) {
         this.activity = checkOnMeActivity;
     }
 }

@@ -9,7 +9,7 @@ import com.garvebex.member.android.ui.verifyphone.analytics.VerifyPhoneAnalytics
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class ContinueClickListener2 implements View.OnClickListener
+final class PhoneContinueClickListener implements View.OnClickListener
 {
 	final VerifyPhoneFragment fragment;
 
@@ -37,7 +37,7 @@ final class ContinueClickListener2 implements View.OnClickListener
 
 	}
 
-	ContinueClickListener2(VerifyPhoneFragment fragment)
+	PhoneContinueClickListener(VerifyPhoneFragment fragment)
 	{
 		this.fragment = fragment;
 	}

@@ -13,7 +13,7 @@ import com.garvebex.member.android.R;
  * Binding for the home navigation menu: five clickable views, each wired to a Binder with its own source
  * id, which onItemClick routes to one listener method.
  */
-public class SupportCaseItemBinding2 extends SupportCaseLayoutBinding implements com.garvebex.member.android.ui.listener.ClickListenerWrapper.OnItemClickCallback {
+public class HomeNavMenuBindingImpl extends SupportCaseLayoutBinding implements com.garvebex.member.android.ui.listener.ClickListenerWrapper.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,10 +38,10 @@ public class SupportCaseItemBinding2 extends SupportCaseLayoutBinding implements
      * Eight slots: 0 is the root frame, 1 to 5 are the clickable views, and 6 and 7 are the
      * id-only views.
      */
-    public SupportCaseItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeNavMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private SupportCaseItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeNavMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: nothing here is observed, so onFieldChange never matches.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]

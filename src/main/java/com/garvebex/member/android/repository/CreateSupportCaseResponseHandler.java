@@ -12,7 +12,7 @@ import retrofit2.Response;
 /**
  * Success path for createSupportCase. Non-2xx responses and empty bodies are ignored.
  */
-final class SupportCaseResponseHandler2 extends Lambda implements Function1 {
+final class CreateSupportCaseResponseHandler extends Lambda implements Function1 {
    final SupportCaseRequestLambda parent;
 
    @Override
@@ -41,7 +41,7 @@ final class SupportCaseResponseHandler2 extends Lambda implements Function1 {
       }
    }
 
-   SupportCaseResponseHandler2(SupportCaseRequestLambda parent) {
+   CreateSupportCaseResponseHandler(SupportCaseRequestLambda parent) {
       super(1);
       this.parent = parent;
    }

@@ -18,7 +18,7 @@ import com.garvebex.member.android.ui.listener.ClickListenerWrapper;
  * Dirty bits: 0x1 messageText changed, 0x2 unread count changed, 0x4 view model set, 0x8 full
  * rebind from invalidateAll().
  */
-public class ChatBinding2 extends com.garvebex.member.android.databinding.ChatBaseBinding implements ClickListenerWrapper.OnItemClickCallback {
+public class ChatListFragmentBindingImpl extends com.garvebex.member.android.databinding.ChatBaseBinding implements ClickListenerWrapper.OnItemClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * These ids fill slots 4 and 5 of the six-slot bindings array. Slots 0 to 3 are the root,
@@ -39,10 +39,10 @@ public class ChatBinding2 extends com.garvebex.member.android.databinding.ChatBa
   private long mDirtyFlags = -1L;
   private final LinearLayout rootContainer;
 
-  public ChatBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public ChatListFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private ChatBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ChatListFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The local field count of 2 matches ids 0 (messageText) and 1 (unread count), which a(int,
       // Object, int) handles.
       super(bindingComponent, root, 2

@@ -15,7 +15,7 @@ import com.garvebex.member.android.ui.checkonme.CheckOnMeViewModel;
  * Two-way binding for editLocation and editNote. pendingFlags bits: 1 = descriptionText changed, 2
  * = instructionText changed, 4 = presenter set, 8 = viewModel set, 16 = full rebind.
  */
-public class CheckOnMeBinding2 extends CheckOnMeBaseBinding2 implements ClickListenerWrapper.OnItemClickCallback {
+public class CheckOnMeBodyBindingImpl extends CheckOnMeBodyBinding implements ClickListenerWrapper.OnItemClickCallback {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -41,11 +41,11 @@ public class CheckOnMeBinding2 extends CheckOnMeBaseBinding2 implements ClickLis
     private androidx.databinding.InverseBindingListener secondWatcher = new CheckOnMeSecondWatcher(this);
     private long pendingFlags = -1L;
 
-    public CheckOnMeBinding2(DataBindingComponent bindingComponent, View root) {
+    public CheckOnMeBodyBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private CheckOnMeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CheckOnMeBodyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local field slots: slot 0 observes descriptionText and slot 1 observes
         // instructionText.
         super(bindingComponent, root, 2

@@ -15,7 +15,7 @@ import com.garvebex.member.android.ui.checkonme.CheckOnMeViewModel;
  * Base for the check-on-me binding. It holds the views the subclass finds and the presenter and
  * viewModel that its setters store.
  */
-public abstract class CheckOnMeBaseBinding2 extends ViewDataBinding {
+public abstract class CheckOnMeBodyBinding extends ViewDataBinding {
 
     protected CheckOnMeAnalytics presenter;
     protected CheckOnMeViewModel viewModel;
@@ -28,7 +28,7 @@ public abstract class CheckOnMeBaseBinding2 extends ViewDataBinding {
     public final com.garvebex.member.android.ui.common.customview.TimePicker timePicker;
     public final TextView txtRemainingTime;
 
-    protected CheckOnMeBaseBinding2(
+    protected CheckOnMeBodyBinding(
             Object bindingComponent,
             View root,
             int localFieldCount,
@@ -43,7 +43,7 @@ public abstract class CheckOnMeBaseBinding2 extends ViewDataBinding {
         this.actionStartCountdown = confirmButton;
         this.actionEndCountdown = cancelButton;
         this.progressView = progressView;
-        // The countDownProgressView argument is kept as countDownView. CheckOnMeBinding2 passes
+        // The countDownProgressView argument is kept as countDownView. CheckOnMeBodyBindingImpl passes
         // the view with id countDownView here, and the one with id countDownProgressView as
         // progressView.
         this.countDownView = countDownProgressView;

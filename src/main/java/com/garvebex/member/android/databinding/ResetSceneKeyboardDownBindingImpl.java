@@ -20,7 +20,7 @@ import com.garvebex.member.android.R;
  * Reset-password layout that includes a password tester and forwards the token to it as text. Dirty bits: 1
  * is the token, 2 a full invalidation.
  */
-public class LoginBinding2 extends AbstractLoginBinding {
+public class ResetSceneKeyboardDownBindingImpl extends AbstractLoginBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -49,11 +49,11 @@ public class LoginBinding2 extends AbstractLoginBinding {
 
     private long mDirtyFlags = -1L;
 
-    public LoginBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public ResetSceneKeyboardDownBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private LoginBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final Object[] bindings) {
+    private ResetSceneKeyboardDownBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final Object[] bindings) {
         // Slot 0 is the scroll view root and slot 1 the inner LinearLayout. The other slots come
         // from the id map above.
         super(bindingComponent, root, 0, (Button) bindings[8], (TextView) bindings[9], (TextView) bindings[7], (LinearLayout) bindings[1], (TextInputEditText) bindings[6], (TextView) bindings[4], (TextView) bindings[3], (EditText) bindings[5]);

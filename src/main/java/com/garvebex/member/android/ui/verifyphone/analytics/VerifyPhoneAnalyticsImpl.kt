@@ -2,7 +2,7 @@ package com.garvebex.member.android.ui.verifyphone.analytics
 
 import com.garvebex.member.android.analytics.AnalyticsSender
 
-class VerifyPhoneAnalytics2(
+class VerifyPhoneAnalyticsImpl(
     private val analyticsEvent: AnalyticsSender
 ) : VerifyPhoneAnalytics {
 

@@ -16,7 +16,7 @@ import com.garvebex.member.android.ui.home.HomeViewModel;
  * View holder for the home screen layout. Subclasses push the handlers and view model below into
  * the views and into the two included layouts.
  */
-public abstract class HomeActivityBinding2 extends ViewDataBinding {
+public abstract class HomeAppBarBinding extends ViewDataBinding {
     public final FrameLayout contentFrame;
     public final CoordinatorLayout coordinatorLayout;
     public final ImageView backButton;
@@ -29,7 +29,7 @@ public abstract class HomeActivityBinding2 extends ViewDataBinding {
     protected RoundButtonListener navHandler;
     protected HomeViewModel viewModel;
 
-    protected HomeActivityBinding2(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout contentFrame, CoordinatorLayout coordinatorLayout, ImageView backButton, ImageView menuButton, HelpFragmentBinding menuBottomBinding, HomeContentBinding contentBinding, Toolbar toolbar, View bottomMenu) {
+    protected HomeAppBarBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout contentFrame, CoordinatorLayout coordinatorLayout, ImageView backButton, ImageView menuButton, HelpFragmentBinding menuBottomBinding, HomeContentBinding contentBinding, Toolbar toolbar, View bottomMenu) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentFrame = contentFrame;
         this.coordinatorLayout = coordinatorLayout;
