@@ -137,8 +137,8 @@ public class HomeActivityBindingImpl extends HomeAppBarBinding implements ClickL
         // Listeners are attached only on full invalidation. They read their handlers at click
         // time, so handler changes need no re-attach.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.backButton.setOnClickListener(mCallback1);
-            this.menuButton.setOnClickListener(mCallback2);
+            this.menuButton.setOnClickListener(mCallback1);
+            this.messagesButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x48L) != 0) {
             // The menu layout takes menuHandler as its view model.
@@ -148,7 +148,7 @@ public class HomeActivityBindingImpl extends HomeAppBarBinding implements ClickL
             this.contentBinding.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            this.bottomMenu.setVisibility((menuBottomAndroidxDatabindingViewGONEViewVISIBLE));
+            this.unreadDot.setVisibility((menuBottomAndroidxDatabindingViewGONEViewVISIBLE));
         }
         // Included layouts flush after their variables are set above, within this same pass.
         ViewDataBinding.executeBindingsOn(contentBinding);
@@ -195,12 +195,12 @@ public class HomeActivityBindingImpl extends HomeAppBarBinding implements ClickL
             , (View) bindings[3]
             );
         this.coordinatorLayout.setTag(null);
-        this.backButton.setTag(null);
         this.menuButton.setTag(null);
+        this.messagesButton.setTag(null);
         // The root frame is slot 0 and has no field in the base class.
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.bottomMenu.setTag(null);
+        this.unreadDot.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListenerWrapper(this, 1);

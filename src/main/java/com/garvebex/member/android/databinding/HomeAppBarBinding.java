@@ -19,22 +19,22 @@ import com.garvebex.member.android.ui.home.HomeViewModel;
 public abstract class HomeAppBarBinding extends ViewDataBinding {
     public final FrameLayout contentFrame;
     public final CoordinatorLayout coordinatorLayout;
-    public final ImageView backButton;
     public final ImageView menuButton;
+    public final ImageView messagesButton;
     public final HelpFragmentBinding menuBottomBinding;
     public final HomeContentBinding contentBinding;
     public final Toolbar toolbar;
-    public final View bottomMenu;
+    public final View unreadDot;
     protected LoadingStateMachine menuHandler;
     protected RoundButtonListener navHandler;
     protected HomeViewModel viewModel;
 
-    protected HomeAppBarBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout contentFrame, CoordinatorLayout coordinatorLayout, ImageView backButton, ImageView menuButton, HelpFragmentBinding menuBottomBinding, HomeContentBinding contentBinding, Toolbar toolbar, View bottomMenu) {
+    protected HomeAppBarBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout contentFrame, CoordinatorLayout coordinatorLayout, ImageView menuButton, ImageView messagesButton, HelpFragmentBinding menuBottomBinding, HomeContentBinding contentBinding, Toolbar toolbar, View unreadDot) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentFrame = contentFrame;
         this.coordinatorLayout = coordinatorLayout;
-        this.backButton = backButton;
         this.menuButton = menuButton;
+        this.messagesButton = messagesButton;
         this.menuBottomBinding = menuBottomBinding;
         // Registering the included layout sends its rebind requests through this binding, so both
         // flush in the same pass.
@@ -42,7 +42,7 @@ public abstract class HomeAppBarBinding extends ViewDataBinding {
         this.contentBinding = contentBinding;
         setContainedBinding(this.contentBinding);
         this.toolbar = toolbar;
-        this.bottomMenu = bottomMenu;
+        this.unreadDot = unreadDot;
     }
 
     /**

@@ -63,7 +63,7 @@ public class LoginBinding extends LoginFormBinding implements ClickListenerWrapp
           , (TextInputEditText) bindings[2]
           );
       this.btnLogin.setTag(null);
-      this.emailHint.setTag(null);
+      this.needHelpLink.setTag(null);
       this.linkForgotPassword.setTag(null);
       this.main.setTag(null);
       this.txtEmail.setTag(null);
@@ -229,7 +229,7 @@ public class LoginBinding extends LoginFormBinding implements ClickListenerWrapp
       // Listeners are set only on a pass that carries 0x20, which means after invalidateAll().
       if ((dirtyFlags & 0x20L) != 0) {
           this.btnLogin.setOnClickListener(mCallback2);
-          this.emailHint.setOnClickListener(mCallback1);
+          this.needHelpLink.setOnClickListener(mCallback1);
           this.linkForgotPassword.setOnClickListener(mCallback3);
           androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.txtEmail, null, null, null, mOldLoginStateEmailAndroidTextAttrChanged);
           androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, mOldLoginStatePasswordAndroidTextAttrChanged);

@@ -21,10 +21,10 @@ public abstract class LoginFormBinding extends androidx.databinding.ViewDataBind
 
     protected LoginFormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button submitButton
-        , LinearLayout passwordContainer
+        , LinearLayout buttonsContainer
         , ImageView eyeIcon
         , LinearLayout emailContainer
-        , TextView emailHint
+        , TextView needHelpLink
         , TextView passwordHint
         , RelativeLayout formRoot
         , EditText emailEdit
@@ -33,10 +33,10 @@ public abstract class LoginFormBinding extends androidx.databinding.ViewDataBind
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnLogin = submitButton;
-        this.passwordContainer = passwordContainer;
+        this.buttonsContainer = buttonsContainer;
         this.imageView = eyeIcon;
         this.inputContainer = emailContainer;
-        this.emailHint = emailHint;
+        this.needHelpLink = needHelpLink;
         this.linkForgotPassword = passwordHint;
         this.main = formRoot;
         this.txtEmail = emailEdit;
@@ -47,13 +47,13 @@ public abstract class LoginFormBinding extends androidx.databinding.ViewDataBind
     @NonNull
     public final Button btnLogin;
     @NonNull
-    public final LinearLayout passwordContainer;
+    public final LinearLayout buttonsContainer;
     @NonNull
     public final ImageView imageView;
     @NonNull
     public final LinearLayout inputContainer;
     @NonNull
-    public final TextView emailHint;
+    public final TextView needHelpLink;
     @NonNull
     public final TextView linkForgotPassword;
     @NonNull

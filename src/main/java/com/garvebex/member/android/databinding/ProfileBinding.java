@@ -17,16 +17,16 @@ import com.garvebex.member.android.ui.profile.ProfileViewModel;
 public abstract class ProfileBinding extends ViewDataBinding {
 
     public final LinearLayout contentLayout;
-    public final ImageView avatarImage;
+    public final ImageView backButton;
     public final ProfileContentBinding profileContent;
     public final Toolbar toolbar;
     protected ProgressStateMachine mClickHandler;
     protected ProfileViewModel mViewModel;
 
-    protected ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout contentLayout, ImageView avatarImage, ProfileContentBinding profileContent, Toolbar toolbar) {
+    protected ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout contentLayout, ImageView backButton, ProfileContentBinding profileContent, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = contentLayout;
-        this.avatarImage = avatarImage;
+        this.backButton = backButton;
         this.profileContent = profileContent;
         // Registers the included binding as contained, so its rebinds are driven through this
         // parent.

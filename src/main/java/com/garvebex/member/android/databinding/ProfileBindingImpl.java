@@ -49,7 +49,7 @@ public class ProfileBindingImpl extends ProfileBinding implements com.garvebex.m
         // 2 observed local fields: 0 is profileContent, 1 is viewModel.member.
         super(bindingComponent, root, 2, (LinearLayout) bindings[0], (ImageView) bindings[1], (ProfileContentBinding) bindings[2], (Toolbar) bindings[3]);
         this.contentLayout.setTag(null);
-        this.avatarImage.setTag(null);
+        this.backButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new com.garvebex.member.android.ui.listener.ClickListenerWrapper(this, 1);
@@ -185,7 +185,7 @@ public class ProfileBindingImpl extends ProfileBinding implements com.garvebex.m
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            this.avatarImage.setOnClickListener(mCallback);
+            this.backButton.setOnClickListener(mCallback);
         }
         // 0x14 is clickHandler (0x4) plus full rebind (0x10).
         if ((dirtyFlags & 0x14L) != 0) {

@@ -13,7 +13,7 @@ import com.garvebex.member.android.ui.setting.SettingsViewModel;
  */
 public abstract class SettingsItemBinding extends ViewDataBinding {
 
-    public final TextView subtitleView;
+    public final TextView logoutButton;
     public final TextView titleView;
 
     // variables:
@@ -26,10 +26,10 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
      * 0.
      */
     protected SettingsItemBinding(Object bindingComponent, View root, int localFieldCount
-            , TextView subtitleView
+            , TextView logoutButton
             , TextView titleView) {
         super(bindingComponent, root, localFieldCount);
-        this.subtitleView = subtitleView;
+        this.logoutButton = logoutButton;
         this.titleView = titleView;
     }
 

@@ -37,7 +37,7 @@ public class SettingsLabelBinding extends SettingsItemBinding implements ClickLi
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]
         );
-        this.subtitleView.setTag(null);
+        this.logoutButton.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -104,7 +104,7 @@ public class SettingsLabelBinding extends SettingsItemBinding implements ClickLi
         if ((dirtyFlags & 0x2L) != 0) {
 
             // The click listener is attached once, on the full rebind.
-            this.subtitleView.setOnClickListener(mCallback5);
+            this.logoutButton.setOnClickListener(mCallback5);
         }
     }
 

@@ -15,30 +15,30 @@ import androidx.annotation.Nullable;
 public abstract class ToolbarBaseBinding extends androidx.databinding.ViewDataBinding {
 
     protected ToolbarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageOne
-        , ImageView imageTwo
-        , ImageView imageThree
-        , ImageView imageFour
+        , ImageView backButton
+        , ImageView callButton
+        , ImageView infoButton
+        , ImageView chatButton
         , FrameLayout toolbarContainer
         , TextView toolbarTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
-        this.imageThree = imageThree;
-        this.imageFour = imageFour;
+        this.backButton = backButton;
+        this.callButton = callButton;
+        this.infoButton = infoButton;
+        this.chatButton = chatButton;
         this.toolbarContainer = toolbarContainer;
         this.toolbarTitle = toolbarTitle;
     }
 
     @NonNull
-    public final ImageView imageOne;
+    public final ImageView backButton;
     @NonNull
-    public final ImageView imageTwo;
+    public final ImageView callButton;
     @NonNull
-    public final ImageView imageThree;
+    public final ImageView infoButton;
     @NonNull
-    public final ImageView imageFour;
+    public final ImageView chatButton;
     @NonNull
     public final FrameLayout toolbarContainer;
     @NonNull

@@ -38,8 +38,8 @@ public class ToolbarImageBinding extends ToolbarBaseBinding implements com.garve
     }
 
     private ToolbarImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Slot 3 goes to imageTwo and slot 2 to imageThree. executeBindings gives each image the
-        // callback numbered like its slot, so imageTwo gets callback 3. Keep both in step when
+        // Slot 3 goes to callButton and slot 2 to infoButton. executeBindings gives each image the
+        // callback numbered like its slot, so callButton gets callback 3. Keep both in step when
         // reordering.
         super(bindingComponent, view, 0
             , (android.widget.ImageView) bindings[1]
@@ -49,10 +49,10 @@ public class ToolbarImageBinding extends ToolbarBaseBinding implements com.garve
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.TextView) bindings[5]
             );
-        imageOne.setTag(null);
-        imageTwo.setTag(null);
-        imageThree.setTag(null);
-        imageFour.setTag(null);
+        backButton.setTag(null);
+        callButton.setTag(null);
+        infoButton.setTag(null);
+        chatButton.setTag(null);
         toolbarContainer.setTag(null);
         setRootTag(view);
         mCallback4 = new com.garvebex.member.android.ui.listener.ClickListenerWrapper(this, 4);
@@ -117,10 +117,10 @@ public class ToolbarImageBinding extends ToolbarBaseBinding implements com.garve
         // Listeners are attached only on a full rebind because they read mViewModel at click time.
         // Calling setViewModel alone does not reattach them.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.imageOne.setOnClickListener(mCallback1);
-            this.imageTwo.setOnClickListener(mCallback3);
-            this.imageThree.setOnClickListener(mCallback2);
-            this.imageFour.setOnClickListener(mCallback4);
+            this.backButton.setOnClickListener(mCallback1);
+            this.callButton.setOnClickListener(mCallback3);
+            this.infoButton.setOnClickListener(mCallback2);
+            this.chatButton.setOnClickListener(mCallback4);
         }
     }
 

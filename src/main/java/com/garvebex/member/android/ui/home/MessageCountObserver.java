@@ -32,12 +32,12 @@ final class MessageCountObserver extends Lambda<Unit> implements Function1<Obser
         // A null value leaves the whole screen unchanged.
         if (count != null) {
             // a non-negative value means a support chat is shown
-            ImageView menuIcon = this.activity.getBinding().appBarBinding.backButton;
+            ImageView menuIcon = this.activity.getBinding().appBarBinding.menuButton;
             Intrinsics.checkExpressionValueIsNotNull(menuIcon, "binding.includeAppBar.imgMenu");
             // 8 is View.GONE and 0 View.VISIBLE; both icons take the same state, e.g. count 0
             // hides both, count -1 shows both.
             menuIcon.setVisibility(count.longValue() >= 0L ? 8 : 0);
-            ImageView messagesIcon = this.activity.getBinding().appBarBinding.menuButton;
+            ImageView messagesIcon = this.activity.getBinding().appBarBinding.messagesButton;
             Intrinsics.checkExpressionValueIsNotNull(messagesIcon, "binding.includeAppBar.imgMessages");
             messagesIcon.setVisibility(count.longValue() < 0L ? 0 : 8);
             // Drawer lock mode 1 keeps the drawer locked closed while the chat is shown; 0 unlocks

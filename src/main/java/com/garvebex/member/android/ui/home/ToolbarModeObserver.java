@@ -22,12 +22,12 @@ final class ToolbarModeObserver extends kotlin.jvm.internal.Lambda<kotlin.Unit> 
       if (opened) {
          ActivityExtensionsKt.makeStatusBarIconsLight(this.activity);
          this.activity.getBinding().drawerLayout.openDrawer(this.activity.getBinding().navView, true);
-         this.activity.getBinding().appBarBinding.backButton.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_arrow_back_black_24dp));
+         this.activity.getBinding().appBarBinding.menuButton.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_arrow_back_black_24dp));
          this.activity.getHomeAnalytics().logDrawerOpened();
       } else {
          ActivityExtensionsKt.makeStatusBarIconsDark(this.activity);
          this.activity.getBinding().drawerLayout.closeDrawer(this.activity.getBinding().navView, true);
-         this.activity.getBinding().appBarBinding.backButton.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_menu_black_24dp));
+         this.activity.getBinding().appBarBinding.menuButton.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_menu_black_24dp));
          this.activity.getHomeAnalytics().logDrawerClosed();
       }
    }

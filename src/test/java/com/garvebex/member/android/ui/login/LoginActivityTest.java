@@ -82,7 +82,7 @@ public class LoginActivityTest {
         assertEquals("bob@example.com", forgot.getTxtEmail().getText().toString());
         clickSpan(login.getString(R.string.error_login_incorrect_contact));
         assertTrue(StandIns.started(HelpActivity.class) instanceof HelpActivity);
-        form.emailHint.performClick(); // the Need help link under the form
+        form.needHelpLink.performClick(); // the Need help link under the form
         assertTrue(StandIns.started(HelpActivity.class) instanceof HelpActivity);
     }
 

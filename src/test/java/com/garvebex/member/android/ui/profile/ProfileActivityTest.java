@@ -84,7 +84,7 @@ public class ProfileActivityTest {
         Intent next = shadowOf(profile.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("https://portal.example", next.getDataString());
-        profile.getBinding().avatarImage.performClick();
+        profile.getBinding().backButton.performClick();
         assertTrue(profile.isFinishing());
     }
 
