@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds a LinearLayout holding one button. A click on the button goes through onItemClick to the
- * view model's onDismiss2.
+ * view model's onDismissClicked.
  */
 public class LinearButtonBinding extends com.garvebex.member.android.databinding.TmjBinding implements com.garvebex.member.android.ui.listener.ClickListenerWrapper.OnItemClickCallback {
 
@@ -118,7 +118,7 @@ public class LinearButtonBinding extends com.garvebex.member.android.databinding
         // With no view model set, a click does nothing.
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onDismiss2();
+            viewModel.onDismissClicked();
         }
     }
 }

@@ -236,7 +236,7 @@ class CheckOnMeService : Service() {
             val channelID = "CheckOnMeNotificationId"
             val channelName = "CheckOnMeService"
 
-            NOTIFICATION_CHANNEL_ID = createNotificationChannel2(channelID, channelName)
+            NOTIFICATION_CHANNEL_ID = createNotificationChannel(channelID, channelName)
         } else {
             NOTIFICATION_CHANNEL_ID = ""
         }
@@ -277,7 +277,7 @@ class CheckOnMeService : Service() {
         }
     }
 
-    private fun createNotificationChannel2(channelId: String, channelName: String): String {
+    private fun createNotificationChannel(channelId: String, channelName: String): String {
 
         // IMPORTANCE_HIGH lets confirmation prompts appear as heads-up notifications.
         val chan = NotificationChannel(channelId,

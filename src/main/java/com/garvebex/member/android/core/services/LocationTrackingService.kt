@@ -61,7 +61,7 @@ class LocationTrackingService : Service() {
             val channelID = "LocationTrackingServiceId"
             val channelName = "Location Tracking Service"
 
-            NOTIFICATION_CHANNEL_ID = createNotificationChannel3(channelID, channelName)
+            NOTIFICATION_CHANNEL_ID = createNotificationChannel(channelID, channelName)
         } else {
             NOTIFICATION_CHANNEL_ID = ""
         }
@@ -102,7 +102,7 @@ class LocationTrackingService : Service() {
         stopForeground(true)
     }
     //create a notification channel to be displayed
-    private fun createNotificationChannel3(channelId: String, channelName: String): String {
+    private fun createNotificationChannel(channelId: String, channelName: String): String {
 
         // IMPORTANCE_NONE keeps this channel's notifications out of view. The notification is
         // still passed to startForeground.

@@ -22,7 +22,7 @@ final class ResetPasswordSuccessRunnable implements Runnable {
             // client, the same as when it returns false.
             if (this.owner.activity.getPrefs().isFamiliarisationShown()) {
                this.owner.activity.getPrefs().setEmail(this.owner.activity.getEmail());
-               HomeActivity.Launcher.start2(this.owner.activity);
+               HomeActivity.Launcher.start(this.owner.activity);
             } else {
                ResetPasswordActivity.invokeInitAwsClient(this.owner.activity);
             }

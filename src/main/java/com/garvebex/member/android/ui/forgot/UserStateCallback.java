@@ -24,7 +24,7 @@ public final class UserStateCallback implements Callback<UserStateDetails> {
       if (userState == UserState.SIGNED_IN) {
          this.activity.getPrefs().setEmail(this.activity.getEmail());
          // Unlike the login branch, this branch does not finish the activity.
-         HomeActivity.Launcher.start2(this.activity);
+         HomeActivity.Launcher.start(this.activity);
       } else {
          LoginActivity.launcher.launch(this.activity);
          this.activity.finish();

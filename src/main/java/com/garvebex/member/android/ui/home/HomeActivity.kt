@@ -74,7 +74,7 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
     HasSupportFragmentInjector, CallActionListener {
 
     companion object Launcher {
-        fun start2(activity: AppCompatActivity) {
+        fun start(activity: AppCompatActivity) {
             val intent = Intent(activity, HomeActivity::class.java)
             // Clears the task so Back cannot return to the screen that launched home.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

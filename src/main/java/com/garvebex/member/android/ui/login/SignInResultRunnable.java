@@ -17,7 +17,7 @@ final class SignInResultRunnable implements Runnable {
       if(this.signInResult.getSignInState() == SignInState.DONE) {
          // The email is saved only on success, before the home screen is launched.
          this.parent.activity.getPrefs().setEmail(this.parent.username);
-         HomeActivity.Launcher.start2(this.parent.activity);
+         HomeActivity.Launcher.start(this.parent.activity);
       } else if(this.signInResult.getSignInState() == SignInState.NEW_PASSWORD_REQUIRED) {
          // With a zero delay, sign-up opens as soon as the content is shown.
          this.parent.activity.showContentThen(0L, new OpenSignUpAction(this));

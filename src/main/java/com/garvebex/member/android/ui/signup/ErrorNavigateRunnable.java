@@ -8,7 +8,7 @@ final class ErrorNavigateRunnable implements Runnable {
     @Override
     public final void run() {
         // On the failure path this also opens home, the same as a response.
-        HomeActivity.Launcher.start2(this.handler.callbacks.owner.activity);
+        HomeActivity.Launcher.start(this.handler.callbacks.owner.activity);
     }
 
     ErrorNavigateRunnable(SignUpErrorHandler handler) {

@@ -8,7 +8,7 @@ final class SuccessNavigateRunnable implements Runnable {
     @Override
     public final void run() {
         // Opens home from the sign-up activity once the activation call returns a response.
-        HomeActivity.Launcher.start2(this.handler.callbacks.owner.activity);
+        HomeActivity.Launcher.start(this.handler.callbacks.owner.activity);
     }
 
     SuccessNavigateRunnable(SignUpSuccessHandler handler) {

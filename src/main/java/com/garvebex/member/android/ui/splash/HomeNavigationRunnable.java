@@ -10,7 +10,7 @@ final class HomeNavigationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HomeActivity.Launcher.start2(this.activity);
+        HomeActivity.Launcher.start(this.activity);
     }
 
     HomeNavigationRunnable(SplashActivity splashActivity) {

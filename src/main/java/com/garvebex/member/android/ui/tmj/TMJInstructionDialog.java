@@ -29,7 +29,7 @@ public final class TMJInstructionDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Back and outside touches do not close the dialog. Closing is left to
-        // TMJInstructionDialogListener.onDismiss2.
+        // TMJInstructionDialogListener.onDismissClicked.
         this.setCancelable(false);
         Window window = dialog.getWindow();
         // getWindow can return null here. The window feature must be requested before any content
@@ -86,7 +86,7 @@ public final class TMJInstructionDialog extends DialogFragment {
         this.clearViewCache();
     }
     public interface DismissListener {
-        void onDismiss2();
+        void onDismissClicked();
     }
 
     public static final class Companion {

@@ -10,13 +10,13 @@ public final class TMJInstructionDialogListener implements CheckOnMeInstructionD
     final TMJInstructionDialog dialog;
 
     @Override
-    public void onDismiss2() {
+    public void onDismissClicked() {
         this.dialog.dismiss();
     }
 
     @Override
     public void onDismissRequested() {
-        this.onDismiss2();
+        this.onDismissClicked();
     }
 
     TMJInstructionDialogListener(TMJInstructionDialog dialog) {

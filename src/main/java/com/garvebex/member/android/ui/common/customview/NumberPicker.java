@@ -304,7 +304,7 @@ public final class NumberPicker extends FrameLayout {
       listView.setLayoutManager(layoutManager);
       NumberPicker.NumberPickerAdapter adapter = new NumberPicker.NumberPickerAdapter();
       // The color is copied once; a later setTextColor does not reach the adapter.
-      adapter.setTextColor2(this.getTextColor());
+      adapter.setTextColor(this.getTextColor());
       listView.setAdapter(adapter);
       (new LinearSnapHelper()).attachToRecyclerView((RecyclerView)this.findViewById(R.id.rvListTimes));
    }
@@ -398,7 +398,7 @@ public final class NumberPicker extends FrameLayout {
          return NumberPicker.this.getListOfNumber().size();
       }
 
-      public final void setTextColor2(int textColor) {
+      public final void setTextColor(int textColor) {
          this.textColor = textColor;
       }
    }
