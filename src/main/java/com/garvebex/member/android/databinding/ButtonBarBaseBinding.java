@@ -14,18 +14,18 @@ import com.garvebex.member.android.ui.common.NetworkStatusDialogFragment;
  */
 public abstract class ButtonBarBaseBinding extends ViewDataBinding {
 
-    public final Button resendButton;
-    public final Button changeNumberButton;
-    public final Button backButton;
+    public final Button emergencyCallButton;
+    public final Button callSonderButton;
+    public final Button networkSettingsButton;
     public final TextView countdownText;
     protected NetworkStatusDialogFragment.NetworkStatusActions presenter;
 
-    protected ButtonBarBaseBinding(Object bindingComponent, View root, int localFieldCount, Button resendButton, Button changeNumberButton, Button backButton, TextView countdownText
+    protected ButtonBarBaseBinding(Object bindingComponent, View root, int localFieldCount, Button emergencyCallButton, Button callSonderButton, Button networkSettingsButton, TextView countdownText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.resendButton = resendButton;
-        this.changeNumberButton = changeNumberButton;
-        this.backButton = backButton;
+        this.emergencyCallButton = emergencyCallButton;
+        this.callSonderButton = callSonderButton;
+        this.networkSettingsButton = networkSettingsButton;
         this.countdownText = countdownText;
     }
 

@@ -45,9 +45,9 @@ public class ButtonBarBinding extends ButtonBarBaseBinding implements ClickListe
                 , (android.widget.Button) bindings[1]
                 , (android.widget.TextView) bindings[4]
         );
-        this.resendButton.setTag(null);
-        this.changeNumberButton.setTag(null);
-        this.backButton.setTag(null);
+        this.emergencyCallButton.setTag(null);
+        this.callSonderButton.setTag(null);
+        this.networkSettingsButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -85,9 +85,9 @@ public class ButtonBarBinding extends ButtonBarBaseBinding implements ClickListe
         // Only a full rebind (bit 2) attaches the listeners, so each button gets its listener
         // once.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.resendButton.setOnClickListener(resendClickListener);
-            this.changeNumberButton.setOnClickListener(changeNumberClickListener);
-            this.backButton.setOnClickListener(backClickListener);
+            this.emergencyCallButton.setOnClickListener(resendClickListener);
+            this.callSonderButton.setOnClickListener(changeNumberClickListener);
+            this.networkSettingsButton.setOnClickListener(backClickListener);
         }
     }
 

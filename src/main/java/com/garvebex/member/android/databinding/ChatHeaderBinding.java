@@ -18,10 +18,10 @@ import com.garvebex.member.android.ui.chat.ChatListViewModel;
  */
 public abstract class ChatHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView avatarView;
+  public final ImageView backButton;
 
   @NonNull
-  public final ImageView logoView;
+  public final ImageView operatorAvatar;
 
   @NonNull
   public final TextView titleText;
@@ -40,11 +40,11 @@ public abstract class ChatHeaderBinding extends ViewDataBinding {
   protected ChatListViewModel mViewModel;
 
   protected ChatHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatarView, ImageView logoView, TextView titleText, TextView subtitleText,
+      ImageView backButton, ImageView operatorAvatar, TextView titleText, TextView subtitleText,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarView = avatarView;
-    this.logoView = logoView;
+    this.backButton = backButton;
+    this.operatorAvatar = operatorAvatar;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.toolbar = toolbar;

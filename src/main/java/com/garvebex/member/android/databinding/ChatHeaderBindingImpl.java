@@ -25,7 +25,7 @@ public class ChatHeaderBindingImpl extends ChatHeaderBinding implements com.garv
     private final android.view.View.OnClickListener mCallback1;
 
     /**
-     * Five slots: 0 toolbar, 1 avatarView, 2 subtitleText, 3 titleText, 4 logoView.
+     * Five slots: 0 toolbar, 1 backButton, 2 subtitleText, 3 titleText, 4 operatorAvatar.
      */
     public ChatHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -40,7 +40,7 @@ public class ChatHeaderBindingImpl extends ChatHeaderBinding implements com.garv
             , (android.widget.TextView) bindings[2]
             , (androidx.appcompat.widget.Toolbar) bindings[0]
             );
-        this.avatarView.setTag(null);
+        this.backButton.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.toolbar.setTag(null);
@@ -184,7 +184,7 @@ public class ChatHeaderBindingImpl extends ChatHeaderBinding implements com.garv
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.avatarView.setOnClickListener(mCallback1);
+            this.backButton.setOnClickListener(mCallback1);
         }
         // A null view model or an unset value clears the title text.
         if ((dirtyFlags & 0xdL) != 0) {

@@ -15,9 +15,9 @@ import com.garvebex.member.android.ui.common.RoundButtonListener;
  */
 public abstract class CheckOnMeOptionsBinding extends ViewDataBinding {
     public final LinearLayout communicateLayout;
-    public final ImageView optionOne;
+    public final ImageView backButton;
     public final ImageView imgInfo;
-    public final ImageView optionThree;
+    public final ImageView callButton;
     /**
      * Both are read at tap time, so either may be set or replaced after binding.
      */
@@ -25,12 +25,12 @@ public abstract class CheckOnMeOptionsBinding extends ViewDataBinding {
     protected RoundButtonListener mPresenter;
 
     protected CheckOnMeOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                      LinearLayout optionsLayout, ImageView optionOne, ImageView optionTwo, ImageView optionThree) {
+                                      LinearLayout optionsLayout, ImageView backButton, ImageView optionTwo, ImageView callButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.communicateLayout = optionsLayout;
-        this.optionOne = optionOne;
+        this.backButton = backButton;
         this.imgInfo = optionTwo;
-        this.optionThree = optionThree;
+        this.callButton = callButton;
     }
 
     public abstract void setPresenter(RoundButtonListener Presenter);

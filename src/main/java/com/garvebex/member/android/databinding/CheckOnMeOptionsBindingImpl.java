@@ -13,7 +13,7 @@ import com.garvebex.member.android.ui.checkonme.CheckOnMeAnalytics;
 import com.garvebex.member.android.ui.common.RoundButtonListener;
 
 /**
- * Maps optionOne (id 1) to logDialogDismissed, imgInfo (id 2) to logStart and optionThree (id 3)
+ * Maps backButton (id 1) to logDialogDismissed, imgInfo (id 2) to logStart and callButton (id 3)
  * to onRoundButtonClicked.
  */
 public class CheckOnMeOptionsBindingImpl extends CheckOnMeOptionsBinding implements com.garvebex.member.android.ui.listener.ClickListenerWrapper.OnItemClickCallback {
@@ -45,9 +45,9 @@ public class CheckOnMeOptionsBindingImpl extends CheckOnMeOptionsBinding impleme
         // Slot 0 is the FrameLayout root, which is held privately. The option images are slots 1
         // to 3.
         super(bindingComponent, root, 0, (LinearLayout) bindings[4], (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3]);
-        this.optionOne.setTag(null);
+        this.backButton.setTag(null);
         this.imgInfo.setTag(null);
-        this.optionThree.setTag(null);
+        this.callButton.setTag(null);
         mRootLayout = (android.widget.FrameLayout) bindings[0];
         mRootLayout.setTag(null);
         setRootTag(root);
@@ -121,9 +121,9 @@ public class CheckOnMeOptionsBindingImpl extends CheckOnMeOptionsBinding impleme
 
         // The wrappers never change, so they are attached once per full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.optionOne.setOnClickListener(mCallback1);
+            this.backButton.setOnClickListener(mCallback1);
             this.imgInfo.setOnClickListener(mCallback2);
-            this.optionThree.setOnClickListener(mCallback3);
+            this.callButton.setOnClickListener(mCallback3);
         }
     }
     // callback impls

@@ -52,16 +52,16 @@ public class HomeNavMenuBindingImpl extends SupportCaseLayoutBinding implements 
             , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[6]
             );
-        this.callButton.setTag(null);
-        this.emailButton.setTag(null);
-        this.closeButton.setTag(null);
-        this.chatButton.setTag(null);
-        this.caseContainer.setTag(null);
+        this.actionFeedback.setTag(null);
+        this.actionHome.setTag(null);
+        this.actionLogOut.setTag(null);
+        this.actionSettings.setTag(null);
+        this.actionSupportCase.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // onItemClick switches on the source id passed to each Binder, not on the number in the
-        // field name. For example, callButton gets mCallback2 with id 3, so it calls
+        // field name. For example, actionFeedback gets mCallback2 with id 3, so it calls
         // enterStateThree.
         mCallback3 = new com.garvebex.member.android.ui.listener.ClickListenerWrapper(this, 1);
         mCallback1 = new com.garvebex.member.android.ui.listener.ClickListenerWrapper(this, 2);
@@ -137,11 +137,11 @@ public class HomeNavMenuBindingImpl extends SupportCaseLayoutBinding implements 
         // Listeners are attached only on a full invalidate. They hold this binding rather than the
         // listener, so they stay valid across setListener calls.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.callButton.setOnClickListener(mCallback2);
-            this.emailButton.setOnClickListener(mCallback3);
-            this.closeButton.setOnClickListener(mCallback4);
-            this.chatButton.setOnClickListener(mCallback5);
-            this.caseContainer.setOnClickListener(mCallback1);
+            this.actionFeedback.setOnClickListener(mCallback2);
+            this.actionHome.setOnClickListener(mCallback3);
+            this.actionLogOut.setOnClickListener(mCallback4);
+            this.actionSettings.setOnClickListener(mCallback5);
+            this.actionSupportCase.setOnClickListener(mCallback1);
         }
     }
 

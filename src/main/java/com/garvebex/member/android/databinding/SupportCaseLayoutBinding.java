@@ -18,25 +18,25 @@ import com.garvebex.member.android.ui.common.DialogStateMachine;
  */
 public abstract class SupportCaseLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final TextView callButton;
+  public final TextView actionFeedback;
 
   @NonNull
-  public final TextView emailButton;
+  public final TextView actionHome;
 
   @NonNull
-  public final TextView closeButton;
+  public final TextView actionLogOut;
 
   @NonNull
-  public final TextView chatButton;
+  public final TextView actionSettings;
 
   @NonNull
-  public final RelativeLayout caseContainer;
+  public final RelativeLayout actionSupportCase;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView unreadDot;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView supportCasesLabel;
 
   /**
    * Set through setListener and read at click time, so a null listener turns every button click
@@ -46,16 +46,16 @@ public abstract class SupportCaseLayoutBinding extends ViewDataBinding {
   protected DialogStateMachine mListener;
 
   protected SupportCaseLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView callButton, TextView emailButton, TextView closeButton, TextView chatButton,
-      RelativeLayout caseContainer, ImageView avatarImage, TextView statusText) {
+      TextView actionFeedback, TextView actionHome, TextView actionLogOut, TextView actionSettings,
+      RelativeLayout actionSupportCase, ImageView unreadDot, TextView supportCasesLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.callButton = callButton;
-    this.emailButton = emailButton;
-    this.closeButton = closeButton;
-    this.chatButton = chatButton;
-    this.caseContainer = caseContainer;
-    this.avatarImage = avatarImage;
-    this.statusText = statusText;
+    this.actionFeedback = actionFeedback;
+    this.actionHome = actionHome;
+    this.actionLogOut = actionLogOut;
+    this.actionSettings = actionSettings;
+    this.actionSupportCase = actionSupportCase;
+    this.unreadDot = unreadDot;
+    this.supportCasesLabel = supportCasesLabel;
   }
 
   public abstract void setListener(@Nullable DialogStateMachine listener);

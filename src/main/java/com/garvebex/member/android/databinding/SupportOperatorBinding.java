@@ -12,35 +12,35 @@ import androidx.databinding.ViewDataBinding;
 import com.garvebex.member.android.ui.support.SupportCaseViewModel;
 
 /**
- * Base binding for the support operator toolbar: the view model controls divider visibility and
- * receives avatar clicks.
+ * Base binding for the support operator toolbar: the view model controls the unread dot's visibility and
+ * receives back clicks.
  */
 public abstract class SupportOperatorBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView avatarView;
+  public final ImageView backButton;
 
   @NonNull
-  public final ImageView logoView;
+  public final ImageView messagesButton;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final View divider;
+  public final View unreadDot;
 
   /**
-   * May be null; the divider is then hidden and avatar clicks do nothing.
+   * May be null; the unreadDot is then hidden and back clicks do nothing.
    */
   @Bindable
   protected SupportCaseViewModel mViewModel;
 
   protected SupportOperatorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatarView, ImageView logoView, Toolbar toolbar, View divider) {
+      ImageView backButton, ImageView messagesButton, Toolbar toolbar, View unreadDot) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarView = avatarView;
-    this.logoView = logoView;
+    this.backButton = backButton;
+    this.messagesButton = messagesButton;
     this.toolbar = toolbar;
-    this.divider = divider;
+    this.unreadDot = unreadDot;
   }
 
   public abstract void setViewModel(@Nullable SupportCaseViewModel viewModel);

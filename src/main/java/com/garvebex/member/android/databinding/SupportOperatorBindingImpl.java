@@ -24,7 +24,7 @@ public class SupportOperatorBindingImpl extends SupportOperatorBinding implement
     private final android.view.View.OnClickListener mCallback1;
 
     /**
-     * Four slots: 0 toolbar, 1 avatarView, 2 divider, 3 logoView.
+     * Four slots: 0 toolbar, 1 backButton, 2 unreadDot, 3 messagesButton.
      */
     public SupportOperatorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -36,9 +36,9 @@ public class SupportOperatorBindingImpl extends SupportOperatorBinding implement
             , (androidx.appcompat.widget.Toolbar) bindings[0]
             , (android.view.View) bindings[2]
             );
-        this.avatarView.setTag(null);
+        this.backButton.setTag(null);
         this.toolbar.setTag(null);
-        this.divider.setTag(null);
+        this.unreadDot.setTag(null);
         setRootTag(root);
         mCallback1 = new com.garvebex.member.android.ui.listener.ClickListenerWrapper(this, 1);
         invalidateAll();
@@ -146,7 +146,7 @@ public class SupportOperatorBindingImpl extends SupportOperatorBinding implement
                     }
                 }
 
-                // safeUnbox turns a null Boolean into false, so the divider stays GONE until
+                // safeUnbox turns a null Boolean into false, so the unreadDot stays GONE until
                 // caseCreated holds true.
                 ViewModelGetValueAndroidPAndroidGone = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelGetValue) ? android.view.View.VISIBLE : android.view.View.GONE;
             }
@@ -155,11 +155,11 @@ public class SupportOperatorBindingImpl extends SupportOperatorBinding implement
         // click time.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.avatarView.setOnClickListener(mCallback1);
+            this.backButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.divider.setVisibility(ViewModelGetValueAndroidPAndroidGone);
+            this.unreadDot.setVisibility(ViewModelGetValueAndroidPAndroidGone);
         }
     }
 
