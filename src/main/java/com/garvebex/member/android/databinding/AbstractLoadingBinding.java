@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the loading layout, which includes a login layout whose binding is exposed as
- * passwordTesterBinding.
+ * Base for the loading layout, which includes the reset-password scene whose binding is exposed
+ * as scene.
  */
 public abstract class AbstractLoadingBinding extends ViewDataBinding {
 
@@ -20,18 +20,18 @@ public abstract class AbstractLoadingBinding extends ViewDataBinding {
   @NonNull
   public final ProgressBar loadingBar;
   @NonNull
-  public final AbstractLoginBinding passwordTesterBinding;
+  public final AbstractLoginBinding scene;
   @NonNull
   public final FrameLayout container;
 
-  protected AbstractLoadingBinding(Object bindingComponent, View root, int localFieldCount, ImageView backgroundImage, ProgressBar loading, AbstractLoginBinding passwordTester, FrameLayout container) {
+  protected AbstractLoadingBinding(Object bindingComponent, View root, int localFieldCount, ImageView backgroundImage, ProgressBar loading, AbstractLoginBinding scene, FrameLayout container) {
     super(bindingComponent, root, localFieldCount);
     this.backgroundImage = backgroundImage;
     this.loadingBar = loading;
-    this.passwordTesterBinding = passwordTester;
+    this.scene = scene;
     // The field has to be assigned first, because the registration passes it as the contained
     // child binding.
-    setContainedBinding(passwordTesterBinding);
+    setContainedBinding(scene);
     this.container = container;
   }
 

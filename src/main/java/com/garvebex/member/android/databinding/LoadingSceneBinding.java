@@ -55,7 +55,7 @@ public class LoadingSceneBinding extends AbstractLoadingBinding {
         }
         // Pending work in the child counts as pending here, even when this binding's own flags are
         // clear.
-        if (passwordTesterBinding.hasPendingBindings()) {
+        if (scene.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -67,7 +67,7 @@ public class LoadingSceneBinding extends AbstractLoadingBinding {
             mDirtyFlags = 4L;
         }
         // Invalidation cascades, so the child is also fully rebound on the next pass.
-        passwordTesterBinding.invalidateAll();
+        scene.invalidateAll();
         requestRebind();
     }
 
@@ -105,10 +105,10 @@ public class LoadingSceneBinding extends AbstractLoadingBinding {
         // Mask 6 pushes the token on a token change or a full invalidation. Bit 1 alone does not
         // resend it.
         if ((dirtyFlags & 6L) != 0) {
-            this.passwordTesterBinding.setToken(token);
+            this.scene.setToken(token);
         }
         // The child is bound on every pass, whatever this binding's flags are.
-        ViewDataBinding.executeBindingsOn(this.passwordTesterBinding);
+        ViewDataBinding.executeBindingsOn(this.scene);
     }
 
     @Override

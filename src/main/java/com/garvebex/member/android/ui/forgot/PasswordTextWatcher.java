@@ -26,10 +26,10 @@ public final class PasswordTextWatcher implements TextWatcher {
    @Override
    public void afterTextChanged(Editable s) {
       // Either field's watcher can enable the button; this one disables it while either value is invalid.
-      Button btnLogin = this.activity.getBinding().passwordTesterBinding.loginButton;
+      Button btnLogin = this.activity.getBinding().scene.loginButton;
       btnLogin.setEnabled(false);
       if (ValidatorsKt.isValidToken(s)) {
-         AppCompatEditText txtPassword = this.activity.getBinding().passwordTesterBinding.passwordInput;
+         AppCompatEditText txtPassword = this.activity.getBinding().scene.passwordInput;
          Editable txString;
          if ((txString = txtPassword.getText()) != null && ValidatorsKt.isValidPassword(txString)) {
             btnLogin.setEnabled(true);

@@ -35,7 +35,7 @@ public final class ResetPasswordActivity extends KeyboardAwareActivity {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         this.binding = DataBindingUtil.setContentView(this, R.layout.reset_password_activity);
-        AbstractLoginBinding scene = this.binding.passwordTesterBinding;
+        AbstractLoginBinding scene = this.binding.scene;
         // The watchers only ever enable the button, once both the code and the password are valid.
         scene.loginButton.setEnabled(false);
         scene.tokenInput.addTextChangedListener(new PasswordTextWatcher(this));
@@ -67,11 +67,11 @@ public final class ResetPasswordActivity extends KeyboardAwareActivity {
      */
     public static final void invokeSetLoadingState(ResetPasswordActivity activity, boolean loading) {
         activity.binding.loadingBar.setVisibility(loading ? View.VISIBLE : View.GONE);
-        activity.binding.passwordTesterBinding.getRoot().setVisibility(loading ? View.INVISIBLE : View.VISIBLE);
+        activity.binding.scene.getRoot().setVisibility(loading ? View.INVISIBLE : View.VISIBLE);
     }
 
     public static final void invokeSubmitPassword(ResetPasswordActivity activity) {
-        AbstractLoginBinding scene = activity.binding.passwordTesterBinding;
+        AbstractLoginBinding scene = activity.binding.scene;
         invokeSetLoadingState(activity, true);
         activity.awsClient.confirmForgotPassword(String.valueOf(scene.passwordInput.getText()),
                 scene.tokenInput.getText().toString(), new ResetPasswordCallback(activity));

@@ -26,10 +26,10 @@ public final class TokenTextWatcher implements TextWatcher {
    public void afterTextChanged(Editable s) {
       this.activity.getBinding().setToken(s.toString());
       // The button stays off while either value is invalid.
-      Button btnLogin = this.activity.getBinding().passwordTesterBinding.loginButton;
+      Button btnLogin = this.activity.getBinding().scene.loginButton;
       btnLogin.setEnabled(false);
       if (ValidatorsKt.isValidPassword(s)) {
-         EditText txtToken = this.activity.getBinding().passwordTesterBinding.tokenInput;
+         EditText txtToken = this.activity.getBinding().scene.tokenInput;
          Editable txString = txtToken.getText();
          if (ValidatorsKt.isValidToken(txString)) {
             btnLogin.setEnabled(true);

@@ -138,7 +138,7 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
             }
             setHomeViewModel(viewModel)
             setCommonViewModel(createClickHandler())
-            setNavViewModel(createCheckOnMeListener())
+            setNavViewModel(createMenuHandler())
             setNavHeaderViewModel(createNavigationListener())
 
             setupMap()
@@ -164,7 +164,7 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
         }
     }
 
-    private fun createCheckOnMeListener() = HomeSheetCallbacks(this)
+    private fun createMenuHandler() = HomeSheetCallbacks(this)
 
     private fun createNavigationListener() = SupportCaseActionListener(this)
 

@@ -108,7 +108,7 @@ public class ForgotPasswordTest {
         forgot.findViewById(R.id.btnLogin).performClick();
         ResetPasswordActivity reset = (ResetPasswordActivity) StandIns.started(ResetPasswordActivity.class);
         assertEquals(StandIns.EMAIL, reset.getEmail());
-        return reset.getBinding().passwordTesterBinding;
+        return reset.getBinding().scene;
     }
 
     /** The message of the next dialog, once it shows. */
