@@ -13,7 +13,7 @@ import com.garvebex.member.android.ui.checkonme.CheckOnMeViewModel;
 
 /**
  * Two-way binding for editLocation and editNote. pendingFlags bits: 1 = descriptionText changed, 2
- * = instructionText changed, 4 = presenter set, 8 = viewModel set, 16 = full rebind.
+ * = startAddressText changed, 4 = presenter set, 8 = viewModel set, 16 = full rebind.
  */
 public class CheckOnMeBodyBindingImpl extends CheckOnMeBodyBinding implements ClickListenerWrapper.OnItemClickCallback {
 
@@ -47,7 +47,7 @@ public class CheckOnMeBodyBindingImpl extends CheckOnMeBodyBinding implements Cl
 
     private CheckOnMeBodyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local field slots: slot 0 observes descriptionText and slot 1 observes
-        // instructionText.
+        // startAddressText.
         super(bindingComponent, root, 2
                 , (android.widget.Button) bindings[3]
                 , (android.widget.Button) bindings[4]
@@ -105,14 +105,14 @@ public class CheckOnMeBodyBindingImpl extends CheckOnMeBodyBinding implements Cl
         com.garvebex.member.android.ui.checkonme.CheckOnMeAnalytics presenter = this.presenter;
         // viewModel
         com.garvebex.member.android.ui.checkonme.CheckOnMeViewModel viewModel = this.viewModel;
-        // viewModel.instructionText
-        androidx.lifecycle.MutableLiveData viewModelInstructionText = null;
-        // viewModel.instructionText != null
-        boolean viewModelInstructionTextJavaLangObjectNull = false;
+        // viewModel.startAddressText
+        androidx.lifecycle.MutableLiveData viewModelStartAddressText = null;
+        // viewModel.startAddressText != null
+        boolean viewModelStartAddressTextJavaLangObjectNull = false;
         java.lang.String viewModelDescriptionTextGetValue = null;
         // viewModel.descriptionText
         androidx.lifecycle.MutableLiveData viewModelDescriptionText = null;
-        java.lang.String viewModelInstructionTextGetValue = null;
+        java.lang.String viewModelStartAddressTextGetValue = null;
 
 
         // 0x1b = 1 | 2 | 8 | 16. Bit 4 alone (presenter) skips every read.
@@ -135,20 +135,20 @@ public class CheckOnMeBodyBindingImpl extends CheckOnMeBodyBinding implements Cl
                 }
             }
 
-            // 0x1a = 2 | 8 | 16, which covers an instruction change, a new viewModel or a full
+            // 0x1a = 2 | 8 | 16, which covers a start address change, a new viewModel or a full
             // rebind.
             if ((dirtyFlags & 0x1aL) != 0) {
 
-                // read viewModel.instructionText
-                viewModelInstructionText = viewModel != null ? viewModel.getInstructionText() : null;
-                updateLiveDataRegistration(1, viewModelInstructionText);
+                // read viewModel.startAddressText
+                viewModelStartAddressText = viewModel != null ? viewModel.getStartAddressText() : null;
+                updateLiveDataRegistration(1, viewModelStartAddressText);
 
-                // read viewModel.instructionText != null
-                viewModelInstructionTextJavaLangObjectNull = (viewModelInstructionText) != (null);
-                if (viewModelInstructionTextJavaLangObjectNull) {
+                // read viewModel.startAddressText != null
+                viewModelStartAddressTextJavaLangObjectNull = (viewModelStartAddressText) != (null);
+                if (viewModelStartAddressTextJavaLangObjectNull) {
 
 
-                    viewModelInstructionTextGetValue = (java.lang.String) viewModelInstructionText.getValue();
+                    viewModelStartAddressTextGetValue = (java.lang.String) viewModelStartAddressText.getValue();
                 }
             }
         }
@@ -168,7 +168,7 @@ public class CheckOnMeBodyBindingImpl extends CheckOnMeBodyBinding implements Cl
         if ((dirtyFlags & 0x1aL) != 0) {
             // TextViewBindingAdapter.setText leaves the view untouched when the new text equals
             // the current text, so re-applying the typed value does not reset the input.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editLocation, viewModelInstructionTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editLocation, viewModelStartAddressTextGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editNote, viewModelDescriptionTextGetValue);
@@ -206,7 +206,7 @@ public class CheckOnMeBodyBindingImpl extends CheckOnMeBodyBinding implements Cl
                 return onChangeViewModelDescriptionText((androidx.lifecycle.MutableLiveData<java.lang.String>) object
                         , fieldId);
             case 1:
-                return onChangeViewModelInstructionText((androidx.lifecycle.MutableLiveData<java.lang.String>) object
+                return onChangeViewModelStartAddressText((androidx.lifecycle.MutableLiveData<java.lang.String>) object
                         , fieldId);
         }
         return false;
@@ -225,9 +225,9 @@ public class CheckOnMeBodyBindingImpl extends CheckOnMeBodyBinding implements Cl
         return false;
     }
 
-    private boolean onChangeViewModelInstructionText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelInstructionText
+    private boolean onChangeViewModelStartAddressText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStartAddressText
             , int fieldId) {
-        // fieldId 0 is a value change. Bit 2 makes the next pass copy instructionText into
+        // fieldId 0 is a value change. Bit 2 makes the next pass copy startAddressText into
         // editLocation.
         if (fieldId == 0) {
             synchronized (this) {

@@ -3,7 +3,7 @@ package com.garvebex.member.android.databinding;
 import com.garvebex.member.android.ui.checkonme.CheckOnMeViewModel;
 
 /**
- * Writes the location input text back into the view model's instruction text.
+ * Writes the location input text back into the view model's start address text.
  */
 class CheckOnMeFirstWatcher implements androidx.databinding.InverseBindingListener {
     /**
@@ -18,37 +18,37 @@ class CheckOnMeFirstWatcher implements androidx.databinding.InverseBindingListen
 
     /**
      * Runs on every editLocation text change once the binding's first pass attaches it. The text is
-     * read first. Nothing more happens if viewModel or its instructionText is null.
+     * read first. Nothing more happens if viewModel or its startAddressText is null.
      */
     @Override
     public void onChange() {
-        // viewModel.instructionText != null
-        boolean viewModelInstructionTextJavaLangObjectNull = false;
-        // viewModel.instructionText
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelInstructionText = null;
+        // viewModel.startAddressText != null
+        boolean viewModelStartAddressTextJavaLangObjectNull = false;
+        // viewModel.startAddressText
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelStartAddressText = null;
         // viewModel
         CheckOnMeViewModel viewModel = mBinding.viewModel;
         // current text of the location input
         java.lang.String viewModelFirstInputsetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mBinding.editLocation);
 
         // viewModel != null
-        viewModelInstructionTextJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelInstructionTextJavaLangObjectNull) {
+        viewModelStartAddressTextJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelStartAddressTextJavaLangObjectNull) {
 
 
 
-            // viewModel.instructionText
-            viewModelInstructionText = viewModel.getInstructionText();
+            // viewModel.startAddressText
+            viewModelStartAddressText = viewModel.getStartAddressText();
 
-            // viewModel.instructionText != null
-            viewModelInstructionTextJavaLangObjectNull = (viewModelInstructionText) != (null);
-            if (viewModelInstructionTextJavaLangObjectNull) {
-
-
+            // viewModel.startAddressText != null
+            viewModelStartAddressTextJavaLangObjectNull = (viewModelStartAddressText) != (null);
+            if (viewModelStartAddressTextJavaLangObjectNull) {
 
 
 
-                viewModelInstructionText.setValue(viewModelFirstInputsetValue);
+
+
+                viewModelStartAddressText.setValue(viewModelFirstInputsetValue);
             }
         }
     }

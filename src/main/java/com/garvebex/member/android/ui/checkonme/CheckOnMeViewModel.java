@@ -69,12 +69,12 @@ public final class CheckOnMeViewModel extends ViewModel {
     }
 
     /**
-     * One CheckOnMe fills three holders: the whole object, its start address as the instruction
-     * text, and its description.
+     * One CheckOnMe fills three holders: the whole object, its start address and its
+     * description.
      */
     private final void showCheckOnMe(CheckOnMe checkOnMe) {
         this.startedCheckOnMe.setValue(checkOnMe);
-        this.instructionText.setValue(checkOnMe.getStartAddress());
+        this.startAddressText.setValue(checkOnMe.getStartAddress());
         this.descriptionText.setValue(checkOnMe.getDescription());
     }
 
@@ -159,7 +159,7 @@ public final class CheckOnMeViewModel extends ViewModel {
         Intrinsics.throwUninitializedPropertyAccessException("checkOnMeRepository");
         throw null;
     }
-    private final MutableLiveData<String> instructionText = new MutableLiveData<>();
+    private final MutableLiveData<String> startAddressText = new MutableLiveData<>();
     private final MutableLiveData<String> descriptionText = new MutableLiveData<>();
     private final MutableLiveData<CheckOnMe> startedCheckOnMe = new MutableLiveData<>();
     private final MutableLiveData<CheckOnMe> endedCheckOnMe = new MutableLiveData<>();
@@ -170,9 +170,9 @@ public final class CheckOnMeViewModel extends ViewModel {
         return this.descriptionText;
     }
 
-    public final MutableLiveData<String> getInstructionText() {
+    public final MutableLiveData<String> getStartAddressText() {
 
-        return this.instructionText;
+        return this.startAddressText;
     }
 
     /**

@@ -19,7 +19,7 @@ internal class StartCheckOnMeLambda(
         val newComRequest = CheckOnMeStart(
                 count_down_time = countDownTime,
                 description = viewModel.descriptionText.value,
-                start_address = viewModel.instructionText.value,
+                start_address = viewModel.startAddressText.value,
                 start_time = DateUtilsKt.toUtcTime(Date()),
                 start_lat = latLng.latitude,
                 start_lng = latLng.longitude
