@@ -102,7 +102,7 @@ public final class ViewUtilsKt {
         Intrinsics.checkParameterIsNotNull(str, "message");
         // An empty message shows nothing.
         if (str.length() > 0) {
-            Snackbar.make(view, (CharSequence) str, 0).show();
+            Snackbar.make(view, (CharSequence) str, Snackbar.LENGTH_LONG).show();
         }
     }
 

@@ -22,8 +22,7 @@ public final class AwsInitCallback implements Callback<UserStateDetails> {
       if ((result != null ? result.getUserState() : null) != UserState.SIGNED_IN) {
          Crashlytics.log("AWS was initialized and user is not signed in.");
          LoginActivity.launcher.launch(this.activity);
-         // 0 is Toast.LENGTH_SHORT.
-         Toast toast = Toast.makeText(this.activity, "User has been signed out.", 0);
+         Toast toast = Toast.makeText(this.activity, "User has been signed out.", Toast.LENGTH_SHORT);
          toast.show();
       } else {
          Crashlytics.log("AWS was initialized and user is signed in.");
@@ -35,7 +34,7 @@ public final class AwsInitCallback implements Callback<UserStateDetails> {
    public void onError(Exception error) {
       // An init failure also routes to login, and the exception is reported after the toast.
       LoginActivity.launcher.launch(this.activity);
-      Toast toast = Toast.makeText(this.activity, "AWS init error.", 0);
+      Toast toast = Toast.makeText(this.activity, "AWS init error.", Toast.LENGTH_SHORT);
       toast.show();
       Crashlytics.logException(error);
    }

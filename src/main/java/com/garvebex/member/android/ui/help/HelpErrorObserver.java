@@ -24,9 +24,9 @@ final class HelpErrorObserver extends Lambda implements Function1 {
 
     public final void onError(ObservableField<String> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        // Null or empty text shows nothing; duration 0 is Snackbar.LENGTH_LONG.
+        // Null or empty text shows nothing.
         if (!TextUtils.isEmpty(it.get())) {
-            Snackbar.make(this.activity.getBinding().rootLayout, String.valueOf(it.get()), 0).show();
+            Snackbar.make(this.activity.getBinding().rootLayout, String.valueOf(it.get()), Snackbar.LENGTH_LONG).show();
         }
 
     }

@@ -57,7 +57,7 @@ final class IncorrectLoginAction extends Lambda implements Function0 {
          Intrinsics.checkExpressionValueIsNotNull(window, "window");
          View decorView = window.getDecorView();
          Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
-         Snackbar snackbar = Snackbar.make(decorView, "Cognito Internal Error", -1);
+         Snackbar snackbar = Snackbar.make(decorView, "Cognito Internal Error", Snackbar.LENGTH_SHORT);
          snackbar.show();
          Intrinsics.checkExpressionValueIsNotNull(snackbar, "Snackbar\n        .make(t\u2026        .apply { show() }");
       }

@@ -18,9 +18,8 @@ import androidx.lifecycle.Observer;
             String message) {
         FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
-            // 0 is Toast.LENGTH_SHORT. With no activity, as when the fragment is detached, the
-            // message is dropped.
-            Toast toast = Toast.makeText(activity, message, 0);
+            // With no activity, as when the fragment is detached, the message is dropped.
+            Toast toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT);
             toast.show();
         }
     }
