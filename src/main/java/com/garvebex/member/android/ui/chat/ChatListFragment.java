@@ -344,9 +344,8 @@ public final class ChatListFragment extends Fragment {
             if (supportCase2 != null) {
                 supportStatus = supportCase2.getStatus();
             }
-            // 8 is View.GONE and 0 is View.VISIBLE. The form is hidden only for a CLOSED case; a
-            // null case keeps it shown.
-            viewGroup.setVisibility(supportStatus == SupportStatus.CLOSED ? 8 : 0);
+            // The form is hidden only for a CLOSED case; a null case keeps it shown.
+            viewGroup.setVisibility(supportStatus == SupportStatus.CLOSED ? View.GONE : View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -123,10 +123,10 @@ public final class ViewBindingsKt {
       }
 
       if(visible.booleanValue()) {
-         // 0 is VISIBLE and 8 is GONE, so a hidden view takes no layout space.
-         view.setVisibility(0);
+         // A hidden view is GONE, so it takes no layout space.
+         view.setVisibility(View.VISIBLE);
       } else {
-         view.setVisibility(8);
+         view.setVisibility(View.GONE);
       }
 
    }

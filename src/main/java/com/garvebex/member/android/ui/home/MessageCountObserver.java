@@ -1,5 +1,6 @@
 package com.garvebex.member.android.ui.home;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ObservableField;
@@ -34,12 +35,11 @@ final class MessageCountObserver extends Lambda<Unit> implements Function1<Obser
             // a non-negative value means a support chat is shown
             ImageView menuIcon = this.activity.getBinding().appBarBinding.menuButton;
             Intrinsics.checkExpressionValueIsNotNull(menuIcon, "binding.includeAppBar.imgMenu");
-            // 8 is View.GONE and 0 View.VISIBLE; both icons take the same state, e.g. count 0
-            // hides both, count -1 shows both.
-            menuIcon.setVisibility(count.longValue() >= 0L ? 8 : 0);
+            // Both icons take the same state, e.g. count 0 hides both, count -1 shows both.
+            menuIcon.setVisibility(count.longValue() >= 0L ? View.GONE : View.VISIBLE);
             ImageView messagesIcon = this.activity.getBinding().appBarBinding.messagesButton;
             Intrinsics.checkExpressionValueIsNotNull(messagesIcon, "binding.includeAppBar.imgMessages");
-            messagesIcon.setVisibility(count.longValue() < 0L ? 0 : 8);
+            messagesIcon.setVisibility(count.longValue() < 0L ? View.VISIBLE : View.GONE);
             // Drawer lock mode 1 keeps the drawer locked closed while the chat is shown; 0 unlocks
             // it.
             this.activity.getBinding().drawerLayout.setDrawerLockMode(count.longValue() >= 0L ? 1 : 0);

@@ -33,7 +33,7 @@ final class IncorrectLoginAction extends Lambda implements Function0 {
       TransitionManager.beginDelayedTransition(this.owner.owner.activity.getBinding().loginFormBinding.main);
       TextView txtError = this.owner.owner.activity.getBinding().loginFormBinding.txtError;
       Intrinsics.checkExpressionValueIsNotNull(txtError, "binding.scene.txtError");
-      txtError.setVisibility(0);
+      txtError.setVisibility(View.VISIBLE);
       SpannableString message = new SpannableString(this.owner.owner.activity.getString(com.garvebex.member.android.R.string.error_login_incorrect));
       String contact = this.owner.owner.activity.getString(com.garvebex.member.android.R.string.error_login_incorrect_contact);
       Intrinsics.checkExpressionValueIsNotNull(contact, "contact");

@@ -194,18 +194,18 @@ public final class LoginActivity extends AppCompatActivity implements ViewTreeOb
          if (this.getIntent().getBooleanExtra("no_shared_transition", false)) {
             LinearLayout inputContainer = this.getBinding().loginFormBinding.inputContainer;
             Intrinsics.checkExpressionValueIsNotNull(inputContainer, "binding.scene.inputContainer");
-            inputContainer.setVisibility(0);
+            inputContainer.setVisibility(View.VISIBLE);
             TextView linkForgotPassword = this.getBinding().loginFormBinding.linkForgotPassword;
             Intrinsics.checkExpressionValueIsNotNull(linkForgotPassword, "binding.scene.linkForgotPassword");
-            linkForgotPassword.setVisibility(0);
+            linkForgotPassword.setVisibility(View.VISIBLE);
          }
       } else {
          LinearLayout inputContainer = this.getBinding().loginFormBinding.inputContainer;
          Intrinsics.checkExpressionValueIsNotNull(inputContainer, "binding.scene.inputContainer");
-         inputContainer.setVisibility(0);
+         inputContainer.setVisibility(View.VISIBLE);
          TextView linkForgotPassword = this.getBinding().loginFormBinding.linkForgotPassword;
          Intrinsics.checkExpressionValueIsNotNull(linkForgotPassword, "binding.scene.linkForgotPassword");
-         linkForgotPassword.setVisibility(0);
+         linkForgotPassword.setVisibility(View.VISIBLE);
       }
 
       TextView txtError = this.getBinding().loginFormBinding.txtError;
@@ -379,10 +379,10 @@ public final class LoginActivity extends AppCompatActivity implements ViewTreeOb
       TransitionManager.beginDelayedTransition(this.getBinding().rootLayout);
       ProgressBar loading = this.getBinding().loading;
       Intrinsics.checkExpressionValueIsNotNull(loading, "binding.loading");
-      loading.setVisibility(0);
+      loading.setVisibility(View.VISIBLE);
       RelativeLayout main = this.getBinding().loginFormBinding.main;
       Intrinsics.checkExpressionValueIsNotNull(main, "binding.scene.main");
-      main.setVisibility(8);
+      main.setVisibility(View.GONE);
       this.getBinding().loading.postDelayed(new InvokeRunnable(function), 1500L);
    }
 
@@ -402,10 +402,10 @@ public final class LoginActivity extends AppCompatActivity implements ViewTreeOb
       TransitionManager.beginDelayedTransition(this.getBinding().rootLayout);
       ProgressBar loading = this.getBinding().loading;
       Intrinsics.checkExpressionValueIsNotNull(loading, "binding.loading");
-      loading.setVisibility(8);
+      loading.setVisibility(View.GONE);
       RelativeLayout main = this.getBinding().loginFormBinding.main;
       Intrinsics.checkExpressionValueIsNotNull(main, "binding.scene.main");
-      main.setVisibility(0);
+      main.setVisibility(View.VISIBLE);
       this.getBinding().loading.postDelayed(new InvokeRunnable(function), delay);
    }
 

@@ -1,5 +1,6 @@
 package com.garvebex.member.android.ui.login;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -15,7 +16,7 @@ final class LoginStateObserver<T> implements Observer<LoginFields> {
    public final void onChanged(LoginFields loginResult) {
       TextView txtError = this.activity.getBinding().loginFormBinding.txtError;
       Intrinsics.checkExpressionValueIsNotNull(txtError, "binding.scene.txtError");
-      txtError.setVisibility(4);
+      txtError.setVisibility(View.INVISIBLE);
       this.activity.showLoadingThen(new LoginSuccessAction(this, loginResult));
    }
 

@@ -2,6 +2,7 @@ package com.garvebex.member.android.ui.login;
 
 import android.transition.Transition;
 import android.transition.TransitionManager;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,11 +22,10 @@ public final class TransitionEndListener implements Transition.TransitionListene
       TransitionManager.beginDelayedTransition(this.activity.getBinding().loginFormBinding.inputContainer);
       LinearLayout inputContainer = this.activity.getBinding().loginFormBinding.inputContainer;
       Intrinsics.checkExpressionValueIsNotNull(inputContainer, "binding.scene.inputContainer");
-      // 0 is View.VISIBLE, and the same holds for the link below.
-      inputContainer.setVisibility(0);
+      inputContainer.setVisibility(View.VISIBLE);
       TextView linkForgotPassword = this.activity.getBinding().loginFormBinding.linkForgotPassword;
       Intrinsics.checkExpressionValueIsNotNull(linkForgotPassword, "binding.scene.linkForgotPassword");
-      linkForgotPassword.setVisibility(0);
+      linkForgotPassword.setVisibility(View.VISIBLE);
    }
 
    @Override

@@ -1,6 +1,7 @@
 package com.garvebex.member.android.ui.signup;
 
 import android.transition.TransitionManager;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -44,19 +45,18 @@ final class LoadingVisibilityObserver extends Lambda implements Function1 {
         if ((Boolean) value) {
             ImageView imageView = this.activity.getBinding().toolbarBinding.imageView;
             Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.scene.imageView");
-            // 8 is View.GONE, so the hidden views give up their layout space.
-            imageView.setVisibility(8);
+            // The hidden views are GONE, so they give up their layout space.
+            imageView.setVisibility(View.GONE);
             LinearLayout titleContainer = this.activity.getBinding().toolbarBinding.titleContainer;
             Intrinsics.checkExpressionValueIsNotNull(titleContainer, "binding.scene.titleContainer");
-            titleContainer.setVisibility(8);
+            titleContainer.setVisibility(View.GONE);
         } else {
             ImageView imageView = this.activity.getBinding().toolbarBinding.imageView;
             Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.scene.imageView");
-            // 0 is View.VISIBLE.
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             LinearLayout titleContainer = this.activity.getBinding().toolbarBinding.titleContainer;
             Intrinsics.checkExpressionValueIsNotNull(titleContainer, "binding.scene.titleContainer");
-            titleContainer.setVisibility(0);
+            titleContainer.setVisibility(View.VISIBLE);
         }
 
     }

@@ -127,17 +127,17 @@ public final class TMJActivity extends AppCompatActivity implements TmjCallbacks
         LinearLayout content =
                 (LinearLayout) this.findViewCached(MemberResourceIds.content);
         Intrinsics.checkExpressionValueIsNotNull(content, "content");
-        content.setVisibility(0);
+        content.setVisibility(View.VISIBLE);
         FrameLayout loading = (FrameLayout) this.findViewCached(MemberResourceIds.loading);
         Intrinsics.checkExpressionValueIsNotNull(loading, "loading");
-        loading.setVisibility(8);
+        loading.setVisibility(View.GONE);
     }
 
     @Override
     public void showLoading() {
         FrameLayout loading = (FrameLayout) this.findViewCached(MemberResourceIds.loading);
         Intrinsics.checkExpressionValueIsNotNull(loading, "loading");
-        loading.setVisibility(0);
+        loading.setVisibility(View.VISIBLE);
     }
 
     public final TmjAnalytics getAnalytics() {
@@ -266,7 +266,7 @@ public final class TMJActivity extends AppCompatActivity implements TmjCallbacks
     public void hideLoading() {
         FrameLayout loading = (FrameLayout) this.findViewCached(MemberResourceIds.loading);
         Intrinsics.checkExpressionValueIsNotNull(loading, "loading");
-        loading.setVisibility(8);
+        loading.setVisibility(View.GONE);
     }
 
     @Override
@@ -291,13 +291,13 @@ public final class TMJActivity extends AppCompatActivity implements TmjCallbacks
         Intrinsics.checkParameterIsNotNull(action, "action");
         ImageView actionView = (ImageView) findViewCached(MemberResourceIds.imgInfo);
         Intrinsics.checkExpressionValueIsNotNull(actionView, "imgInfo");
-        actionView.setVisibility(action.contains(TmjTab.INFO) ? 0 : 8);
+        actionView.setVisibility(action.contains(TmjTab.INFO) ? View.VISIBLE : View.GONE);
         actionView = (ImageView) findViewCached(MemberResourceIds.imgCall);
         Intrinsics.checkExpressionValueIsNotNull(actionView, "imgCall");
-        actionView.setVisibility(action.contains(TmjTab.CALL) ? 0 : 8);
+        actionView.setVisibility(action.contains(TmjTab.CALL) ? View.VISIBLE : View.GONE);
         actionView = (ImageView) findViewCached(MemberResourceIds.imgChat);
         Intrinsics.checkExpressionValueIsNotNull(actionView, "imgChat");
-        actionView.setVisibility(action.contains(TmjTab.CHAT) ? 0 : 8);
+        actionView.setVisibility(action.contains(TmjTab.CHAT) ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -157,15 +158,15 @@ public final class MoreMenuItem extends LinearLayout {
 
    public final void setTitle(String title) {
       TextView titleView = this.binding.txtTitle;
-      // When the title is null or blank, the title is set GONE (8) and keeps its old text; otherwise
-      // it shows (0).
+      // When the title is null or blank, the title is set GONE and keeps its old text; otherwise it
+      // shows.
       String text = title == null || StringsKt.isBlank(title) ? null : title;
       int visibility;
       if (text != null) {
          this.binding.txtTitle.setText((CharSequence)text);
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       titleView.setVisibility(visibility);
@@ -173,14 +174,14 @@ public final class MoreMenuItem extends LinearLayout {
 
    public final void setSubtitle(String subtitle) {
       TextView subtitleView = this.binding.txtSubtitle;
-      // When the subtitle is null or blank, the subtitle is set GONE (8); otherwise it shows (0).
+      // When the subtitle is null or blank, the subtitle is set GONE; otherwise it shows.
       String text = subtitle == null || StringsKt.isBlank(subtitle) ? null : subtitle;
       int visibility;
       if (text != null) {
          this.binding.txtSubtitle.setText((CharSequence)text);
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       subtitleView.setVisibility(visibility);
@@ -194,7 +195,7 @@ public final class MoreMenuItem extends LinearLayout {
       String url = iconURL == null || StringsKt.isBlank(iconURL) ? null : iconURL;
       String loadedUrl = null;
       if (url != null) {
-         this.binding.imgIconStart.setVisibility(0);
+         this.binding.imgIconStart.setVisibility(View.VISIBLE);
          UiHelper imageLoader = UiHelper.INSTANCE;
          ImageView iconView = this.binding.imgIconStart;
          UiHelper.loadImage$default(imageLoader, url, iconView, null, 4, null);
@@ -202,7 +203,7 @@ public final class MoreMenuItem extends LinearLayout {
       }
 
       if (loadedUrl == null) {
-         this.binding.imgIconStart.setVisibility(8);
+         this.binding.imgIconStart.setVisibility(View.GONE);
       }
 
    }
@@ -215,9 +216,9 @@ public final class MoreMenuItem extends LinearLayout {
          // The tint is applied once to the freshly set drawable, so a later tint change needs
          // another call.
          this.binding.imgIconStart.getDrawable().setTint(this.iconStartTint);
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       iconView.setVisibility(visibility);
@@ -230,7 +231,7 @@ public final class MoreMenuItem extends LinearLayout {
       String url = iconURL == null || StringsKt.isBlank(iconURL) ? null : iconURL;
       String loadedUrl = null;
       if (url != null) {
-         this.binding.imgIconRightNav.setVisibility(0);
+         this.binding.imgIconRightNav.setVisibility(View.VISIBLE);
          UiHelper imageLoader = UiHelper.INSTANCE;
          ImageView iconView = this.binding.imgIconRightNav;
          UiHelper.loadImage$default(imageLoader, url, iconView, null, 4, null);
@@ -238,7 +239,7 @@ public final class MoreMenuItem extends LinearLayout {
       }
 
       if (loadedUrl == null) {
-         this.binding.imgIconRightNav.setVisibility(8);
+         this.binding.imgIconRightNav.setVisibility(View.GONE);
       }
 
    }
@@ -251,9 +252,9 @@ public final class MoreMenuItem extends LinearLayout {
          // The tint is applied once to the freshly set drawable, so a later tint change needs
          // another call.
          this.binding.imgIconRightNav.getDrawable().setTint(this.iconRightNavTint);
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       iconView.setVisibility(visibility);
@@ -265,9 +266,9 @@ public final class MoreMenuItem extends LinearLayout {
       // Null and values of 0 or less hide the badge. The default -1 is hidden, while 3 shows "3".
       if ((count == null ? -1 : count.intValue()) > 0) {
          this.binding.txtBadgeCount.setText(String.valueOf(count));
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       badgeView.setVisibility(visibility);

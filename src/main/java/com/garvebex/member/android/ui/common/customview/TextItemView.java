@@ -3,6 +3,7 @@ package com.garvebex.member.android.ui.common.customview;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -83,15 +84,14 @@ public final class TextItemView extends ConstraintLayout {
          doShowNumber = false;
       }
 
-      // Visibility 0 is VISIBLE and 8 is GONE. The number text is set only when shown, so a hidden
-      // number keeps its previous text.
+      // The number text is set only when shown, so a hidden number keeps its previous text.
       if (doShowNumber) {
-         ((TextView)this.findViewById(R.id.tvItemNumber)).setVisibility(0);
-         ((ImageView)this.findViewById(R.id.imgItemDot)).setVisibility(8);
+         ((TextView)this.findViewById(R.id.tvItemNumber)).setVisibility(View.VISIBLE);
+         ((ImageView)this.findViewById(R.id.imgItemDot)).setVisibility(View.GONE);
          ((TextView)this.findViewById(R.id.tvItemNumber)).setText(this.itemNumber);
       } else {
-         ((TextView)this.findViewById(R.id.tvItemNumber)).setVisibility(8);
-         ((ImageView)this.findViewById(R.id.imgItemDot)).setVisibility(0);
+         ((TextView)this.findViewById(R.id.tvItemNumber)).setVisibility(View.GONE);
+         ((ImageView)this.findViewById(R.id.imgItemDot)).setVisibility(View.VISIBLE);
       }
 
    }

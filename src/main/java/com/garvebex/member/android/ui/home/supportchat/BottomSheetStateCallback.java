@@ -33,10 +33,10 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
         Intrinsics.checkParameterIsNotNull(view, "bottomSheet");
         FrameLayout frameLayout = this.fragment.getBinding().chatContainer;
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "binding.chatListFragmentContainer");
-        // INVISIBLE (4) rather than GONE keeps the container's layout space while it is collapsed.
-        int i2 = 0;
+        // INVISIBLE rather than GONE keeps the container's layout space while it is collapsed.
+        int i2 = View.VISIBLE;
         if (this.bottomSheetBehavior.isCollapsed()) {
-            i2 = 4;
+            i2 = View.INVISIBLE;
         }
         frameLayout.setVisibility(i2);
         FragmentActivity activity = this.fragment.getActivity();

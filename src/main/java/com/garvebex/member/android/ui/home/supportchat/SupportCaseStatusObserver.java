@@ -1,6 +1,7 @@
 package com.garvebex.member.android.ui.home.supportchat;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,17 +31,17 @@ final class SupportCaseStatusObserver implements Observer<SupportCase> {
         ChatBinding binding = this.fragment.getBinding();
         ImageView imageView = binding.avatarView;
         Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.imgOperatorAvatar");
-        // Avatar and title are GONE (8) without an assigned operator and VISIBLE (0) otherwise; a
-        // null case counts as having no operator.
-        imageView.setVisibility((supportCase != null ? supportCase.getOperator() : null) == null ? 8 : 0);
+        // Avatar and title are GONE without an assigned operator and VISIBLE otherwise; a null case
+        // counts as having no operator.
+        imageView.setVisibility((supportCase != null ? supportCase.getOperator() : null) == null ? View.GONE : View.VISIBLE);
         TextView textView = binding.titleText;
         Intrinsics.checkExpressionValueIsNotNull(textView, "binding.txtOperatorInfo");
-        textView.setVisibility((supportCase != null ? supportCase.getOperator() : null) == null ? 8 : 0);
+        textView.setVisibility((supportCase != null ? supportCase.getOperator() : null) == null ? View.GONE : View.VISIBLE);
         ImageView imageView2 = binding.backButton;
         Intrinsics.checkExpressionValueIsNotNull(imageView2, "binding.imgBack");
         // The back button shows for every status except OPEN, including a null case or a null
         // status.
-        imageView2.setVisibility((supportCase != null ? supportCase.getStatus() : null) != SupportStatus.OPEN ? 0 : 8);
+        imageView2.setVisibility((supportCase != null ? supportCase.getStatus() : null) != SupportStatus.OPEN ? View.VISIBLE : View.GONE);
         // applyTheme runs first. The block below then sets the colors again using the same OPEN
         // test, so its colors are the ones that remain, for example a dark blue subtitle on a
         // closed case.
