@@ -475,9 +475,8 @@ public final class LoginActivity extends AppCompatActivity implements ViewTreeOb
          Intrinsics.checkParameterIsNotNull(context, "context");
          Intent intent = new Intent(context, LoginActivity.class);
          intent.putExtra("no_shared_transition", true);
-         // Flags are NEW_TASK | CLEAR_TASK (0x10000000 | 0x00008000), so the back stack is cleared
-         // and login becomes the task root.
-         intent.setFlags(268468224);
+         // The back stack is cleared and login becomes the task root.
+         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
          context.startActivity(intent);
       }
 
