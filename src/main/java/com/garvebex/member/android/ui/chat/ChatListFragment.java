@@ -1,5 +1,6 @@
 package com.garvebex.member.android.ui.chat;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -158,9 +159,9 @@ public final class ChatListFragment extends Fragment {
         ImageUtils imageUtils;
         ImageUtils imageUtils2;
         super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK, so cancelled or failed picks send nothing. Request code 0
-        // comes from openGallery and 1 from takePhoto.
-        if (i2 == -1) {
+        // Cancelled or failed picks send nothing. Request code 0 comes from openGallery and 1 from
+        // takePhoto.
+        if (i2 == Activity.RESULT_OK) {
             if (i != 0) {
                 if (i == 1) {
                     // The camera writes to the output file and returns no data Uri. The message

@@ -124,8 +124,8 @@ public final class ProfileActivity extends AppCompatActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is RESULT_OK; request code 0 is the gallery picker, 1 the camera.
-		if(resultCode == -1) {
+		// Request code 0 is the gallery picker, 1 the camera.
+		if(resultCode == RESULT_OK) {
 			if(requestCode != 0) {
 				if(requestCode == 1) {
 					Uri capturedImage = this.imageUri;

@@ -1,5 +1,6 @@
 package com.garvebex.member.android.ui.setting;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
@@ -22,8 +23,8 @@ final class LogoutObserver<T> implements Observer<Boolean> {
         if (it) {
             Intent intent = new Intent();
             intent.putExtra("logout", true);
-            // -1 is Activity.RESULT_OK. The caller reads the "logout" extra.
-            this.activity.setResult(-1, intent);
+            // The caller reads the "logout" extra.
+            this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.getSettingsAnalytics().logout();
             this.activity.finish();
         }
