@@ -1,6 +1,7 @@
 package com.garvebex.member.android.permissions;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -22,8 +23,7 @@ public final class ActivityPermissionRequester implements PermissionRequester {
 
     public boolean isPermissionGranted(String str) {
         Intrinsics.checkParameterIsNotNull(str, "permission");
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(this.activity, str) == 0;
+        return ContextCompat.checkSelfPermission(this.activity, str) == PackageManager.PERMISSION_GRANTED;
     }
 
     public void requestPermission(Permission permission) {

@@ -3,6 +3,7 @@ package com.garvebex.member.android.ui.common;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -135,9 +136,8 @@ public final class LocationHelperFragment extends Fragment implements OnFailureL
    public final void fetchLocation(Function1<? super LatLng, Unit> callback) {
       Context context = this.getContext();
       if(context != null) {
-         // 0 is PERMISSION_GRANTED; only when both fine and coarse are refused is ORIGIN reported
-         // in place of a fix.
-         if(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+         // Only when both fine and coarse are refused is ORIGIN reported in place of a fix.
+         if(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             // An explicit callback takes precedence; the host listener is told only when there is
             // none.
             if(callback != null) {

@@ -3,6 +3,7 @@ package com.garvebex.member.android.ui.setting;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -57,9 +58,8 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
 
     private boolean hasLocationPermission() {
         boolean granted;
-        // 0 is PackageManager.PERMISSION_GRANTED. Only fine location counts, so a coarse-only
-        // grant shows as off.
-        if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        // Only fine location counts, so a coarse-only grant shows as off.
+        if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             granted = true;
         } else {
             granted = false;

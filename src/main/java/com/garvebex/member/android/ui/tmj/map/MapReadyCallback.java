@@ -1,6 +1,7 @@
 package com.garvebex.member.android.ui.tmj.map;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -23,9 +24,9 @@ import com.google.android.gms.maps.UiSettings;
     public final void onMapReady(GoogleMap it) {
         Context context = this.fragment.getContext();
         // The argument is true only when a context exists and coarse location permission is
-        // granted (0 is PERMISSION_GRANTED); a detached fragment counts as not granted.
+        // granted; a detached fragment counts as not granted.
         it.setMyLocationEnabled(
-                context != null && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0
+                context != null && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED
         );
         UiSettings uiSettings = it.getUiSettings();
         uiSettings.setMyLocationButtonEnabled(false);
