@@ -29,17 +29,17 @@ public final class HomeSheetCallbacks extends LoadingStateMachine {
     }
 
     /**
-     * Acts only when the sheet reports state 4, then sets state 3. Any other state, or a null
-     * behavior, is left as it is.
+     * Acts only when the sheet reports STATE_COLLAPSED, then sets STATE_EXPANDED. Any other state, or
+     * a null behavior, is left as it is.
      */
     @Override
     public void onShowEmpty() {
         BottomSheetBehavior bottomSheet = HomeActivity.getBottomSheet(this.activity);
         if (bottomSheet != null) {
-            if (bottomSheet.getState() == 4) {
+            if (bottomSheet.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
                 bottomSheet = HomeActivity.getBottomSheet(this.activity);
                 if (bottomSheet != null) {
-                    bottomSheet.setState(3);
+                    bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
         }

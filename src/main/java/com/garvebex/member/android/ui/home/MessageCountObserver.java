@@ -48,12 +48,12 @@ final class MessageCountObserver extends Lambda<Unit> implements Function1<Obser
                 BottomSheetBehavior bottomSheet = HomeActivity.getBottomSheet(this.activity);
                 // The bottom sheet may be absent; both branches skip it then.
                 if (bottomSheet != null) {
-                    bottomSheet.setState(5);
+                    bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
             } else {
                 CustomBottomSheetBehavior bottomSheet = HomeActivity.getBottomSheet(this.activity);
                 if (bottomSheet != null && bottomSheet.isHidden()) {
-                    bottomSheet.setState(4);
+                    bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
 
                 Fragment chatFragment = this.activity.getSupportFragmentManager().findFragmentById(R.id.chatFragmentContainer);

@@ -53,7 +53,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
    @Override
    public void onStateChanged(View bottomSheet, int newState) {
       // When the sheet is hidden and no support case is opened (null counts as -1), the sheet is
-      // forced to state 4.
+      // forced to STATE_COLLAPSED.
       if (this.behavior.isHidden()) {
          Long openedId = this.activity.getViewModel().getOpenedSupportCaseId().get();
          long id;
@@ -64,7 +64,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
          }
 
          if (id < 0L) {
-            this.behavior.setState(4);
+            this.behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
          }
       }
 

@@ -1,5 +1,6 @@
 package com.garvebex.member.android.ui.home.supportchat;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.garvebex.member.android.ui.common.customview.CustomBottomSheetBehavior;
 
 /**
@@ -14,7 +15,6 @@ final class HalfExpandRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // 6 is the half-expanded bottom sheet state
-        this.bottomSheetBehavior.setState(6);
+        this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
     }
 }

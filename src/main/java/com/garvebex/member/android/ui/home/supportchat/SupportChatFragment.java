@@ -101,12 +101,11 @@ public final class SupportChatFragment extends Fragment {
     }
 
     /**
-     * Only when the sheet is in state 3: pads the chat bottom by the navigation bar height.
+     * Only when the sheet is in STATE_EXPANDED: pads the chat bottom by the navigation bar height.
      */
     public final void onSheetExpanded() {
         BottomSheetBehavior bottomSheetBehavior = this.bottomSheetBehavior;
-        // 3 is the expanded bottom sheet state
-        if (bottomSheetBehavior != null && bottomSheetBehavior.getState() == 3) {
+        if (bottomSheetBehavior != null && bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 Intrinsics.checkExpressionValueIsNotNull(activity, "it");
@@ -116,13 +115,13 @@ public final class SupportChatFragment extends Fragment {
     }
 
     /**
-     * Opening from half-expanded or collapsed first moves the sheet to state 3. The padding then
-     * follows the keyboard height, and only when hosted by HomeActivity.
+     * Opening from half-expanded or collapsed first moves the sheet to STATE_EXPANDED. The padding
+     * then follows the keyboard height, and only when hosted by HomeActivity.
      */
     public final void openSupportChat() {
         CustomBottomSheetBehavior customBottomSheetBehavior = this.bottomSheetBehavior;
         if (customBottomSheetBehavior != null && (customBottomSheetBehavior.isHalfExpanded() || customBottomSheetBehavior.isCollapsed())) {
-            customBottomSheetBehavior.setState(3);
+            customBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
         FragmentActivity activity = getActivity();
         if (!(activity instanceof HomeActivity)) {
