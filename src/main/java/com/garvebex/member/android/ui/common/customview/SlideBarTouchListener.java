@@ -15,9 +15,9 @@ final class SlideBarTouchListener implements View.OnTouchListener {
             return false;
         } else {
             switch(event.getAction()) {
-                // 0 is ACTION_DOWN: stop parents from intercepting, reset the velocities, record
-                // the start x, then reuse or obtain a tracker.
-                case 0:
+                // Stop parents from intercepting, reset the velocities, record the start x, then
+                // reuse or obtain a tracker.
+                case MotionEvent.ACTION_DOWN:
                     this.slideBar.requestDisallowInterceptTouchEvent(true);
                     this.slideBar.getOnSwipeEvent().invoke(0);
                     SlideBar.getVelocities(this.slideBar).clear();
@@ -30,9 +30,9 @@ final class SlideBarTouchListener implements View.OnTouchListener {
                     tracker = SlideBar.getVelocityTracker(this.slideBar);
                     SlideBar.setVelocityTracker(this.slideBar, tracker != null ? tracker : VelocityTracker.obtain());
                     return handled;
-                case 1:
-                    // 1 is ACTION_UP. Example: bar at x 0, width 1000 and thumb 200 give a
-                    // threshold of 0.8 × 800 = 640.
+                case MotionEvent.ACTION_UP:
+                    // Example: bar at x 0, width 1000 and thumb 200 give a threshold of
+                    // 0.8 × 800 = 640.
                     this.slideBar.requestDisallowInterceptTouchEvent(false);
                     this.slideBar.getOnSwipeEvent().invoke(1);
                     // Completes the slide when released past 80% of the track or after a fling.
@@ -49,9 +49,8 @@ final class SlideBarTouchListener implements View.OnTouchListener {
 
                     SlideBar.setVelocityTracker(this.slideBar, (VelocityTracker)null);
                     return true;
-                case 2:
-                    // 2 is ACTION_MOVE. Moves of less than 1px from the recorded raw x are
-                    // ignored.
+                case MotionEvent.ACTION_MOVE:
+                    // Moves of less than 1px from the recorded raw x are ignored.
                     if ((float)Math.abs(event.getRawX() - (float)SlideBar.getLastRawX(this.slideBar)) < 1.0F) {
                         return handled;
                     }

@@ -12,8 +12,8 @@ final class ClearButtonTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         Intrinsics.checkExpressionValueIsNotNull(event, "event");
-        // Action 1 is ACTION_UP, so a clear needs a completed tap, not a press alone.
-        if (event.getAction() == 1) {
+        // A clear needs a completed tap, not a press alone.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             // touch released over the end drawable clears the text
             if (event.getX() >= this.editText.getWidth() - this.editText.getCompoundPaddingRight()) {
                 this.editText.setText("");
