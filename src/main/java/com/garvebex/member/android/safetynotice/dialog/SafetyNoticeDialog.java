@@ -100,7 +100,7 @@ public final class SafetyNoticeDialog extends DialogFragment {
         onCreateDialog.setCancelable(false);
         Window window = onCreateDialog.getWindow();
         if (window != null) {
-            window.requestFeature(1);
+            window.requestFeature(Window.FEATURE_NO_TITLE);
             // Transparent window background, so only the inflated layout is drawn.
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
@@ -180,7 +180,7 @@ public final class SafetyNoticeDialog extends DialogFragment {
     public void onCreate(Bundle bundle) {
         AndroidSupportInjection.inject(this);
         super.onCreate(bundle);
-        setStyle(1, R.style.AppTheme_NoActionBar_FullScreen_Graphic);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AppTheme_NoActionBar_FullScreen_Graphic);
         Bundle arguments = getArguments();
         if (arguments != null) {
             // Without arguments, confirmation stays null. acknowledgeNotice and declineNotice then

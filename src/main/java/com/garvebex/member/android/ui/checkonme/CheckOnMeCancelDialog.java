@@ -123,8 +123,7 @@ public final class CheckOnMeCancelDialog extends DialogFragment {
         AndroidSupportInjection.inject(this);
         super.onCreate(savedInstanceState);
         this.setCancelable(false);
-        // Style 1 is STYLE_NO_TITLE.
-        this.setStyle(1, R.style.AppTheme_NoActionBar_FullScreen_Graphic);
+        this.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AppTheme_NoActionBar_FullScreen_Graphic);
     }
 
     @Override
@@ -135,8 +134,8 @@ public final class CheckOnMeCancelDialog extends DialogFragment {
         dialog.setCancelable(false);
         Window window = dialog.getWindow();
         if (window != null) {
-            // Feature 1 is FEATURE_NO_TITLE; it must be requested before content is added.
-            window.requestFeature(1);
+            // The feature must be requested before content is added.
+            window.requestFeature(Window.FEATURE_NO_TITLE);
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
 

@@ -36,9 +36,8 @@ public final class CheckOnMeInstructionDialog extends DialogFragment {
     public void onCreate(Bundle bundle) {
         AndroidSupportInjection.inject(this);
         super.onCreate(bundle);
-        // Style 1 is DialogFragment.STYLE_NO_TITLE, so no title bar is drawn over the full-screen
-        // theme.
-        setStyle(1, R.style.AppTheme_NoActionBar_FullScreen_Graphic);
+        // No title bar is drawn over the full-screen theme.
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AppTheme_NoActionBar_FullScreen_Graphic);
     }
 
     @Override
@@ -96,9 +95,9 @@ public final class CheckOnMeInstructionDialog extends DialogFragment {
         dialogOnCreateDialog.setCancelable(false);
         Window window = dialogOnCreateDialog.getWindow();
         if (window != null) {
-            // Feature 1 is Window.FEATURE_NO_TITLE. It is requested here because requestFeature
-            // must come before the dialog's content is set.
-            window.requestFeature(1);
+            // The feature is requested here because requestFeature must come before the dialog's
+            // content is set.
+            window.requestFeature(Window.FEATURE_NO_TITLE);
             // A transparent window background lets the full-screen layout draw its own backdrop.
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }

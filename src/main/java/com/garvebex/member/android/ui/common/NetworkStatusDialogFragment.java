@@ -71,8 +71,7 @@ public final class NetworkStatusDialogFragment extends DialogFragment {
       // requires staticInfoRepository to be set.
       AndroidSupportInjection.inject(this);
       super.onCreate(savedInstanceState);
-      // 1 is DialogFragment.STYLE_NO_TITLE.
-      this.setStyle(1, R.style.AppTheme_NoActionBar_FullScreen_Graphic);
+      this.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AppTheme_NoActionBar_FullScreen_Graphic);
       this.setCancelable(false);
       StaticInfoRepository repository = this.staticInfoRepository;
       // Observed with the fragment as owner, so updates stop once it is destroyed; staticInfo
@@ -122,9 +121,8 @@ public final class NetworkStatusDialogFragment extends DialogFragment {
       dialog.setCancelable(false);
       Window window = dialog.getWindow();
       if (window != null) {
-         // 1 is Window.FEATURE_NO_TITLE; requestFeature must run before the dialog's content is
-         // set.
-         window.requestFeature(1);
+         // requestFeature must run before the dialog's content is set.
+         window.requestFeature(Window.FEATURE_NO_TITLE);
          // A transparent window background leaves the inflated layout to draw everything visible.
          window.setBackgroundDrawableResource(android.R.color.transparent);
       }

@@ -48,8 +48,7 @@ public final class CheckOnMeConfirmationDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         AndroidSupportInjection.inject(this);
         super.onCreate(savedInstanceState);
-        // Style 1 is STYLE_NO_TITLE.
-        this.setStyle(1, R.style.AppTheme_NoActionBar_FullScreen_Graphic);
+        this.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AppTheme_NoActionBar_FullScreen_Graphic);
         this.setCancelable(false);
         this.viewModel.setCheckOnMe((CheckOnMe) this.requireArguments().getParcelable(KEY_CHECK_ON_ME));
     }
@@ -59,8 +58,8 @@ public final class CheckOnMeConfirmationDialog extends DialogFragment {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         Window window = dialog.getWindow();
         if (window != null) {
-            // Feature 1 is FEATURE_NO_TITLE; the layout draws its own backdrop.
-            window.requestFeature(1);
+            // The layout draws its own backdrop.
+            window.requestFeature(Window.FEATURE_NO_TITLE);
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
         return dialog;

@@ -35,9 +35,9 @@ public final class LoadingDialogFragment extends DialogFragment {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         Window window = dialog.getWindow();
         if (window != null) {
-            // Feature 1 is Window.FEATURE_NO_TITLE. requestFeature must run before the dialog
-            // content is set, so it stays here ahead of any view.
-            window.requestFeature(1);
+            // requestFeature must run before the dialog content is set, so it stays here ahead
+            // of any view.
+            window.requestFeature(Window.FEATURE_NO_TITLE);
             // A transparent window background leaves only the inflated layout visible.
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
@@ -48,7 +48,7 @@ public final class LoadingDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setStyle(1, R.style.AppTheme_NoActionBar_FullScreen_Graphic);
+        this.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AppTheme_NoActionBar_FullScreen_Graphic);
     }
 
     @Override

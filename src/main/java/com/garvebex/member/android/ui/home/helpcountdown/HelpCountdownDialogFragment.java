@@ -146,7 +146,7 @@ public final class HelpCountdownDialogFragment extends DialogFragment {
                 // Keeps the view model's selectedCase in step with the active support case while
                 // this fragment is alive.
                 helpCountdownViewModel2.getOpenCOMorTMJLiveData().observe(this, new CaseObserver(this));
-                setStyle(1, R.style.AppTheme_NoActionBar_FullScreen_Graphic);
+                setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AppTheme_NoActionBar_FullScreen_Graphic);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -212,7 +212,7 @@ public final class HelpCountdownDialogFragment extends DialogFragment {
         if (window != null) {
             // Window features must be requested before content is set, and DialogFragment sets
             // content after this method returns.
-            window.requestFeature(1);
+            window.requestFeature(Window.FEATURE_NO_TITLE);
             window.setBackgroundDrawableResource(17170445);
         }
         Intrinsics.checkExpressionValueIsNotNull(dialog, "super.onCreateDialog(sav\u2026)\n            }\n        }");
