@@ -1,6 +1,7 @@
 package com.garvebex.member.android.ui.login;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.transition.TransitionManager;
 import android.view.View;
 import android.view.Window;
@@ -39,15 +40,14 @@ final class IncorrectLoginAction extends Lambda implements Function0 {
       Intrinsics.checkExpressionValueIsNotNull(contact, "contact");
       int contactStart = StringsKt.indexOf(message, contact, 0, false);
       int contactEnd = contact.length() + contactStart;
-      // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the phrase start joins the span,
-      // while text at its end does not.
-      message.setSpan(ClickableSpanFactory.INSTANCE.createSpan(new HelpClickListener(this)), contactStart, contactEnd, 17);
+      // Text inserted at the phrase start joins the span, while text at its end does not.
+      message.setSpan(ClickableSpanFactory.INSTANCE.createSpan(new HelpClickListener(this)), contactStart, contactEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
       String reset = this.owner.owner.activity.getString(com.garvebex.member.android.R.string.error_login_incorrect_reset);
       Intrinsics.checkExpressionValueIsNotNull(reset, "reset");
       // The search starts at 0, so only the first occurrence of each phrase becomes clickable.
       int resetStart = StringsKt.indexOf(message, reset, 0, false);
       int resetEnd = reset.length() + resetStart;
-      message.setSpan(ClickableSpanFactory.INSTANCE.createSpan(new ForgotPasswordClickListener(this)), resetStart, resetEnd, 17);
+      message.setSpan(ClickableSpanFactory.INSTANCE.createSpan(new ForgotPasswordClickListener(this)), resetStart, resetEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
       // Publishes the spanned message through the view model's error field.
       this.owner.owner.activity.getViewModel().getErrorMessage().set(message);
       LoginErrorRunnable errorRunnable = this.owner;

@@ -4,6 +4,7 @@ import android.app.ActivityOptions;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.util.Pair;
 import android.view.View;
@@ -165,9 +166,8 @@ public final class SignUpActivity extends AppCompatActivity {
         linkView.setMovementMethod(LinkMovementMethod.getInstance());
         String wrapBeginEnd = this.getString(R.string.link_sign_up_back_to_login);
         SpannableString spannable = new SpannableString(this.getString(R.string.link_sign_up_back_to_login));
-        // The span covers the whole text, from 0 to its length. Flag 17 is
-        // SPAN_INCLUSIVE_EXCLUSIVE.
-        spannable.setSpan(ClickableSpanFactory.INSTANCE.createSpan(new LoginClickAction(this)), 0, wrapBeginEnd.length(), 17);
+        // The span covers the whole text, from 0 to its length.
+        spannable.setSpan(ClickableSpanFactory.INSTANCE.createSpan(new LoginClickAction(this)), 0, wrapBeginEnd.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         signupBinding = this.binding;
         if (signupBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,7 +1,9 @@
 package com.garvebex.member.android.ui.tmj.commute;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.util.AttributeSet;
 import android.view.View;
@@ -101,16 +103,15 @@ public final class CommuteStep extends FrameLayout {
       Integer duration = journeyConfig.getEstimatedTime();
       if (duration != null) {
         int durationInt = duration;
-        // StyleSpan(1) is Typeface.BOLD. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, so the bold covers
-        // only the minutes text.
-        StyleSpan boldStyle = new StyleSpan(1);
+        // The bold covers only the minutes text.
+        StyleSpan boldStyle = new StyleSpan(Typeface.BOLD);
         int start = builder.length();
         // The duration both selects the plural form and fills the format argument. For example, 12
         // selects the "other" form and formats as 12.
         String minutes = this.getResources()
             .getQuantityString(R.plurals.tmj_info_minutes, durationInt, new Object[]{durationInt});
         builder.append(minutes);
-        builder.setSpan(boldStyle, start, builder.length(), 17);
+        builder.setSpan(boldStyle, start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.append(" ");
       }
 

@@ -1,7 +1,9 @@
 package com.garvebex.member.android.ui.tmj.tracking;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.util.AttributeSet;
 import android.view.View;
@@ -62,14 +64,13 @@ public final class TrackingStep extends FrameLayout {
 			Integer duration = journeyConfig.getEstimatedTime();
 			if (duration != null) {
 				int durationInt = duration;
-				StyleSpan boldStyle = new StyleSpan(1);
+				StyleSpan boldStyle = new StyleSpan(Typeface.BOLD);
 				int start = builder.length();
 				String minutes = this.getResources().getQuantityString(R.plurals.tmj_info_minutes, durationInt,
 						new Object[]{durationInt});
 				builder.append(minutes);
-				// Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. The bold (StyleSpan 1) stops before the
-				// trailing space.
-				builder.setSpan(boldStyle, start, builder.length(), 17);
+				// The bold stops before the trailing space.
+				builder.setSpan(boldStyle, start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 				builder.append(" ");
 			}
 
