@@ -3,6 +3,8 @@ package com.garvebex.member.android.ui.common;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Typeface;
+import android.view.Gravity;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -16,17 +18,14 @@ import com.garvebex.member.android.R;
 final class DialogButtonStyler implements DialogInterface.OnShowListener {
    @Override
    public final void onShow(DialogInterface dialogInterface) {
-      // -2 is DialogInterface.BUTTON_NEGATIVE and -1 is BUTTON_POSITIVE; style 1 on the next lines
-      // is Typeface.BOLD.
-      Button negativeButton = this.dialog.getButton(-2);
+      Button negativeButton = this.dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
       negativeButton.setTextColor(ContextCompat.getColor(this.activity, R.color.sonder_blue));
-      negativeButton.setTypeface(negativeButton.getTypeface(), 1);
-      Button positiveButton = this.dialog.getButton(-1);
+      negativeButton.setTypeface(negativeButton.getTypeface(), Typeface.BOLD);
+      Button positiveButton = this.dialog.getButton(DialogInterface.BUTTON_POSITIVE);
       positiveButton.setTextColor(ContextCompat.getColor(this.activity, R.color.sonder_blue));
       TextView message = (TextView)this.dialog.findViewById(android.R.id.message);
       if (message != null) {
-         // 17 is Gravity.CENTER.
-         message.setGravity(17);
+         message.setGravity(Gravity.CENTER);
       }
 
    }

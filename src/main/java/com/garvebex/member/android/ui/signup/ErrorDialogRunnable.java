@@ -1,6 +1,7 @@
 package com.garvebex.member.android.ui.signup;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.widget.Button;
 
 import androidx.core.content.ContextCompat;
@@ -16,10 +17,9 @@ final class ErrorDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The button exists only after show(), so its colour is set afterwards. -1 is
-        // DialogInterface.BUTTON_POSITIVE.
+        // The button exists only after show(), so its colour is set afterwards.
         Button button = ((AlertDialog) AndroidDialogsKt.alert(this.observer.activity, String.valueOf(this.observable.get()),
-                this.observer.activity.getString(R.string.error), new ErrorDialogBuilder(this)).show()).getButton(-1);
+                this.observer.activity.getString(R.string.error), new ErrorDialogBuilder(this)).show()).getButton(DialogInterface.BUTTON_POSITIVE);
         // Skips the colour change when no positive button is present.
         if (button != null) {
             button.setTextColor(ContextCompat.getColor(this.observer.activity, R.color.btn_alert_text_color));
