@@ -1,6 +1,7 @@
 package com.garvebex.member.android.binding;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -87,8 +88,8 @@ public final class UiHelper {
         builder.setShowTitle(true);
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_arrow_back_black_24dp);
         if (drawable != null) {
-            // -1 is 0xFFFFFFFF, opaque white, so the arrow shows on the coloured toolbar.
-            drawable.setTint(-1);
+            // White, so the arrow shows on the coloured toolbar.
+            drawable.setTint(Color.WHITE);
             if (drawable != null) {
                 Intrinsics.checkExpressionValueIsNotNull((Object) drawable, "it");
                 builder.setCloseButtonIcon(DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null));

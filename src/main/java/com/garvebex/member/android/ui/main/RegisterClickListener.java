@@ -1,5 +1,6 @@
 package com.garvebex.member.android.ui.main;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
@@ -30,8 +31,7 @@ final class RegisterClickListener implements View.OnClickListener {
       Drawable closeIcon = ContextCompat.getDrawable(this.activity, R.drawable.ic_arrow_back_black_24dp);
       // If the drawable cannot be loaded, the Custom Tab keeps its default close button.
       if (closeIcon != null) {
-         // -1 as an ARGB int is opaque white, used to tint the back-arrow close icon.
-         closeIcon.setTint(-1);
+         closeIcon.setTint(Color.WHITE);
          Intrinsics.checkExpressionValueIsNotNull(closeIcon, "it");
          // Mask 7 keeps the defaults for width, height and config, so the bitmap uses the
          // drawable's intrinsic size.
