@@ -21,10 +21,10 @@ public final class AppPreferences {
     public AppPreferences(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("blank_settings", 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("blank_settings", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull((Object) sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         this.defaultSettings = sharedPreferences;
-        SharedPreferences sharedPreferences2 = this.context.getSharedPreferences("permanent_settings", 0);
+        SharedPreferences sharedPreferences2 = this.context.getSharedPreferences("permanent_settings", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull((Object) sharedPreferences2, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         this.permanentSettings = sharedPreferences2;
     }

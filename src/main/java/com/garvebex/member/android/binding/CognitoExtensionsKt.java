@@ -22,7 +22,7 @@ public final class CognitoExtensionsKt {
         Intrinsics.checkParameterIsNotNull(clearCognitoIdentityProviderCache, "$this$clearCognitoIdentityProviderCache");
         // Uses the app-wide context, so no caller context is needed. apply() writes the cleared
         // file in the background, so a read straight after may still see old values.
-        SharedPreferences.Editor edit = App.Companion.getContext().getSharedPreferences("CognitoIdentityProviderCache", 0).edit();
+        SharedPreferences.Editor edit = App.Companion.getContext().getSharedPreferences("CognitoIdentityProviderCache", Context.MODE_PRIVATE).edit();
         edit.clear();
         edit.apply();
     }
