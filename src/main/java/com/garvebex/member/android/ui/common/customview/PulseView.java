@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
@@ -100,12 +101,11 @@ public final class PulseView extends ConstraintLayout {
    }
 
    private final void startRingAnimation(View view, long startOffset) {
-      // Pivot type 1 with 0.5 scales around the view's own center.
-      ScaleAnimation scaleAnimation = new ScaleAnimation(1.0F, this.animScaleRatio, 1.0F, this.animScaleRatio, 1, 0.5F, 1, 0.5F);
+      // Pivots of 0.5 relative to the view scale around its own center.
+      ScaleAnimation scaleAnimation = new ScaleAnimation(1.0F, this.animScaleRatio, 1.0F, this.animScaleRatio, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
       scaleAnimation.setStartOffset(startOffset);
-      // Restart mode with count -1 repeats forever.
-      scaleAnimation.setRepeatMode(1);
-      scaleAnimation.setRepeatCount(-1);
+      scaleAnimation.setRepeatMode(Animation.RESTART);
+      scaleAnimation.setRepeatCount(Animation.INFINITE);
       // Shortened by startOffset so that offset plus run equals animationDuration. With 1500 and
       // 400, the second ring waits 400 ms and then runs 1100 ms. An offset of animationDuration or
       // more leaves no positive duration.
@@ -113,8 +113,8 @@ public final class PulseView extends ConstraintLayout {
       scaleAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
       AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 0.0F);
       alphaAnimation.setStartOffset(startOffset);
-      alphaAnimation.setRepeatMode(1);
-      alphaAnimation.setRepeatCount(-1);
+      alphaAnimation.setRepeatMode(Animation.RESTART);
+      alphaAnimation.setRepeatCount(Animation.INFINITE);
       alphaAnimation.setDuration(this.getAnimationDuration() - startOffset);
       // true makes the children use the set's interpolator.
       AnimationSet animationSet = new AnimationSet(true);
