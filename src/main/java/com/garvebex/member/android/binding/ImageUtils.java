@@ -94,16 +94,16 @@ public final class ImageUtils {
             }
         }
         if (ei != null) {
-            // Values other than 3, 6 and 8 leave the bitmap unchanged. This includes 1, which is
+            // Other values leave the bitmap unchanged. This includes ORIENTATION_NORMAL, which is
             // the default when the tag is absent, and the mirrored orientations.
-            switch (ei.getAttributeInt("Orientation", 1)) {
-                case 6:
+            switch (ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+                case ExifInterface.ORIENTATION_ROTATE_90:
                     rotated = TransformationUtils.rotateImage(bitmap, 90);
                     break;
-                case 8:
+                case ExifInterface.ORIENTATION_ROTATE_270:
                     rotated = TransformationUtils.rotateImage(bitmap, 270);
                     break;
-                case 3:
+                case ExifInterface.ORIENTATION_ROTATE_180:
                     rotated = TransformationUtils.rotateImage(bitmap, 180);
                     break;
                 default:
