@@ -82,7 +82,7 @@ public final class ImageUtils {
         ExifInterface ei;
         try {
             // On API 24 and above the opened stream is used; below that, the URI path is used.
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 ei = inputStream != null ? new ExifInterface(inputStream) : null;
             } else {
                 String path = uri.getPath();
