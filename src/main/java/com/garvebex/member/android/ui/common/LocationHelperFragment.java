@@ -254,7 +254,7 @@ public final class LocationHelperFragment extends Fragment implements OnFailureL
          request.setFastestInterval(5000L);
          // Positions closer than 5 metres to the previous one produce no update.
          request.setSmallestDisplacement(5.0F);
-         request.setPriority(100);
+         request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
       } else {
          request = null;
       }
