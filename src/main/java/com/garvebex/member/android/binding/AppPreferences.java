@@ -22,10 +22,10 @@ public final class AppPreferences {
         Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         SharedPreferences sharedPreferences = this.context.getSharedPreferences("blank_settings", Context.MODE_PRIVATE);
-        Intrinsics.checkExpressionValueIsNotNull((Object) sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         this.defaultSettings = sharedPreferences;
         SharedPreferences sharedPreferences2 = this.context.getSharedPreferences("permanent_settings", Context.MODE_PRIVATE);
-        Intrinsics.checkExpressionValueIsNotNull((Object) sharedPreferences2, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences2, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         this.permanentSettings = sharedPreferences2;
     }
 
@@ -36,7 +36,7 @@ public final class AppPreferences {
      */
     public final void clearSettings() {
         SharedPreferences.Editor edit = this.defaultSettings.edit();
-        Intrinsics.checkExpressionValueIsNotNull((Object) edit, "editor");
+        Intrinsics.checkExpressionValueIsNotNull(edit, "editor");
         edit.clear();
         edit.apply();
     }
@@ -132,7 +132,7 @@ public final class AppPreferences {
 
     public final boolean isMessageNotificationEnabled() {
         String string = this.context.getString(R.string.key_notification_message);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.stri…key_notification_message)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri…key_notification_message)");
         // Mask 1 leaves the passed true in place, so these notifications count as enabled until
         // switched off. The key comes from a string resource, so changing its value orphans stored
         // choices.
@@ -141,13 +141,13 @@ public final class AppPreferences {
 
     public final boolean isComNotificationEnabled() {
         String string = this.context.getString(R.string.key_notification_com);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.string.key_notification_com)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.key_notification_com)");
         return getBoolean$default(this, (SharedPreferences) null, string, true, 1, (Object) null);
     }
 
     public final boolean isTmjNotificationEnabled() {
         String string = this.context.getString(R.string.key_notification_tmj);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.string.key_notification_tmj)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.key_notification_tmj)");
         return getBoolean$default(this, (SharedPreferences) null, string, true, 1, (Object) null);
     }
 
@@ -163,7 +163,7 @@ public final class AppPreferences {
 
     public final boolean isSafetyNoticeNotificationEnabled() {
         String string = this.context.getString(R.string.key_notification_safety_notice);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.stri…tification_safety_notice)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri…tification_safety_notice)");
         return getBoolean$default(this, (SharedPreferences) null, string, true, 1, (Object) null);
     }
 
@@ -211,7 +211,7 @@ public final class AppPreferences {
         Intrinsics.checkParameterIsNotNull(sharedPreferences, "pref");
         Intrinsics.checkParameterIsNotNull(str, "key");
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        Intrinsics.checkExpressionValueIsNotNull((Object) edit, "editor");
+        Intrinsics.checkExpressionValueIsNotNull(edit, "editor");
         edit.putString(str, str2);
         edit.apply();
     }
@@ -226,7 +226,7 @@ public final class AppPreferences {
         Intrinsics.checkParameterIsNotNull(sharedPreferences, "pref");
         Intrinsics.checkParameterIsNotNull(str, "key");
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        Intrinsics.checkExpressionValueIsNotNull((Object) edit, "editor");
+        Intrinsics.checkExpressionValueIsNotNull(edit, "editor");
         edit.putBoolean(str, z);
         edit.apply();
     }
@@ -241,7 +241,7 @@ public final class AppPreferences {
         Intrinsics.checkParameterIsNotNull(sharedPreferences, "pref");
         Intrinsics.checkParameterIsNotNull(str, "key");
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        Intrinsics.checkExpressionValueIsNotNull((Object) edit, "editor");
+        Intrinsics.checkExpressionValueIsNotNull(edit, "editor");
         edit.putLong(str, j);
         edit.apply();
     }

@@ -91,7 +91,7 @@ public final class UiHelper {
             // White, so the arrow shows on the coloured toolbar.
             drawable.setTint(Color.WHITE);
             if (drawable != null) {
-                Intrinsics.checkExpressionValueIsNotNull((Object) drawable, "it");
+                Intrinsics.checkExpressionValueIsNotNull(drawable, "it");
                 builder.setCloseButtonIcon(DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null));
             }
         }

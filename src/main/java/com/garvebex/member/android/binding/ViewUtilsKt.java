@@ -93,7 +93,7 @@ public final class ViewUtilsKt {
         if (str == null || str.length() == 0) {
             str = view.getContext().getString(R.string.error_unexpected);
         }
-        Intrinsics.checkExpressionValueIsNotNull((Object) str, "msg");
+        Intrinsics.checkExpressionValueIsNotNull(str, "msg");
         showErrorMessage(view, str);
     }
 
@@ -102,7 +102,7 @@ public final class ViewUtilsKt {
         Intrinsics.checkParameterIsNotNull(str, "message");
         // An empty message shows nothing.
         if (str.length() > 0) {
-            Snackbar.make(view, (CharSequence) str, Snackbar.LENGTH_LONG).show();
+            Snackbar.make(view, str, Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -114,7 +114,7 @@ public final class ViewUtilsKt {
         Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(createBitmap));
         Context context = view.getContext();
-        Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), createBitmap);
         // When z is true, the capture is grayed with the shared filter; the view itself is left
         // untouched.

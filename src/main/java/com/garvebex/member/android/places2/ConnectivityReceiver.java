@@ -11,7 +11,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
    public void onReceive(Context context, Intent intent) {
       // Any other action, a null intent or a null context is ignored, so updateDialog always gets
       // a non-null context.
-      if(kotlin.jvm.internal.Intrinsics.areEqual("android.net.conn.CONNECTIVITY_CHANGE", intent != null ? (Object) intent.getAction() : (Object) null) && context != null) {
+      if(kotlin.jvm.internal.Intrinsics.areEqual("android.net.conn.CONNECTIVITY_CHANGE", intent != null ? intent.getAction() : null) && context != null) {
          this.listener.updateDialog(context);
       }
 

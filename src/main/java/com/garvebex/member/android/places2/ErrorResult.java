@@ -17,8 +17,8 @@ public final class ErrorResult<T> extends Result<T> {
 		if(this != o) {
 			if(o instanceof ErrorResult) {
 				ErrorResult other = (ErrorResult)o;
-				if(this.code == other.code && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.message, (Object) other.message)
-						&& kotlin.jvm.internal.Intrinsics.areEqual((Object) this.body, (Object) other.body)) {
+				if(this.code == other.code && kotlin.jvm.internal.Intrinsics.areEqual(this.message, other.message)
+						&& kotlin.jvm.internal.Intrinsics.areEqual(this.body, other.body)) {
 					return true;
 				}
 			}

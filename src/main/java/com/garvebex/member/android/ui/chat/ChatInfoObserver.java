@@ -25,7 +25,7 @@ final class ChatInfoObserver<T> implements Observer<ChatInfo> {
             long supportCaseId = this.fragment.getSupportCaseId();
             ImageUtils imageUtils = ImageUtils.INSTANCE;
             Context requireContext = this.fragment.requireContext();
-            Intrinsics.checkExpressionValueIsNotNull((Object) requireContext, "requireContext()");
+            Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
             chatListViewModel.sendImageMessage(supportCaseId, imageUtils.loadCompressedJpeg(requireContext, Uri.parse(url)), Uri.parse(url), chatInfo);
         }
     }

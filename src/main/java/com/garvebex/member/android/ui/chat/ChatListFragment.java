@@ -129,7 +129,7 @@ public final class ChatListFragment extends Fragment {
         // If no activity is attached, permissionHelper stays null. PermissionObserver then skips
         // the permission request.
         if (activity != null) {
-            Intrinsics.checkExpressionValueIsNotNull((Object) activity, "it");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "it");
             this.permissionHelper = new ActivityPermissionRequester(activity);
         }
     }
@@ -204,16 +204,16 @@ public final class ChatListFragment extends Fragment {
         ChatBaseBinding baseBinding = this.binding;
         if (baseBinding != null) {
             RecyclerView recyclerView = baseBinding.messagesList;
-            Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "binding.rvMessages");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.rvMessages");
             recyclerView.setLayoutManager(linearLayoutManager);
             Context requireContext = requireContext();
-            Intrinsics.checkExpressionValueIsNotNull((Object) requireContext, "requireContext()");
+            Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
             ChatAdapter adapter = new ChatAdapter(requireContext, this.viewModel);
             this.viewModel.getChatInfoList().observe(getViewLifecycleOwner(), new MessagesObserver(this, adapter));
             ChatBaseBinding baseBinding2 = this.binding;
             if (baseBinding2 != null) {
                 RecyclerView recyclerView2 = baseBinding2.messagesList;
-                Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView2, "binding.rvMessages");
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "binding.rvMessages");
                 recyclerView2.setAdapter(adapter);
                 // Runs only after the adapter is attached to rvMessages.
                 this.viewModel.openCase(this.supportCaseId);
@@ -267,7 +267,7 @@ public final class ChatListFragment extends Fragment {
 
     private final View inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.chat_list_fragment, viewGroup, false);
-        Intrinsics.checkExpressionValueIsNotNull((Object) inflated, "DataBindingUtil.inflate(…agment, container, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…agment, container, false)");
         this.binding = (ChatBaseBinding) inflated;
         ChatBaseBinding baseBinding = this.binding;
         if (baseBinding != null) {
@@ -278,7 +278,7 @@ public final class ChatListFragment extends Fragment {
                 ChatBaseBinding baseBinding3 = this.binding;
                 if (baseBinding3 != null) {
                     View root = baseBinding3.getRoot();
-                    Intrinsics.checkExpressionValueIsNotNull((Object) root, "binding.root");
+                    Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
                     return root;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -306,9 +306,9 @@ public final class ChatListFragment extends Fragment {
             // If the activity is gone, the directory is null and createTempFile falls back to the
             // default temporary directory.
             File createTempFile = File.createTempFile(str, ".jpg", activity != null ? activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES) : null);
-            Intrinsics.checkExpressionValueIsNotNull((Object) createTempFile, "imageFile");
+            Intrinsics.checkExpressionValueIsNotNull(createTempFile, "imageFile");
             Uri fromFile = Uri.fromFile(createTempFile);
-            Intrinsics.checkExpressionValueIsNotNull((Object) fromFile, "Uri.fromFile(this)");
+            Intrinsics.checkExpressionValueIsNotNull(fromFile, "Uri.fromFile(this)");
             this.pendingImageUri = fromFile;
             return createTempFile;
         } catch (IOException e) {
@@ -340,7 +340,7 @@ public final class ChatListFragment extends Fragment {
         SupportStatus supportStatus = null;
         if (baseBinding != null) {
             ViewGroup viewGroup = baseBinding.chatFormContainer;
-            Intrinsics.checkExpressionValueIsNotNull((Object) viewGroup, "binding.chatFormContainer");
+            Intrinsics.checkExpressionValueIsNotNull(viewGroup, "binding.chatFormContainer");
             SupportCase supportCase2 = this.supportCase;
             if (supportCase2 != null) {
                 supportStatus = supportCase2.getStatus();

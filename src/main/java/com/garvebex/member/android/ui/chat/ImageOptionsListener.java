@@ -18,11 +18,11 @@ final class ImageOptionsListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         String str = this.options[i];
-        if (Intrinsics.areEqual((Object) str, (Object) this.fragment.getString(R.string.take_photo))) {
+        if (Intrinsics.areEqual(str, this.fragment.getString(R.string.take_photo))) {
             this.fragment.takePhoto();
-        } else if (Intrinsics.areEqual((Object) str, (Object) this.fragment.getString(R.string.choose_from_gallery))) {
+        } else if (Intrinsics.areEqual(str, this.fragment.getString(R.string.choose_from_gallery))) {
             this.fragment.openGallery();
-        } else if (Intrinsics.areEqual((Object) str, (Object) this.fragment.getString(R.string.cancel))) {
+        } else if (Intrinsics.areEqual(str, this.fragment.getString(R.string.cancel))) {
             dialogInterface.dismiss();
         }
     }

@@ -44,7 +44,7 @@ public final class CheckOnMeInstructionDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         ViewDataBinding viewDataBindingA = DataBindingUtil.inflate(inflater, R.layout.check_on_me_instruction_dialog, container, false);
-        Intrinsics.checkExpressionValueIsNotNull((Object) viewDataBindingA, "DataBindingUtil.inflate(…dialog, container, false)");
+        Intrinsics.checkExpressionValueIsNotNull(viewDataBindingA, "DataBindingUtil.inflate(…dialog, container, false)");
         this.binding = (SingleActionBinding) viewDataBindingA;
         SingleActionBinding singleActionBinding = this.binding;
         if (singleActionBinding != null) {
@@ -101,7 +101,7 @@ public final class CheckOnMeInstructionDialog extends DialogFragment {
             // A transparent window background lets the full-screen layout draw its own backdrop.
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
-        Intrinsics.checkExpressionValueIsNotNull((Object) dialogOnCreateDialog, "super.onCreateDialog(sav…)\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(dialogOnCreateDialog, "super.onCreateDialog(sav…)\n            }\n        }");
         return dialogOnCreateDialog;
     }
 

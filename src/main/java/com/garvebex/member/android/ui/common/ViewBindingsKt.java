@@ -28,8 +28,8 @@ public final class ViewBindingsKt {
       Intrinsics.checkParameterIsNotNull(editText, "editText");
       Intrinsics.checkParameterIsNotNull(error, "error");
       // An empty string clears any error already shown rather than showing a blank one.
-      if(TextUtils.isEmpty((CharSequence)error)) {
-         editText.setError((CharSequence)null);
+      if(TextUtils.isEmpty(error)) {
+         editText.setError(null);
       } else {
          String message;
          // The error may be given as a string resource id.
@@ -59,7 +59,7 @@ public final class ViewBindingsKt {
          DrawableCompat.setTint(icon, ResourcesCompat.getColor(resources, R.color.error_color, themeContext.getTheme()));
          // setError with a drawable needs bounds already set, or the icon has no size to draw at.
          icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
-         editText.setError((CharSequence)message, icon);
+         editText.setError(message, icon);
       }
 
    }

@@ -25,7 +25,7 @@ final class AvatarObserver implements Observer<Member> {
       }
 
       boolean blank;
-      if (avatar == null || kotlin.text.StringsKt.isBlank((CharSequence) avatar)) {
+      if (avatar == null || kotlin.text.StringsKt.isBlank(avatar)) {
          blank = true;
       } else {
          blank = false;

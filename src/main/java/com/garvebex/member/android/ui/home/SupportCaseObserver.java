@@ -28,7 +28,7 @@ final class SupportCaseObserver implements Observer {
         }
 
         if (empty == 0) {
-            Long openedCaseId = (Long) this.activity.getViewModel().getOpenedSupportCaseId().get();
+            Long openedCaseId = this.activity.getViewModel().getOpenedSupportCaseId().get();
             // open the first case's chat only when none is shown yet
             if ((openedCaseId != null ? openedCaseId.longValue() : -1L) < 0L) {
                 androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.activity.getApplicationContext())

@@ -19,7 +19,7 @@ final class AvatarObserver<T> implements Observer<Member> {
 		// it may be null. The else branch reads the avatar again and is reached only for a
 		// non-null member.
 		String avatar = it != null?it.getAvatar():null;
-		if(avatar == null || StringsKt.isBlank((CharSequence)avatar)) {
+		if(avatar == null || StringsKt.isBlank(avatar)) {
 			this.activity.getBinding().profileContent.avatarImage.setImageResource(R.drawable.ic_default_avatar);
 		} else {
 			UiHelper helper = UiHelper.INSTANCE;

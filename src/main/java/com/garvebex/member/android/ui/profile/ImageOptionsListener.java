@@ -15,11 +15,11 @@ final class ImageOptionsListener implements DialogInterface.OnClickListener {
 		// which indexes the same array given to setItems. Options are matched by label, not
 		// position, so an unknown label does nothing.
 		String selectedOption = this.options[which];
-		if(Intrinsics.areEqual((Object)selectedOption, (Object)this.activity.getString(R.string.take_photo))) {
+		if(Intrinsics.areEqual(selectedOption, this.activity.getString(R.string.take_photo))) {
 			ProfileActivity.openCamera(this.activity);
-		} else if(Intrinsics.areEqual((Object)selectedOption, (Object)this.activity.getString(R.string.choose_from_gallery))) {
+		} else if(Intrinsics.areEqual(selectedOption, this.activity.getString(R.string.choose_from_gallery))) {
 			ProfileActivity.openGallery(this.activity);
-		} else if(Intrinsics.areEqual((Object)selectedOption, (Object)this.activity.getString(R.string.cancel))) {
+		} else if(Intrinsics.areEqual(selectedOption, this.activity.getString(R.string.cancel))) {
 			dialog.dismiss();
 		}
 

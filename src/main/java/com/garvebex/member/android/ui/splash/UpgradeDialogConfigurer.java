@@ -16,9 +16,9 @@ final class UpgradeDialogConfigurer extends kotlin.jvm.internal.Lambda implement
     public final void configure(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
         // Each button handler gets this configurer, not the activity, and reaches the activity
         // through its field.
-        builder.positiveButton((int) R.string.upgrade_app, new UpgradeAppHandler(this));
-        builder.neutralPressed((int) R.string.action_call_emergency, new EmergencyCallHandler(this));
-        builder.negativeButton((int) R.string.action_call_sonder, new SupportCallHandler(this));
+        builder.positiveButton(R.string.upgrade_app, new UpgradeAppHandler(this));
+        builder.neutralPressed(R.string.action_call_emergency, new EmergencyCallHandler(this));
+        builder.negativeButton(R.string.action_call_sonder, new SupportCallHandler(this));
         builder.setCancelable(false);
     }
 

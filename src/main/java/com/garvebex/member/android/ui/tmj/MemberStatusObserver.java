@@ -32,7 +32,7 @@ final class MemberStatusObserver<T> implements Observer<MemberStatus> {
                 if (confirmations != null) {
                     for (int i = 0; i < confirmations.length; i++) {
                         arrivalConfirmation = confirmations[i];
-                        if (Intrinsics.areEqual((Object) arrivalConfirmation.getType(), (Object) "tmj_arrival")) {
+                        if (Intrinsics.areEqual(arrivalConfirmation.getType(), "tmj_arrival")) {
                             break search;
                         }
                     }

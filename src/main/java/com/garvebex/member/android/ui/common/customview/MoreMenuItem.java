@@ -163,7 +163,7 @@ public final class MoreMenuItem extends LinearLayout {
       String text = title == null || StringsKt.isBlank(title) ? null : title;
       int visibility;
       if (text != null) {
-         this.binding.txtTitle.setText((CharSequence)text);
+         this.binding.txtTitle.setText(text);
          visibility = View.VISIBLE;
       } else {
          visibility = View.GONE;
@@ -178,7 +178,7 @@ public final class MoreMenuItem extends LinearLayout {
       String text = subtitle == null || StringsKt.isBlank(subtitle) ? null : subtitle;
       int visibility;
       if (text != null) {
-         this.binding.txtSubtitle.setText((CharSequence)text);
+         this.binding.txtSubtitle.setText(text);
          visibility = View.VISIBLE;
       } else {
          visibility = View.GONE;

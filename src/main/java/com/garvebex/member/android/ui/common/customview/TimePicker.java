@@ -253,10 +253,10 @@ public final class TimePicker extends FrameLayout {
             float value = (float)minute;
             // Values of an hour or more are shown in hours.
             if ((float)minute >= (float)60) {
-                value /= (float) (float)60;
+                value /= (float)60;
             }
 
-            this.label.setText(value == (float) Math.floor((double)value) ? (CharSequence) String.valueOf((int)value) : (CharSequence)String.valueOf(value));
+            this.label.setText(value == (float) Math.floor((double)value) ? String.valueOf((int)value) : String.valueOf(value));
         }
 
         public TimePickerViewHolder(View itemView) {

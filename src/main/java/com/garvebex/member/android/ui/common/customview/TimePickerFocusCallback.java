@@ -22,7 +22,7 @@ final class TimePickerFocusCallback extends Lambda implements Function1 {
         TextView unitView = (TextView)this.picker.findCachedView(MemberResourceIds.txtTimeUnit);
         TimePicker source = this.picker;
         // The unit label follows the focused value, formatted in minutes or hours.
-        unitView.setText((CharSequence)TimePicker.formatTimeLabel(source, source.getFocusedValueInMinute()));
+        unitView.setText(TimePicker.formatTimeLabel(source, source.getFocusedValueInMinute()));
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class SignUpFields {
         if (this != obj) {
             if (obj instanceof SignUpFields) {
                 SignUpFields other = (SignUpFields) obj;
-                if (Intrinsics.areEqual((Object) this.newPassword, (Object) other.newPassword) && Intrinsics.areEqual((Object) this.error, (Object) other.error)) {
+                if (Intrinsics.areEqual(this.newPassword, other.newPassword) && Intrinsics.areEqual(this.error, other.error)) {
                     return true;
                 }
             }

@@ -153,7 +153,7 @@ public final class AddressSearchFragment extends Fragment {
         DebouncingTextWatcher debouncingTextWatcher = new DebouncingTextWatcher(new Function1<String, Unit>() {
             @Override
             public Unit invoke(String obj) {
-                String str = (String) obj;
+                String str = obj;
                 Intrinsics.checkParameterIsNotNull(str, "it");
                 AddressSearchFragment.this.getViewModel().onQueryChanged(str);
                 return Unit.INSTANCE;
