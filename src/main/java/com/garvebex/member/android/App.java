@@ -149,8 +149,7 @@ public final class App extends Application implements HasActivityInjector, HasSu
          * Returns the base context, not the App instance itself.
          */
         public final Context getContext() {
-            Context baseContext = App.Companion.getApp().getBaseContext();
-            return baseContext;
+            return App.Companion.getApp().getBaseContext();
         }        
     }
 }

@@ -54,8 +54,7 @@ public final class NetModule {
         });
         gsonBuilder.registerTypeAdapter(org.threeten.bp.LocalDateTime.class, new LocalDateTimeDeserializer());
         gsonBuilder.registerTypeAdapter(org.threeten.bp.LocalDateTime.class, new LocalDateTimeSerializer());
-        Gson gson = gsonBuilder.create();
-        return gson;
+        return gsonBuilder.create();
     }
 
 
@@ -72,8 +71,7 @@ public final class NetModule {
         httpClient.followRedirects(false);
         httpClient.connectTimeout(10L, TimeUnit.SECONDS);
         httpClient.readTimeout(5L, TimeUnit.MINUTES);
-        OkHttpClient okHttpClient = httpClient.build();
-        return okHttpClient;
+        return httpClient.build();
     }
 
     /**

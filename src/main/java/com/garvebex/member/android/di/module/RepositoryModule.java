@@ -10,7 +10,6 @@ public final class RepositoryModule {
      * only the ApiKeyProvider type.
      */
     public final ApiKeyProvider provideRepository() {
-        ApiKeyProvider repository = new BuildConfigApiKeyProvider();
-        return repository;
+        return new BuildConfigApiKeyProvider();
     }
 }

@@ -85,8 +85,7 @@ public final class ChatListFragment extends Fragment {
     }
 
     public final SupportCase getSupportCase() {
-        SupportCase supportCase2 = this.supportCase;
-        return supportCase2;
+        return this.supportCase;
     }
 
     public final long getSupportCaseId() {

@@ -22,8 +22,7 @@ public final class AwsInitCallback implements Callback<UserStateDetails> {
       if ((result != null ? result.getUserState() : null) != UserState.SIGNED_IN) {
          Crashlytics.log("AWS was initialized and user is not signed in.");
          LoginActivity.launcher.launch(this.activity);
-         Toast toast = Toast.makeText(this.activity, "User has been signed out.", Toast.LENGTH_SHORT);
-         toast.show();
+         Toast.makeText(this.activity, "User has been signed out.", Toast.LENGTH_SHORT).show();
       } else {
          Crashlytics.log("AWS was initialized and user is signed in.");
       }
@@ -34,8 +33,7 @@ public final class AwsInitCallback implements Callback<UserStateDetails> {
    public void onError(Exception error) {
       // An init failure also routes to login, and the exception is reported after the toast.
       LoginActivity.launcher.launch(this.activity);
-      Toast toast = Toast.makeText(this.activity, "AWS init error.", Toast.LENGTH_SHORT);
-      toast.show();
+      Toast.makeText(this.activity, "AWS init error.", Toast.LENGTH_SHORT).show();
       Crashlytics.logException(error);
    }
 

@@ -73,15 +73,13 @@ public abstract class KeyboardAwareActivity extends AppCompatActivity implements
       super.onStart();
       // networkStatusObserver must be injected before onStart, otherwise this throws
       // NullPointerException; onStop needs it too.
-      ForegroundObserver observer = this.networkStatusObserver;
-      observer.onBackground(this);
+      this.networkStatusObserver.onBackground(this);
    }
 
    @Override
    protected void onStop() {
       super.onStop();
-      ForegroundObserver observer = this.networkStatusObserver;
-      observer.onForeground(this);
+      this.networkStatusObserver.onForeground(this);
    }
 
    @Override

@@ -73,10 +73,9 @@ public final class NetworkStatusDialogFragment extends DialogFragment {
       super.onCreate(savedInstanceState);
       this.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AppTheme_NoActionBar_FullScreen_Graphic);
       this.setCancelable(false);
-      StaticInfoRepository repository = this.staticInfoRepository;
       // Observed with the fragment as owner, so updates stop once it is destroyed; staticInfo
       // stays null until the first non-null value, and the call buttons do nothing before then.
-      repository.getStaticInfo().observe(this, new NetworkStaticInfoObserver<>(this));
+      this.staticInfoRepository.getStaticInfo().observe(this, new NetworkStaticInfoObserver<>(this));
    }
 
    @Override
@@ -85,13 +84,10 @@ public final class NetworkStatusDialogFragment extends DialogFragment {
       // The cast requires the binding generated for network_status_dialog to be a
       // ButtonBarBaseBinding.
       this.binding = (ButtonBarBaseBinding)inflated;
-      ButtonBarBaseBinding dialogBinding = this.binding;
       // Clicks bound in the layout reach NetworkStatusDialogActions through the presenter
       // variable.
-      dialogBinding.setPresenter(new NetworkStatusDialogActions(this));
-      ViewDataBinding rootBinding = this.binding;
-      View root = rootBinding.getRoot();
-      return root;
+      this.binding.setPresenter(new NetworkStatusDialogActions(this));
+      return this.binding.getRoot();
    }
 
    @Override
@@ -144,10 +140,9 @@ public final class NetworkStatusDialogFragment extends DialogFragment {
          }
       }
 
-      CheckOnMeAnalytics analytics = this.comAnalytics;
       // Runs on every onActivityCreated, so a recreated activity records the screen again;
       // comAnalytics must already be injected.
-      analytics.trackScreen();
+      this.comAnalytics.trackScreen();
    }
 
    @Override

@@ -55,8 +55,7 @@ public final class LoadingDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.loading_dialog, container, false);
         this.binding = (ProgressBarBinding)inflated;
-        ProgressBarBinding currentBinding = this.binding;
-        return currentBinding.getRoot();
+        return this.binding.getRoot();
     }
 
     @Override

@@ -12,16 +12,14 @@ public final class TmjAnalyticsImpl implements TmjAnalytics {
 
     @Override
     public void trackBack() {
-        AnalyticsSender sender = this.analyticsSender;
         // Mask 2 marks the second argument (the bundle filler) as omitted, so its default is used
         // and the null passed in its place is ignored.
-        AnalyticsSender.DefaultImpls.sendEventWith$default(sender, "TMJ_BACK", null, 2, null);
+        AnalyticsSender.DefaultImpls.sendEventWith$default(this.analyticsSender, "TMJ_BACK", null, 2, null);
     }
 
     @Override
     public void trackEnd() {
-        AnalyticsSender sender = this.analyticsSender;
-        AnalyticsSender.DefaultImpls.sendEventWith$default(sender, "TMJ_END", null, 2, null);
+        AnalyticsSender.DefaultImpls.sendEventWith$default(this.analyticsSender, "TMJ_END", null, 2, null);
     }
 
     @Override
@@ -41,14 +39,12 @@ public final class TmjAnalyticsImpl implements TmjAnalytics {
 
     @Override
     public void trackEndNo() {
-        AnalyticsSender sender = this.analyticsSender;
-        AnalyticsSender.DefaultImpls.sendEventWith$default(sender, "TMJ_END_NO", null, 2, null);
+        AnalyticsSender.DefaultImpls.sendEventWith$default(this.analyticsSender, "TMJ_END_NO", null, 2, null);
     }
 
     @Override
     public void trackGotoInfo() {
-        AnalyticsSender sender = this.analyticsSender;
-        AnalyticsSender.DefaultImpls.sendEventWith$default(sender, "GOTO_TMJ_INFO", null, 2, null);
+        AnalyticsSender.DefaultImpls.sendEventWith$default(this.analyticsSender, "GOTO_TMJ_INFO", null, 2, null);
     }
 
     @Override

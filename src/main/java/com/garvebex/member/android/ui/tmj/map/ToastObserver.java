@@ -19,8 +19,7 @@ import androidx.lifecycle.Observer;
         FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             // With no activity, as when the fragment is detached, the message is dropped.
-            Toast toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         }
     }
 }

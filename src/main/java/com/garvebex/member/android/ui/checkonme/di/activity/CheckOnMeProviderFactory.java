@@ -25,8 +25,7 @@ public final class CheckOnMeProviderFactory implements Factory<ViewModel> {
     * being returned.
     */
    public static ViewModel provideViewModelInstance(CheckOnMeViewModelHolderModule provider) {
-      ViewModel viewModel = Preconditions.checkNotNull(provider.createCheckOnMeViewModel(), "Cannot return null from a non-@Nullable @Provides method");
-      return viewModel;
+      return Preconditions.checkNotNull(provider.createCheckOnMeViewModel(), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

@@ -11,7 +11,6 @@ public final class CheckOnMeViewModelInstanceFactory {
    public static CheckOnMeViewModel provideCheckOnMeViewModel(CheckOnMeViewModelProvider provider, ViewModelProvider.Factory factory, CheckOnMeActivity target) {
       // Throws NullPointerException if the provider returns null, because the binding is declared
       // non-nullable.
-      CheckOnMeViewModel viewModel = Preconditions.checkNotNull(provider.provideCheckOnMeViewModel(factory, target), "Cannot return null from a non-@Nullable @Provides method");
-      return viewModel;
+      return Preconditions.checkNotNull(provider.provideCheckOnMeViewModel(factory, target), "Cannot return null from a non-@Nullable @Provides method");
    }
 }

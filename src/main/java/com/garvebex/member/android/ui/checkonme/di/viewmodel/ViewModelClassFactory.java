@@ -25,8 +25,7 @@ public final class ViewModelClassFactory implements Factory<ViewModel> {
     * passed on.
     */
    public static ViewModel provideViewModelInstance(ViewModelHolderModule provider) {
-      ViewModel viewModel = Preconditions.checkNotNull(provider.createViewModel(), "Cannot return null from a non-@Nullable @Provides method");
-      return viewModel;
+      return Preconditions.checkNotNull(provider.createViewModel(), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

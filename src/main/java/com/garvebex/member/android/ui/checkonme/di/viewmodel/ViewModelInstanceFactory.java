@@ -11,7 +11,6 @@ public final class ViewModelInstanceFactory {
    public static ConfirmationViewModel provideViewModel(ConfirmationModule provider, ViewModelProvider.Factory factory, CheckOnMeConfirmationDialog target) {
       // Throws NullPointerException if the helper returns null, because this binding is declared
       // non-nullable.
-      ConfirmationViewModel viewModel = Preconditions.checkNotNull(provider.provideViewModel(factory, target), "Cannot return null from a non-@Nullable @Provides method");
-      return viewModel;
+      return Preconditions.checkNotNull(provider.provideViewModel(factory, target), "Cannot return null from a non-@Nullable @Provides method");
    }
 }
