@@ -43,8 +43,8 @@ public class ChatListFragmentBindingImpl extends com.garvebex.member.android.dat
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private ChatListFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      // The local field count of 2 matches ids 0 (messageText) and 1 (unread count), which a(int,
-      // Object, int) handles.
+      // The local field count of 2 matches ids 0 (messageText) and 1 (unread count), which
+      // onFieldChange handles.
       super(bindingComponent, root, 2
           , (ConstraintLayout) bindings[5]
           , (ImageButton) bindings[2]

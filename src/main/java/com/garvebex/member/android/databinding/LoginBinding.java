@@ -48,8 +48,8 @@ public class LoginBinding extends LoginFormBinding implements ClickListenerWrapp
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
   private LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      // The local field count of 2 matches ids 0 (form) and 1 (error message), which a(int,
-      // Object, int) routes.
+      // The local field count of 2 matches ids 0 (form) and 1 (error message), which
+      // onFieldChange routes.
       super(bindingComponent, root, 2
           , (Button) bindings[5]
           , (LinearLayout) bindings[9]
