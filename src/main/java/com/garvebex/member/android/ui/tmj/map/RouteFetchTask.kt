@@ -7,8 +7,9 @@ import java.util.concurrent.TimeUnit
 
 suspend fun fetchRoute(viewModel: TmjViewModel, mode: Mode, place: Place) {
     val response = viewModel.findRouteInteractor.fetchDirections(place, mode).await()
-    // Fetches run side by side: the route of a mode the member has since left is dropped.
-    if (mode != viewModel.routeDetails.mode) return
+    // Fetches run side by side: the route of a mode the member has since left, or that lands after
+    // the journey has started, is dropped.
+    if (mode != viewModel.routeDetails.mode || viewModel.screenState.value !is ScreenState.ScreenStateUpdate) return
     // Only the first route is used; with no routes, map and screen state are left unchanged.
     response?.routes?.firstOrNull()?.let {
         val newBounds = it.bounds
