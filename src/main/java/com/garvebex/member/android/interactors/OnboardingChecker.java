@@ -16,11 +16,11 @@ public final class OnboardingChecker {
      * Not a pure read: it can update the stored preference, so calling it twice may give different
      * answers.
      */
-    public final boolean isFirstLaunch() {
-        boolean firstLaunch = this.preferences.isFirstLaunch();
-        if (!firstLaunch) {
+    public final boolean isFirstLaunchDone() {
+        boolean firstLaunchDone = this.preferences.isFirstLaunchDone();
+        if (!firstLaunchDone) {
             this.preferences.markFirstLaunchDone();
         }
-        return firstLaunch;
+        return firstLaunchDone;
     }
 }

@@ -8,7 +8,7 @@ import com.garvebex.member.android.net.model.google.search.directions.Mode;
 public interface PreferencesStore {
     Mode getCommuteMode();
 
-    boolean isFirstLaunch();
+    boolean isFirstLaunchDone();
 
     void markFirstLaunchDone();
 

@@ -52,7 +52,7 @@ public final class SharedPreferencesStore implements PreferencesStore {
     }
 
     @Override
-    public boolean isFirstLaunch() {
+    public boolean isFirstLaunchDone() {
         // Returns false while the key has never been written.
         return this.preferences.getBoolean(PREF_FIRST_LAUNCH, false);
     }

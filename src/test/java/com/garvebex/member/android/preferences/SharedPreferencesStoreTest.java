@@ -24,13 +24,13 @@ public class SharedPreferencesStoreTest {
         Context context = ApplicationProvider.getApplicationContext();
         SharedPreferencesStore store = new SharedPreferencesStore(context, s -> Unit.INSTANCE);
         assertEquals(Mode.WALKING, store.getCommuteMode());
-        assertFalse(store.isFirstLaunch());
+        assertFalse(store.isFirstLaunchDone());
 
         store.setCommuteMode(Mode.DRIVING);
         store.markFirstLaunchDone();
 
         SharedPreferencesStore reopened = new SharedPreferencesStore(context, s -> Unit.INSTANCE);
         assertEquals(Mode.DRIVING, reopened.getCommuteMode());
-        assertTrue(reopened.isFirstLaunch());
+        assertTrue(reopened.isFirstLaunchDone());
     }
 }

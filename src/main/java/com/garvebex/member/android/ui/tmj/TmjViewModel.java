@@ -36,8 +36,8 @@ public final class TmjViewModel extends ViewModel {
     // Sends the navigator to the instructions screen unless the interactor reports true.
     public final void onContinue() {
 
-        // A true result from isFirstLaunch makes onContinue do nothing at all.
-        if (flowInteractor.isFirstLaunch() == false ) {
+        // A true result from isFirstLaunchDone makes onContinue do nothing at all.
+        if (flowInteractor.isFirstLaunchDone() == false ) {
 
             if (navigator != null) {
                 navigator.onAction(TmjAction.MOVE_TO_INSTRICTIONS_SCREEN);
