@@ -23,8 +23,8 @@ final class ResendFailureHandler extends kotlin.jvm.internal.Lambda implements k
             Snackbar snackbar = Snackbar.make(view, String.valueOf(exc != null ? exc.getLocalizedMessage() : null), -1);
             snackbar.show();
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(snackbar, "Snackbar\n        .make(t…        .apply { show() }");
-            VerifyCodeFragment.access$setInputEnabled(this.parent.parent.fragment, true);
         }
+        VerifyCodeFragment.access$setInputEnabled(this.parent.parent.fragment, true);
     }
 
     ResendFailureHandler(ResendCallbacks resendCallbacks) {

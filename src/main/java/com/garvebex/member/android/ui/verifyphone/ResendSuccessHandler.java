@@ -16,9 +16,7 @@ final class ResendSuccessHandler extends kotlin.jvm.internal.Lambda implements k
      * code, while the view exists.
      */
     public final void onSuccess(UserCodeDeliveryDetails userCodeDeliveryDetails) {
-        if (this.parent.parent.fragment.getView() != null) {
-            VerifyCodeFragment.access$setInputEnabled(this.parent.parent.fragment, true);
-        }
+        VerifyCodeFragment.access$setInputEnabled(this.parent.parent.fragment, true);
     }
 
     ResendSuccessHandler(ResendCallbacks resendCallbacks) {

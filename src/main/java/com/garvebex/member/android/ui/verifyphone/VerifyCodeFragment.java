@@ -57,9 +57,12 @@ public final class VerifyCodeFragment extends Fragment {
 
     /**
      * Enabled input and the host's progress bar are opposites: disabling shows progress and
-     * enabling hides it. With no host, only the views change.
+     * enabling hides it. With no host, only the views change; with no view, nothing does.
      */
     private final void setInputEnabled(boolean enabled) {
+        if (getView() == null) {
+            return;
+        }
         TextView textView = (TextView) findCachedView(MemberResourceIds.linkResendCode);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "linkResendCode");
         textView.setEnabled(enabled);
