@@ -3,6 +3,7 @@ package com.garvebex.member.android.ui.support;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import androidx.paging.PagedList;
 
@@ -15,9 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -31,7 +30,6 @@ public final class SupportCaseViewModel extends ViewModel {
     private final MutableLiveData<Boolean> loading;
     private final MutableLiveData<SupportCase> selectedCase;
     private final MutableLiveData<Boolean> refreshing;
-    private final kotlinx.coroutines.CoroutineScope fetchScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     /**
      * This field stays null until injection. Every accessor that reads it ends in throw null,
      * which raises NullPointerException.
@@ -144,7 +142,7 @@ public final class SupportCaseViewModel extends ViewModel {
     public final void fetchNotifications() {
         // Returns at once. The work runs in OpenSupportCaseCoroutine, which is given this view
         // model.
-        BuildersKt.launch(this.fetchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new OpenSupportCaseCoroutine(this).invoke(c));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, c) -> new OpenSupportCaseCoroutine(this).invoke(c));
     }
 
     public final void refreshSupportCases() {
@@ -168,11 +166,5 @@ public final class SupportCaseViewModel extends ViewModel {
             throw null;
         }
         supportCaseRepository.createSupportCase(newSupportCaseRequest);
-    }
-
-    @Override
-    protected void onCleared() {
-        CoroutineScopeKt.cancel(this.fetchScope, null);
-        super.onCleared();
     }
 }

@@ -2,6 +2,7 @@ package com.garvebex.member.android.ui.tmj.search;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.garvebex.member.android.places.Place;
 import com.garvebex.member.android.interactors.FavouriteManageInteractor;
@@ -17,7 +18,6 @@ import com.garvebex.member.android.ui.tmj.events.PlaceListState.PlaceItem;
 import com.garvebex.member.android.ui.tmj.events.PlaceListState.PlaceList;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -29,8 +29,6 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -48,7 +46,6 @@ public final class AddressSearchViewModel extends ViewModel {
     private final TmjAnalytics analytics;
     private final MutableLiveData<List<PlaceListState>> suggestions;
     private List<Place> currentSuggestions;
-    private final CoroutineScope viewModelScope = CoroutineScopeKt.MainScope();
     private Job searchJob;
 
     public AddressSearchViewModel(PlacesSearchSource placesSearchSource, RecentPlacesRepository recentPlacesRepository, FavouriteManageInteractor favouriteManageInteractor, PredictionHolder predictionHolder, TmjAnalytics tmjAnalytics) {
@@ -66,13 +63,7 @@ public final class AddressSearchViewModel extends ViewModel {
         this.suggestions = new MutableLiveData<>();
         this.currentSuggestions = CollectionsKt.emptyList();
         // Starts a coroutine at construction, so work begins before any query arrives.
-        BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> SearchInitCoroutineKt.searchInit(this, c));
-    }
-
-    @Override
-    protected void onCleared() {
-        CoroutineScopeKt.cancel(this.viewModelScope, (CancellationException) null);
-        super.onCleared();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, c) -> SearchInitCoroutineKt.searchInit(this, c));
     }
 
     /**
@@ -155,7 +146,7 @@ public final class AddressSearchViewModel extends ViewModel {
         if (this.searchJob != null) {
             this.searchJob.cancel((CancellationException) null);
         }
-        this.searchJob = BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> ChangeSearchQueryCoroutineKt.changeSearchQuery(this, str, c));
+        this.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, c) -> ChangeSearchQueryCoroutineKt.changeSearchQuery(this, str, c));
         this.analytics.trackDestinationEdit(str.length());
     }
 
@@ -176,7 +167,7 @@ public final class AddressSearchViewModel extends ViewModel {
 
     public final void onFavoriteToggleClick(PlaceItem placeItem) {
         Intrinsics.checkParameterIsNotNull(placeItem, "suggestedPlace");
-        BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> FavoriteToggleCoroutineKt.favoriteToggle(this, placeItem, c));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, c) -> FavoriteToggleCoroutineKt.favoriteToggle(this, placeItem, c));
     }
 
     /**
@@ -184,7 +175,7 @@ public final class AddressSearchViewModel extends ViewModel {
      */
     public final void onFocusChanged(boolean z) {
         if (z) {
-            BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> SearchFocusChangedCoroutineKt.searchFocusChanged(this, c));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, c) -> SearchFocusChangedCoroutineKt.searchFocusChanged(this, c));
         }
     }
 
