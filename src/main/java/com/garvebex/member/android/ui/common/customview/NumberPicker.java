@@ -225,12 +225,12 @@ public final class NumberPicker extends FrameLayout {
             }
 
             // The list is non-empty here, since mid > start puts at least start in it. The rest
-            // begins one midInterval after the last value, not after mid. With start 0, mid 10,
-            // end 30, midInterval 5 and interval 10, the result is 0,5,10,15,25.
-            int afterMid = ((Number)numbers.get(numbers.size() - 1)).intValue() + this.midInterval;
+            // begins one intervalNumber after the last value. With start 0, mid 10, end 30,
+            // midInterval 5 and interval 10, the result is 0,5,10,20,30.
+            int afterMid = ((Number)numbers.get(numbers.size() - 1)).intValue() + this.intervalNumber;
             int endNumber = this.endNumber;
-            // If afterMid has reached end, the list ends with the mid section.
-            if (afterMid < endNumber) {
+            // If afterMid has passed end, the list ends with the mid section.
+            if (afterMid <= endNumber) {
                IntProgression rest = RangesKt.step(new IntRange(afterMid, endNumber), this.intervalNumber);
                int restCurrent = rest.getFirst();
                int restLast = rest.getLast();
