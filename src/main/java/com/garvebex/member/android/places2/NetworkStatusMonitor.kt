@@ -9,7 +9,7 @@ import com.garvebex.member.android.ui.common.NetworkStatusDialogFragment
 class NetworkStatusMonitor : ForegroundObserver {
 
     /**
-     * Set only in onBackground; before then updateDialog has no fragment manager and does nothing.
+     * Set only in onForeground; before then updateDialog has no fragment manager and does nothing.
      */
     private var activity: AppCompatActivity? = null
     private var receiver: ConnectivityReceiver? = null
@@ -20,11 +20,11 @@ class NetworkStatusMonitor : ForegroundObserver {
 
     private val filter : IntentFilter = IntentFilter().apply { addAction(ConnectivityManager.CONNECTIVITY_ACTION) }
 
-    override fun onForeground(activity: AppCompatActivity) {
+    override fun onBackground(activity: AppCompatActivity) {
         activity.unregisterReceiver(receiver)
     }
 
-    override fun onBackground(activity: AppCompatActivity) {
+    override fun onForeground(activity: AppCompatActivity) {
         this.activity = activity
         activity.registerReceiver(receiver, filter)
     }

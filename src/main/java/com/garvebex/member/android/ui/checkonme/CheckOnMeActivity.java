@@ -289,7 +289,7 @@ public final class CheckOnMeActivity extends AppCompatActivity implements CallAc
             Intrinsics.throwUninitializedPropertyAccessException("networkStatusObserver");
         }
 
-        observer.onBackground(this);
+        observer.onForeground(this);
     }
 
     @Override
@@ -300,7 +300,7 @@ public final class CheckOnMeActivity extends AppCompatActivity implements CallAc
             Intrinsics.throwUninitializedPropertyAccessException("networkStatusObserver");
         }
 
-        observer.onForeground(this);
+        observer.onBackground(this);
     }
 
     @Override

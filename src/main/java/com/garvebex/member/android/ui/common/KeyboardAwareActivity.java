@@ -73,13 +73,13 @@ public abstract class KeyboardAwareActivity extends AppCompatActivity implements
       super.onStart();
       // networkStatusObserver must be injected before onStart, otherwise this throws
       // NullPointerException; onStop needs it too.
-      this.networkStatusObserver.onBackground(this);
+      this.networkStatusObserver.onForeground(this);
    }
 
    @Override
    protected void onStop() {
       super.onStop();
-      this.networkStatusObserver.onForeground(this);
+      this.networkStatusObserver.onBackground(this);
    }
 
    @Override

@@ -435,7 +435,7 @@ public final class LoginActivity extends AppCompatActivity implements ViewTreeOb
          throw null;
       }
 
-      networkStatusObserver.onBackground(this);
+      networkStatusObserver.onForeground(this);
    }
 
    @Override
@@ -447,7 +447,7 @@ public final class LoginActivity extends AppCompatActivity implements ViewTreeOb
          throw null;
       }
 
-      networkStatusObserver.onForeground(this);
+      networkStatusObserver.onBackground(this);
    }
 
    public static final class LaunchHelper {

@@ -367,12 +367,12 @@ class SupportCaseActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
 
-        networkStatusObserver.onBackground(this)
+        networkStatusObserver.onForeground(this)
     }
 
     override fun onStop() {
         super.onStop()
 
-        networkStatusObserver.onForeground(this)
+        networkStatusObserver.onBackground(this)
     }
 }

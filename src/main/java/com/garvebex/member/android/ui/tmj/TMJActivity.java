@@ -230,7 +230,7 @@ public final class TMJActivity extends AppCompatActivity implements TmjCallbacks
             Intrinsics.throwUninitializedPropertyAccessException("networkStatusObserver");
         }
 
-        observer.onBackground(this);
+        observer.onForeground(this);
     }
 
     @Override
@@ -241,7 +241,7 @@ public final class TMJActivity extends AppCompatActivity implements TmjCallbacks
             Intrinsics.throwUninitializedPropertyAccessException("networkStatusObserver");
         }
 
-        observer.onForeground(this);
+        observer.onBackground(this);
     }
 
     public final void setLocalStaticInfo(LocalStaticInfo localStaticInfo) {
