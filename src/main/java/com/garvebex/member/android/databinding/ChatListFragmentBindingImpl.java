@@ -149,7 +149,7 @@ public class ChatListFragmentBindingImpl extends com.garvebex.member.android.dat
       com.garvebex.member.android.ui.chat.ChatListViewModel viewModel = mViewModel;
       int textColorGetViewDataBindingSafeUnboxJavaLangIntegerTextColor = 0;
 
-      // 0xd = 0x8|0x4|0x1, so an unread-count change alone (0x2) does not reset the typed text.
+      // 0xd = 0x8|0x4|0x1, so a text-color change alone (0x2) does not reset the typed text.
       if ((dirtyFlags & 0xdL) != 0) {
           // read viewModel.inputText
           LiveData<java.lang.String> viewModelInputText1 = (viewModel != null) ? viewModel.getMessageText() : null;
@@ -161,10 +161,10 @@ public class ChatListFragmentBindingImpl extends com.garvebex.member.android.dat
               viewModelInputTextGet = viewModelInputText1.getValue();
           }
       }
-      // 0xe = 0x8|0x4|0x2. The value from getUnreadCount becomes the text color of messageInput.
+      // 0xe = 0x8|0x4|0x2. The value from getTextColor becomes the text color of messageInput.
       if ((dirtyFlags & 0xeL) != 0) {
           // read viewModel.textColor
-          LiveData<java.lang.Integer> viewModelTextColor = (viewModel != null) ? viewModel.getUnreadCount() : null;
+          LiveData<java.lang.Integer> viewModelTextColor = (viewModel != null) ? viewModel.getTextColor() : null;
 
           updateLiveDataRegistration(1, viewModelTextColor);
 

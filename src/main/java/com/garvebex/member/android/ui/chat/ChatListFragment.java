@@ -361,7 +361,7 @@ public final class ChatListFragment extends Fragment {
 
     private final void initScreen() {
         SupportStatus supportStatus;
-        MutableLiveData<Integer> unreadCount = this.viewModel.getUnreadCount();
+        MutableLiveData<Integer> textColor = this.viewModel.getTextColor();
         Context requireContext = requireContext();
         // The colour is white only when hosted by HomeActivity with an OPEN case; otherwise it is
         // text_black.
@@ -378,7 +378,7 @@ public final class ChatListFragment extends Fragment {
             }
         }
         // The resolved colour value is passed on, not the resource id.
-        unreadCount.setValue(Integer.valueOf(ContextCompat.getColor(requireContext, i)));
+        textColor.setValue(Integer.valueOf(ContextCompat.getColor(requireContext, i)));
         // Later case updates replace supportCase and recompute the form visibility.
         // updateFormVisibility below covers the case read from the arguments.
         this.viewModel.getSupportCaseLiveData().observe(getViewLifecycleOwner(), new SupportCaseObserver(this));

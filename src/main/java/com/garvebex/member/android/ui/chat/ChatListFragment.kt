@@ -142,7 +142,7 @@ class ChatListFragment(private val viewModel: ChatListViewModel) : RemoteAppConf
 
     private fun setup() {
         // Holds a resolved color int: white for help support cases, text_black otherwise.
-        viewModel.unreadCount.value = ContextCompat.getColor(
+        viewModel.textColor.value = ContextCompat.getColor(
             requireContext(),
             if (supportCase?.isHelpSupportCase.isTrue) R.color.white else R.color.text_black
         )

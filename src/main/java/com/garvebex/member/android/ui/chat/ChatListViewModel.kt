@@ -35,8 +35,8 @@ class ChatListViewModel : ViewModel() {
     private val _error = MutableLiveData<String>()
     val errorText get() = _error
 
-    private val _unreadMessageCount = MutableLiveData<Int>()
-    val unreadCount get() = _unreadMessageCount
+    private val _textColor = MutableLiveData<Int>()
+    val textColor get() = _textColor
 
     private val _messageText = MutableLiveData<String>()
     val messageText get() = _messageText
