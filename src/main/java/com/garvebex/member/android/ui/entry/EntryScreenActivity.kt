@@ -21,6 +21,8 @@ import com.amplifyframework.auth.result.AuthSignInResult
 import com.amplifyframework.auth.result.step.AuthSignInStep
 import com.amplifyframework.core.Amplify
 import com.jakewharton.processphoenix.ProcessPhoenix
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import com.garvebex.member.android.R
 import com.garvebex.member.android.ui.common.ClickListener
 import com.garvebex.member.android.ui.common.showConfirmDialog
@@ -45,6 +47,7 @@ import utils.AppPreferences
  * navigating to the appropriate next screen such as dashboard or sign up. It
  * implements a simple state machine defined by the [EntryStep] enum.
  */
+@AndroidEntryPoint
 class EntryScreenActivity : KeyboardAwareActivity() {
 
 
@@ -52,6 +55,7 @@ class EntryScreenActivity : KeyboardAwareActivity() {
     lateinit var binding: ActivityEntryBinding
 
     // Shared application preferences used to fetch remote configuration
+    @Inject
     lateinit var prefs: AppPreferences
 
     /**
@@ -61,6 +65,7 @@ class EntryScreenActivity : KeyboardAwareActivity() {
     private val viewModel: EntryScreenViewModel by viewModels()
 
     // Analytics helper used for logging user actions
+    @Inject
     lateinit var analytics: EntryAnalytics
 
     /**

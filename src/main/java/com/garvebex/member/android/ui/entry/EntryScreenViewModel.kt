@@ -11,6 +11,9 @@ import com.garvebex.member.android.R
 import com.garvebex.member.android.net.model.LoginAction
 import com.garvebex.member.android.net.model.UserPoolInfo
 import com.garvebex.member.android.net.model.UserPoolState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import repository.AwsRepository
 import repository.MemberAppRepository
 import kotlinx.coroutines.delay
@@ -20,8 +23,9 @@ import util.hasText
 import util.hasValue
 import util.orEmpty
 
-class EntryScreenViewModel constructor(
-    private val context: Context,
+@HiltViewModel
+class EntryScreenViewModel @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val prefs: AppPreferences,
     private val awsRepository: AwsRepository,
     private val memberAppRepository: MemberAppRepository

@@ -16,12 +16,15 @@ import com.garvebex.member.android.net.model.Gender
 import com.garvebex.member.android.ui.common.CommonDialogs
 import com.garvebex.member.android.ui.profile.nav.EditProfileLandingListener
 import com.garvebex.member.android.ui.verifyphone.VerifyPhoneNumberActivity
+import dagger.hilt.android.AndroidEntryPoint
 import ke.AnalyticsTracker
 import lc.FragmentEditMydetailsBinding
 import wf.AlertDialogFactory
 import wf.ImagePicker
 import wf.ImageUtils
+import javax.inject.Inject
 
+@AndroidEntryPoint
 class EditMyDetailsFragment : BaseFragment() {
 
     lateinit var binding: FragmentEditMydetailsBinding
@@ -33,6 +36,7 @@ class EditMyDetailsFragment : BaseFragment() {
 
     private var imagePicker: ImagePicker? = null
 
+    @Inject
     lateinit var analytics: AnalyticsTracker
 
     override fun onAttach(context: Context) {

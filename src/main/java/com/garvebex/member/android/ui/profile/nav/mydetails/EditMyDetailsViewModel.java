@@ -7,13 +7,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import repository.MemberProfileRepository;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+import javax.inject.Inject;
+
 /**
  * View model for the member's details screen. Every operation goes to the single repository passed
  * in at construction, through the shared base view model.
  */
+@HiltViewModel
 public final class EditMyDetailsViewModel extends BaseProfileViewModel {
     private final MemberProfileRepository memberProfileRepository;
 
+    @Inject
     public EditMyDetailsViewModel(MemberProfileRepository memberProfileRepository) {
         Intrinsics.checkNotNullParameter(memberProfileRepository, "memberProfileRepository");
         this.memberProfileRepository = memberProfileRepository;

@@ -13,6 +13,7 @@ import com.garvebex.member.android.R
 import com.garvebex.member.android.net.model.Gender
 import com.garvebex.member.android.ui.common.ClickListener
 import com.garvebex.member.android.ui.common.CommonDialogs
+import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentProfileSummaryMyDetailsBinding
 import form.InputType
 import form.MemberProfileData
@@ -21,11 +22,13 @@ import profile.UpdateProfileFormData
 import util.AppPreferences
 import util.StringUtils
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * Fragment that lists the member's own details. Each row opens the shared update-profile screen,
  * and the edited value comes back through onMemberDataChanged.
  */
+@AndroidEntryPoint
 class ProfileSummaryMyDetailsFragment : BaseProfileFragment() {
 
     private val viewModel by viewModels<ProfileSummaryMyDetailsViewModel>()
@@ -367,7 +370,9 @@ class ProfileSummaryMyDetailsFragment : BaseProfileFragment() {
      * property earlier throws UninitializedPropertyAccessException.
      */
     lateinit var binding: FragmentProfileSummaryMyDetailsBinding
+    @Inject
     lateinit var prefs: AppPreferences
+    @Inject
     lateinit var memberProfileAnalytics: AnalyticsTracker
 
 

@@ -10,6 +10,9 @@ import repository.MemberRepository;
 
 import me.BaseViewModel;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+import javax.inject.Inject;
+
 import util.DateFormatter;
 import util.StringUtils;
 
@@ -17,6 +20,7 @@ import util.StringUtils;
  * Exposes the member's personal details as one LiveData per field, all mapped from the same
  * profile source.
  */
+@HiltViewModel
 public final class ProfileSummaryMyDetailsViewModel extends BaseViewModel {
     private final LiveData<String> firstName;
     private final LiveData<String> lastName;
@@ -29,6 +33,7 @@ public final class ProfileSummaryMyDetailsViewModel extends BaseViewModel {
     private final LiveData<String> preferredLanguage;
     private final LiveData<String> gender;
 
+    @Inject
     public ProfileSummaryMyDetailsViewModel(MemberRepository repository) {
         super(repository);
         LiveData<String> firstNameData = Transformations.map(getMemberProfile(), profile -> extractFirstName(profile));

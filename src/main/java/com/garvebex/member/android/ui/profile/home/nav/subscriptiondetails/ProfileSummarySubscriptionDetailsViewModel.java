@@ -9,11 +9,15 @@ import repository.MemberRepository;
 
 import base.BaseViewModel;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+import javax.inject.Inject;
+
 /**
  * Read-only subscription fields with no save method, so these values change only through the
  * member profile itself. The dates are passed through as the profile holds them, with no
  * DateFormatter conversion.
  */
+@HiltViewModel
 public final class ProfileSummarySubscriptionDetailsViewModel extends BaseViewModel {
 
     private final LiveData<String> displayedStartDate = Transformations.map(getMemberProfile(), profile -> extractDisplayedStartDate(profile));
@@ -21,6 +25,7 @@ public final class ProfileSummarySubscriptionDetailsViewModel extends BaseViewMo
     private final LiveData<String> memberId           = Transformations.map(getMemberProfile(), profile -> extractMemberId(profile));
     private final LiveData<String> plan               = Transformations.map(getMemberProfile(), profile -> extractPlan(profile));
 
+    @Inject
     public ProfileSummarySubscriptionDetailsViewModel(MemberRepository repositoryProfile) {
         super(repositoryProfile);
     }
