@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -143,6 +144,11 @@ public final class StandIns {
 
     /** The next activity of the given class that the app starts (what it started before that is passed over). */
     public static <T extends Activity> Activity started(Class<T> type) {
+        return startedController(type).get();
+    }
+
+    /** As started, with the screen's controller, for a test that recreates it. */
+    public static <T extends Activity> ActivityController<T> startedController(Class<T> type) {
         ShadowApplication app = Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext());
         waitFor(() -> {
             android.content.Intent next;
@@ -152,6 +158,6 @@ public final class StandIns {
             }
             return next != null;
         });
-        return Robolectric.buildActivity(type, app.getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(type, app.getNextStartedActivity()).setup();
     }
 }

@@ -343,9 +343,9 @@ class SupportCaseActivity : AppCompatActivity() {
 
         val launchedFromChatButton= this.intent.getBooleanExtra(extra, false)
 
-        if (launchedFromChatButton)
+        if (launchedFromChatButton && savedInstanceState == null)
             // When opened from a chat button, a simulated toolbar tap starts the new-case flow
-            // right away.
+            // right away, once: a recreated screen has started it already.
             binding.toolbarBinding.toolbar.performClick()
     }
 

@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -77,5 +78,22 @@ public class SupportCaseTest {
         assertEquals(-33.87, made.get("lat").getAsDouble(), 1e-6);
         assertEquals(151.21, made.get("lng").getAsDouble(), 1e-6);
         assertEquals(made.get("id").getAsLong(), chat.getIntent().getLongExtra("support_case_id", -1));
+    }
+
+    /** Opened from a chat button, the screen starts one new case at once, and not another when it is recreated. */
+    @Test
+    public void aChatButtonOpensOneNewCase() throws InterruptedException {
+        SupportCaseActivity.Companion.start(HomeTest.home(), true);
+        ActivityController<SupportCaseActivity> screen = StandIns.startedController(SupportCaseActivity.class);
+        StandIns.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return cases().size() == 1;
+        });
+        screen.recreate();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        assertEquals(1, cases().size());
     }
 }
