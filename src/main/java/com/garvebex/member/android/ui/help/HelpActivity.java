@@ -74,7 +74,7 @@ public final class HelpActivity extends AppCompatActivity {
         }
         // Attached last because HelpErrorObserver reads getBinding(), which throws until binding
         // is set.
-        ObservableExtensionsKt.addOnPropertyChanged(currentViewModel.getErrorMessage(), new HelpErrorObserver(this));
+        ObservableExtensionsKt.addOnPropertyChanged(currentViewModel.getErrorMessage(), this, new HelpErrorObserver(this));
     }
 
     public final HelpBaseBinding getBinding() {

@@ -246,7 +246,7 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
     }
 
     private fun observeLocation() {
-        addOnPropertyChanged(viewModel.openedSupportCaseId, MessageCountObserver(this))
+        addOnPropertyChanged(viewModel.openedSupportCaseId, this, MessageCountObserver(this))
         viewModel.openedChatSupportCases.observe(this, SupportCaseObserver(this))
     }
 
@@ -386,7 +386,7 @@ class HomeActivity : KeyboardAwareActivity(), OnMapReadyCallback,
             R.string.navigation_drawer_close,
             this))
         binding.drawerLayout.addDrawerListener(DrawerStateListener(binding))
-        addOnPropertyChanged(viewModel.drawerOpened, ToolbarModeObserver(this))
+        addOnPropertyChanged(viewModel.drawerOpened, this, ToolbarModeObserver(this))
         viewModel.member.observe(this, AvatarObserver(this))
     }
 

@@ -203,8 +203,8 @@ public final class SignUpActivity extends AppCompatActivity {
     }
 
     /**
-     * Wires view-model fields to the UI: layout changes for the button flag, two kinds of error
-     * alert, and activation once sign-in is DONE.
+     * Wires view-model fields to the UI until this activity is destroyed: layout changes for the
+     * button flag, two kinds of error alert, and activation once sign-in is DONE.
      */
     public final void observeViewModel() {
         SignUpViewModel viewModel = this.viewModel;
@@ -213,35 +213,35 @@ public final class SignUpActivity extends AppCompatActivity {
             throw null;
         }
 
-        ObservableExtensionsKt.addOnPropertyChanged(viewModel.getNewPasswordRequired(), EmptyBooleanObserver.INSTANCE);
+        ObservableExtensionsKt.addOnPropertyChanged(viewModel.getNewPasswordRequired(), this, EmptyBooleanObserver.INSTANCE);
         viewModel = this.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
-        ObservableExtensionsKt.addOnPropertyChanged(viewModel.getButtonEnabled(), new LoadingVisibilityObserver(this));
+        ObservableExtensionsKt.addOnPropertyChanged(viewModel.getButtonEnabled(), this, new LoadingVisibilityObserver(this));
         viewModel = this.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
-        ObservableExtensionsKt.addOnPropertyChanged(viewModel.getMessage(), new ErrorToastObserver(this));
+        ObservableExtensionsKt.addOnPropertyChanged(viewModel.getMessage(), this, new ErrorToastObserver(this));
         viewModel = this.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
-        ObservableExtensionsKt.addOnPropertyChanged(viewModel.getErrorMessage(), new ErrorDialogObserver(this));
+        ObservableExtensionsKt.addOnPropertyChanged(viewModel.getErrorMessage(), this, new ErrorDialogObserver(this));
         viewModel = this.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
-        ObservableExtensionsKt.addOnPropertyChanged(viewModel.getSignInState(), new SignInStateObserver(this));
+        ObservableExtensionsKt.addOnPropertyChanged(viewModel.getSignInState(), this, new SignInStateObserver(this));
     }
 
     @Override

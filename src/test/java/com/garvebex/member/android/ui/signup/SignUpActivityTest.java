@@ -2,10 +2,15 @@ package com.garvebex.member.android.ui.signup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.garvebex.member.android.databinding.LoginFormBinding;
 import com.garvebex.member.android.databinding.SignupLayoutBinding;
@@ -20,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -29,12 +36,10 @@ import java.time.Duration;
 /** An invited member signs in with the invitation's temporary password and is asked for a first one. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
-    @Test
-    public void firstPasswordActivatesTheMemberAndOpensHome() throws Exception {
+    /** Signs in as an invited member with an email of its own, up to the first-password screen. */
+    private static ActivityController<SignUpActivity> signUpScreen(String email) throws Exception {
         StandIns.server();
         StandIns.account("FORCE_CHANGE_PASSWORD", false);
-        // an email of its own: the server's memberRecord(email) answers the first member with that email
-        String email = "sue" + System.nanoTime() + "@example.com";
         Path accounts = Paths.get(System.getProperty("member.auth.accounts"));
         Files.writeString(accounts, Files.readString(accounts).replace(StandIns.EMAIL, email));
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -44,8 +49,20 @@ public class SignUpActivityTest {
         login.passwordEdit.setText(StandIns.PASSWORD);
         login.btnLogin.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        SignupLayoutBinding form = ((SignUpActivity) StandIns.started(SignUpActivity.class)).getBinding().toolbarBinding;
+        return StandIns.startedController(SignUpActivity.class);
+    }
+
+    private static SignupLayoutBinding form(ActivityController<SignUpActivity> screen) {
+        SignupLayoutBinding form = screen.get().getBinding().toolbarBinding;
         StandIns.waitFor(() -> form.inputContainer.getVisibility() == View.VISIBLE);
+        return form;
+    }
+
+    @Test
+    public void firstPasswordActivatesTheMemberAndOpensHome() throws Exception {
+        // an email of its own: the server's memberRecord(email) answers the first member with that email
+        String email = "sue" + System.nanoTime() + "@example.com";
+        SignupLayoutBinding form = form(signUpScreen(email));
         // the password rule of login: 8+ characters with upper and lower case and a digit
         form.inputField.setText("newpass1");
         StandIns.waitFor(() -> true);
@@ -55,7 +72,28 @@ public class SignUpActivityTest {
         form.submitButton.performClick();
         assertTrue(StandIns.started(HomeActivity.class) instanceof HomeActivity);
         StandIns.waitFor(() -> !StandIns.server().memberRecord(email).get("activated_at").isJsonNull());
-        String user = Files.readString(accounts);
+        String user = Files.readString(Paths.get(System.getProperty("member.auth.accounts")));
         assertTrue(user, user.contains("\"password\": \"Newpass1\"") && user.contains("\"status\": \"CONFIRMED\""));
+    }
+
+    /** A screen recreated (as on rotation) answers the sign-in once: one activation, one Home. */
+    @Test
+    public void aRecreatedScreenOpensHomeOnce() throws Exception {
+        ActivityController<SignUpActivity> screen = signUpScreen("sue" + System.nanoTime() + "@example.com");
+        form(screen);
+        screen.recreate();
+        SignupLayoutBinding form = form(screen);
+        form.inputField.setText("Newpass1");
+        StandIns.waitFor(form.submitButton::isEnabled);
+        form.submitButton.performClick();
+        StandIns.started(HomeActivity.class);
+        for (int i = 0; i < 10; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        ShadowApplication app = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext());
+        for (Intent next; (next = app.getNextStartedActivity()) != null; ) {
+            assertNotEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 }
