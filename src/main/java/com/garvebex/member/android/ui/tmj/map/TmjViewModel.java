@@ -2,6 +2,7 @@ package com.garvebex.member.android.ui.tmj.map;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -140,7 +141,7 @@ public final class TmjViewModel extends ViewModel {
         // the task never reads the field.
         MutableLiveData<RouteState> mapState = new MutableLiveData<RouteState>();
 
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 (scope, c) -> LocationFetchTaskKt.fetchLocation(this, mapState, c));
 
         this.mapState = mapState;
@@ -298,7 +299,7 @@ public final class TmjViewModel extends ViewModel {
      * caseId is nullable; the journey is restored by RestoreJourneyCoroutine.
      */
     public final void loadRoute(long journeyId, Long caseId) {
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 (scope, c) -> RestoreJourneyCoroutineKt.restoreJourney(this, journeyId, caseId, c));
     }
 
@@ -315,6 +316,8 @@ public final class TmjViewModel extends ViewModel {
             view.showLoading();
         }
 
+        // Not in viewModelScope: the server step, and the shared flow state it advances, finish
+        // even when the screen closes. The location, journey and route loads end with the screen.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, c) -> new SetTransactionEventContinuation(this, event).run(c));
     }
@@ -347,7 +350,7 @@ public final class TmjViewModel extends ViewModel {
             );
             // RouteFetchTask is given mode and place directly instead of reading them back from
             // routeDetails.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                     (scope, c) -> RouteFetchTaskKt.fetchRoute(this, mode, place, c));
         }
     }
