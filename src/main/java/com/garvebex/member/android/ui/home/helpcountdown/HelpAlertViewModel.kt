@@ -94,11 +94,11 @@ class HelpAlertViewModel(
                     }
                 }
             } catch (ex: Exception) {
-                // Failures are ignored; the loading state is released below either way.
+                // A failed request releases the loading state and is not reported as submitted.
+                loading.value = false
+                return@launch
             }
 
-            // This runs after the catch, so submitted becomes true even when creation failed or
-            // threw.
             loading.value = false
             submitted.value = true
         }
@@ -110,18 +110,20 @@ class HelpAlertViewModel(
         AppDispatchers.main().launch {
             delay(1500)
             confirmationInteractor.setCaseId(caseId)
-            // A null or unsuccessful response, or an empty body, saves nothing, but submitted is
-            // still set.
+            // A null or unsuccessful response, or an empty body, saves nothing and is not reported
+            // as submitted.
+            var saved = false
             confirmationInteractor.confirm()?.let { response ->
                 if (response.isSuccessful && response.body() != null) {
                     (response.body() as SupportCase?)?.let {
                         supportCaseRepository.saveSupportCase(it)
                         analytics.logSupportCaseCreated(it.id)
+                        saved = true
                     }
                 }
             }
             loading.value = false
-            submitted.value = true
+            if (saved) submitted.value = true
         }
     }
 }
