@@ -9,7 +9,8 @@ import com.garvebex.member.android.ui.common.NetworkStatusDialogFragment
 class NetworkStatusMonitor : ForegroundObserver {
 
     /**
-     * Set only in onForeground; before then updateDialog has no fragment manager and does nothing.
+     * Set in onForeground and cleared in its onBackground; without it updateDialog has no fragment
+     * manager and does nothing.
      */
     private var activity: AppCompatActivity? = null
     private var receiver: ConnectivityReceiver? = null
@@ -22,6 +23,9 @@ class NetworkStatusMonitor : ForegroundObserver {
 
     override fun onBackground(activity: AppCompatActivity) {
         activity.unregisterReceiver(receiver)
+        // The monitor is shared: it lets go of this activity, unless another has come to the
+        // foreground since.
+        if (this.activity === activity) this.activity = null
     }
 
     override fun onForeground(activity: AppCompatActivity) {

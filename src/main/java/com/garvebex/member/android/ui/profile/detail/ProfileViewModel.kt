@@ -1,5 +1,6 @@
 package com.garvebex.member.android.ui.profile.detail
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.garvebex.member.android.ui.profile.nav.BaseProfileViewModel
 import dd.MemberRepository
@@ -11,15 +12,24 @@ class ProfileViewModel(
     val profileAnalytics: AnalyticsTracker
 ) : BaseProfileViewModel() {
 
+    // Set by loadProfile, called in onCleared.
+    private var stopObservingProfile: () -> Unit = {}
+
     fun loadProfile() {
 
         // observeForever is not tied to a lifecycle, so every later profile emission also updates
-        // memberProfile.
-        memberRepository.memberProfile().observeForever { profile ->
-            memberProfile.value = profile
-        }
+        // memberProfile, until the view model is cleared.
+        val profiles = memberRepository.memberProfile()
+        val observer = Observer(memberProfile::setValue)
+        profiles.observeForever(observer)
+        stopObservingProfile = { profiles.removeObserver(observer) }
 
         refresh()
+    }
+
+    override fun onCleared() {
+        stopObservingProfile()
+        super.onCleared()
     }
 
     override fun refresh() {
