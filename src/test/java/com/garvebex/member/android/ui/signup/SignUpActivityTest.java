@@ -87,10 +87,7 @@ public class SignUpActivityTest {
         StandIns.waitFor(form.submitButton::isEnabled);
         form.submitButton.performClick();
         StandIns.started(HomeActivity.class);
-        for (int i = 0; i < 10; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(100);
-        }
+        StandIns.settle();
         ShadowApplication app = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext());
         for (Intent next; (next = app.getNextStartedActivity()) != null; ) {
             assertNotEquals(HomeActivity.class.getName(), next.getComponent().getClassName());

@@ -90,10 +90,7 @@ public class SupportCaseTest {
             return cases().size() == 1;
         });
         screen.recreate();
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(100);
-        }
+        StandIns.settle();
         assertEquals(1, cases().size());
     }
 }
