@@ -31,7 +31,7 @@ import java.util.HashMap;
 public final class CheckOnMeCancelDialog extends DialogFragment {
     public CheckOnMeAnalytics comAnalytics;
     public ButtonPairBinding binding;
-    private final CheckOnMeViewModel viewModel;
+    private CheckOnMeViewModel viewModel;
     private HashMap _$_findViewCache;
     public static final CheckOnMeCancelDialog.Companion Companion = new CheckOnMeCancelDialog.Companion((DefaultConstructorMarker)null);
 
@@ -122,6 +122,9 @@ public final class CheckOnMeCancelDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         AndroidSupportInjection.inject(this);
         super.onCreate(savedInstanceState);
+        if (this.viewModel == null) {
+            this.viewModel = ((CheckOnMeActivity)this.requireActivity()).getViewModel();
+        }
         this.setCancelable(false);
         this.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AppTheme_NoActionBar_FullScreen_Graphic);
     }
@@ -154,6 +157,13 @@ public final class CheckOnMeCancelDialog extends DialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         _$_clearFindViewByIdCache();
+    }
+
+    /**
+     * For the fragment manager, which recreates the dialog after a configuration change or process
+     * restore; onCreate then takes the check-on-me screen's view model.
+     */
+    public CheckOnMeCancelDialog() {
     }
 
     /**

@@ -114,8 +114,11 @@ public class CheckOnMeActivityTest {
         long id = activeCom();
         tapInDialog(com, "COMEndDialog", R.id.actionNo, com.binding.layoutMain.actionEndCountdown); // keep going
         assertEquals(id, activeCom());
-        tapInDialog(com, "COMEndDialog", R.id.actionYes, com.binding.layoutMain.actionEndCountdown);
-        StandIns.waitFor(() -> com.binding.layoutMain.countDownView.getVisibility() == View.GONE);
+        com.binding.layoutMain.actionEndCountdown.performClick();
+        StandIns.waitFor(() -> com.getSupportFragmentManager().findFragmentByTag("COMEndDialog") != null);
+        CheckOnMeActivity turned = (CheckOnMeActivity) opened.get(opened.size() - 1).recreate().get(); // the dialog comes back
+        tapInDialog(turned, "COMEndDialog", R.id.actionYes, null);
+        StandIns.waitFor(() -> turned.binding.layoutMain.countDownView.getVisibility() == View.GONE);
         assertEquals(-1, activeCom());
         assertTrue(api("check_on_me/" + id, null).has("end_time"));
         assertNotNull(shadowOf(app).getNextStoppedService());
