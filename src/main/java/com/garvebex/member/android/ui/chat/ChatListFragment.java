@@ -55,12 +55,19 @@ public final class ChatListFragment extends Fragment {
     PermissionRequester permissionHelper;
     private HashMap viewCache;
 
+    /**
+     * For the fragment manager, which recreates the fragment after a configuration change or
+     * process restore; onCreateView then takes the chat screen's view model.
+     */
+    public ChatListFragment() {
+    }
+
     public ChatListFragment(ChatListViewModel chatListViewModel) {
         Intrinsics.checkParameterIsNotNull(chatListViewModel, "viewModel");
         this.viewModel = chatListViewModel;
     }
 
-    final ChatListViewModel viewModel;
+    ChatListViewModel viewModel;
 
     public ChatBaseBinding binding;
 
@@ -136,6 +143,9 @@ public final class ChatListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        if (this.viewModel == null) {
+            this.viewModel = ((ChatListActivity) requireActivity()).getViewModel();
+        }
         return inflateBinding(layoutInflater, viewGroup);
     }
 

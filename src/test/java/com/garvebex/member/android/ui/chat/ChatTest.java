@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,7 +54,7 @@ public class ChatTest {
     }
 
     /** Home with one help case, opened from its case list. */
-    private Activity chat(boolean closed) {
+    private ActivityController<ChatListActivity> chat(boolean closed) {
         HomeTest.home();
         long id = api("POST", "support_case", "{\"type\":\"help\",\"lat\":-33.87,\"lng\":151.21}").get("id").getAsLong();
         // One second apart: the chat shows messages by their time.
@@ -75,8 +76,8 @@ public class ChatTest {
         RecyclerView cases = home.findViewById(R.id.recyclerViewSupportCase);
         StandIns.waitFor(() -> cases.getAdapter().getItemCount() == 1 && cases.findViewHolderForAdapterPosition(0) != null);
         cases.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity chat = StandIns.started(ChatListActivity.class);
-        StandIns.waitFor(() -> chat.findViewById(R.id.rvMessages) != null);
+        ActivityController<ChatListActivity> chat = StandIns.startedController(ChatListActivity.class);
+        StandIns.waitFor(() -> chat.get().findViewById(R.id.rvMessages) != null);
         return chat;
     }
 
@@ -92,7 +93,7 @@ public class ChatTest {
      */
     @Test
     public void chatShowsRowsByAuthorInPages() {
-        Activity chat = chat(false);
+        Activity chat = chat(false).get();
         RecyclerView list = chat.findViewById(R.id.rvMessages);
         StandIns.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 14);
         RecyclerView.Adapter<?> adapter = list.getAdapter();
@@ -106,7 +107,7 @@ public class ChatTest {
     /** A sent text is listed once, as the server's copy (an unfetched reply makes its id differ from the local row's). */
     @Test
     public void chatSendsTextAndAGalleryPicture() throws Exception {
-        Activity chat = chat(false);
+        Activity chat = chat(false).recreate().get(); // turned: the restored chat sends
         long id = chat.getIntent().getLongExtra("support_case_id", -1);
         RecyclerView list = chat.findViewById(R.id.rvMessages);
         StandIns.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 14);
@@ -142,7 +143,7 @@ public class ChatTest {
 
     @Test
     public void closedCaseHidesTheInput() {
-        Activity chat = chat(true);
+        Activity chat = chat(true).get();
         RecyclerView list = chat.findViewById(R.id.rvMessages);
         StandIns.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 14);
         assertEquals(View.GONE, chat.findViewById(R.id.chatFormContainer).getVisibility());
