@@ -71,7 +71,7 @@ class COMIntentService @Inject constructor() : BaseIntentService("COMIntentServi
 
     private fun broadcastRefreshCom() {
         applicationContext?.let {
-            val intent = Intent(CheckOnMeService.ACTION_REFRESH_COM)
+            val intent = Intent("CheckOnMeService.ACTION_REFRESH_COM")
             LocalBroadcastManager.getInstance(it).sendBroadcast(intent)
         }
     }
