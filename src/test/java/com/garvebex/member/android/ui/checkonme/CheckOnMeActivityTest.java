@@ -101,6 +101,7 @@ public class CheckOnMeActivityTest {
                 + started.get("description") + " " + started.get("start_lat"));
         assertTrue(screen.txtRemainingTime.getText().toString().matches("14:5\\d"));
         assertFalse(screen.editLocation.isEnabled());
+        assertEquals(180f / 280, screen.timePicker.getScaleY(), 0.01f); // laid out at 180dp, scaled from its 280dp design
         assertEquals("Check on me in progress", shadowOf(shadowOf(service.get()).getLastForegroundNotification()).getContentText());
         assertEquals(1002, shadowOf(service.get()).getLastForegroundNotificationId());
         home.start().resume();

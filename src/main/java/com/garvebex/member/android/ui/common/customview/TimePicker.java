@@ -120,7 +120,7 @@ public final class TimePicker extends FrameLayout {
         if (h != (int)DensityUtilsKt.dpToPx(280.0F, context)) {
             this.setPivotY(50.0F);
             this.setPivotX(50.0F);
-            this.setScaleY((float)h / (float)this.getHeight());
+            this.setScaleY((float)h / DensityUtilsKt.dpToPx(280.0F, context));
         }
 
     }
