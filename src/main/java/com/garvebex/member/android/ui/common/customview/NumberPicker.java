@@ -317,7 +317,7 @@ public final class NumberPicker extends FrameLayout {
       if (h != (int)DensityUtilsKt.dpToPx(280.0F, context)) {
          this.setPivotY(50.0F);
          this.setPivotX(50.0F);
-         this.setScaleX((float)h / this.getHeight());
+         this.setScaleX((float)h / DensityUtilsKt.dpToPx(280.0F, context));
       }
 
    }
