@@ -108,7 +108,7 @@ class AmPmPicker @JvmOverloads constructor(context: Context, attrs: AttributeSet
         ) {
             pivotX = 50f / 1
             pivotY = 50f / 1
-            scaleX = h.toFloat() / height.toFloat()
+            scaleX = h.toFloat() / DensityUtilsKt.dpToPx(280f, context)
         }
     }
 
