@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.garvebex.member.android.R;
-import com.garvebex.member.android.binding.DensityUtilsKt;
 import com.garvebex.member.android.ui.common.customview.CustomBottomSheetBehavior;
 
 public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
@@ -38,9 +37,9 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
 
          GradientDrawable currentGradient = this.gradient;
          if (currentGradient != null) {
-            // Radius is half the scaled height, passed through dpToPx. For example, height 20 at
+            // Radius is half the scaled height, in pixels. For example, height 20 at
             // offset 1 gives 20 × 0.1 / 2 = 1.
-            currentGradient.setCornerRadius(DensityUtilsKt.dpToPx((float)centerGraphic.getHeight() * centerGraphic.getScaleY() / 2.0F, this.activity));
+            currentGradient.setCornerRadius((float)centerGraphic.getHeight() * centerGraphic.getScaleY() / 2.0F);
          }
 
          centerGraphic.setBackground(this.gradient);
