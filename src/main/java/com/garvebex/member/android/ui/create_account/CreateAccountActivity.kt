@@ -192,15 +192,17 @@ class CreateAccountActivity : BaseActivity() {
                 }
             }
 
-            // regCodeInput holds the email that was prefilled from the intent. trackEmailContinue
-            // always fires, but createAccount runs only when regCodeInput is non-null.
+            // regCodeInput holds the email that was prefilled from the intent, and emailInput the
+            // edited email. trackEmailContinue always fires, but createAccount runs only when
+            // regCodeInput is non-null.
             // trackEmailChanged fires once per new value, because email is then updated to match.
             override fun onEmailContinue() {
                 analytics.trackEmailContinue()
                 viewModel.regCodeInput.value?.let {
-                    if(it != email) {
+                    val editedEmail = viewModel.emailInput.value ?: it
+                    if(editedEmail != email) {
                         analytics.trackEmailChanged()
-                        email = it
+                        email = editedEmail
                     }
                     viewModel.createAccount()
                 }
