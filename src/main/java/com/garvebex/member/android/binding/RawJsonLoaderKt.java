@@ -11,7 +11,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.Reader;
 
 public final class RawJsonLoaderKt {
     public static final <T> T loadJsonResource(int receiver, Gson gson, Class<T> type) {
@@ -23,7 +22,7 @@ public final class RawJsonLoaderKt {
         InputStreamReader reader = new InputStreamReader(openRawResource, Charsets.UTF_8);
         // The reader is wrapped in an 8192-char buffer before being handed to gson.
         try {
-            return gson.fromJson((Reader) reader instanceof BufferedReader ? (BufferedReader) (Reader) reader : new BufferedReader(reader, 8192), type);
+            return gson.fromJson(new BufferedReader(reader, 8192), type);
         } finally {
             try {
                 reader.close();

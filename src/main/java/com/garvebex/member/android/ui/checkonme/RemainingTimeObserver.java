@@ -8,7 +8,7 @@ import com.garvebex.member.android.net.model.CheckOnMe;
  * A null check or null remaining time stops the countdown. It starts only when total is positive
  * and remaining is zero or more; while a timer runs this is a no-op.
  */
-final class RemainingTimeObserver<T> implements Observer<CheckOnMe> {
+final class RemainingTimeObserver implements Observer<CheckOnMe> {
     final CheckOnMeActivity activity;
 
     @Override

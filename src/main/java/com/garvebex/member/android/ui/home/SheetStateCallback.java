@@ -26,13 +26,10 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
       ImageView centerGraphic = this.activity.getBinding().appBarBinding.menuBottomBinding.helpImage;
       centerGraphic.setScaleY(1 - 0.9F * slideOffset);
       centerGraphic.setScaleX(1 + 2 * slideOffset);
-      if ((double)slideOffset > 0.5D) {
+      if (slideOffset > 0.5F) {
          if (this.gradient == null) {
             this.gradient = new GradientDrawable();
-            GradientDrawable newGradient = this.gradient;
-            if (newGradient != null) {
-               newGradient.setColor(ColorStateList.valueOf(ContextCompat.getColor(this.activity, R.color.gray_light)));
-            }
+            this.gradient.setColor(ColorStateList.valueOf(ContextCompat.getColor(this.activity, R.color.gray_light)));
          }
 
          GradientDrawable currentGradient = this.gradient;
